@@ -1,0 +1,8 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Declares no members of its own; everything comes from BaseModel.
+ */
+public abstract class AbstractBaseModel extends BaseModel {
+
+}

@@ -1,0 +1,17 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Stateless provider that always yields false, so share INSTANCE.
+ */
+public final class AlwaysFalse extends LambdaBase implements BooleanProvider {
+    public static final AlwaysFalse INSTANCE = new AlwaysFalse();
+
+    public AlwaysFalse() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,9 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Implemented by types that supply the ViewBehavior to attach.
+ */
+public interface BehaviorHolder {
+
+    public ViewBehavior getBehavior();
+}

@@ -1,0 +1,26 @@
+package com.obmelia.ai.wallpapers;
+
+public final class CancelHandler extends LambdaBase implements LocationCallback {
+    public final CancellableContinuation continuation;
+    public final Object value;
+    public final LocationCallback block;
+
+    public CancelHandler(LocationCallback locationCallback, Object obj, CancellableContinuation continuation) {
+        super(1);
+        this.block = locationCallback;
+        this.value = obj;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cancellation cause is ignored; the result depends only on block and value. The
+        // continuation is completed only when resolving yields a result.
+        Throwable cause = (Throwable) obj;
+        PendingResult pendingResultResolve = CoroutineUtils.resolveResult(this.block, this.value, null);
+        if (pendingResultResolve != null) {
+            Helpers.complete(this.continuation, pendingResultResolve);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

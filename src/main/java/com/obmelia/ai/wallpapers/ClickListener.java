@@ -1,0 +1,251 @@
+package com.obmelia.ai.wallpapers;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Message;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.obmelia.ai.wallpapers.activity.ActivityFavorite;
+import com.obmelia.ai.wallpapers.activity.ActivitySearch;
+import com.obmelia.ai.wallpapers.activity.DesktopCollectionPremiumActivity;
+import com.obmelia.ai.wallpapers.activity.DesktopInnerActivity;
+import com.obmelia.ai.wallpapers.activity.LoginActivity;
+
+/**
+ * One listener class serves many views. actionId picks the handler, and target must be the type
+ * that case casts to, or the click throws ClassCastException. Ids without a case, including 3,
+ * fall to default.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final Object target;
+
+    public ClickListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object target = this.target;
+        switch (this.actionId) {
+            case 0:
+                {
+                    // 8388611 is the start gravity of the drawer
+                    DrawerLayout drawerLayout = ((DrawerToggle) target).drawerLayout;
+                    int lockMode = drawerLayout.i(8388611);
+                    View drawer = drawerLayout.f(8388611);
+                    // Closes when the drawer view exists, q() holds and lockMode isn't 2.
+                    // Otherwise it opens, unless lockMode is 1.
+                    if (drawer != null && DrawerLayout.q(drawer) && lockMode != 2) {
+                        drawerLayout.d();
+                    } else if (lockMode != 1) {
+                        drawerLayout.s(8388611);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    Message message = null;
+                    AlertDialogController controller = (AlertDialogController) target;
+                    Message source;
+                    if (view == controller.positiveButton && (source = controller.positiveMessage) != null) {
+                        // Sends a copy, so the stored message survives the send and works again on
+                        // later clicks.
+                        message = Message.obtain(source);
+                    } else if (view == controller.negativeButton && (source = controller.negativeMessage) != null) {
+                        message = Message.obtain(source);
+                    } else if (view == controller.neutralButton && (source = controller.neutralMessage) != null) {
+                        message = Message.obtain(source);
+                    }
+                    if (message != null) {
+                        message.sendToTarget();
+                    }
+                    // Sent after every click, whether or not a button matched, with the dialog as
+                    // payload.
+                    controller.handler.obtainMessage(1, controller.dialog).sendToTarget();
+                    return;
+                }
+            case 2:
+                {
+                    ExpandableMenuItem item = null;
+                    ExpandedViewPresenter presenter = ((Toolbar) target).W;
+                    // A null presenter or a null expanded item makes the click a no-op.
+                    if (presenter != null) {
+                        item = presenter.expandedItem;
+                    }
+                    if (item != null) {
+                        item.collapseActionView();
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    SpotlightView spotlight = (SpotlightView) target;
+                    // The tap is handled only when a listener is set, the outer circle has been
+                    // placed and the view still accepts input.
+                    if (spotlight.listener != null && spotlight.outerCircleCenter != null && spotlight.interactable) {
+                        Rect bounds = spotlight.targetBounds;
+                        // Hit tests use the last touch point truncated to int pixels.
+                        boolean targetTapped = SpotlightView.distance(bounds.centerX(), bounds.centerY(), (int) spotlight.lastTouchX, (int) spotlight.lastTouchY) <= spotlight.targetRadius;
+                        int[] center = spotlight.outerCircleCenter;
+                        boolean outerCircleTapped = SpotlightView.distance(center[0], center[1], (int) spotlight.lastTouchX, (int) spotlight.lastTouchY) <= spotlight.outerCircleRadius;
+                        if (targetTapped) {
+                            // Cleared before the callback, so further clicks are ignored until
+                            // interactable is set again.
+                            spotlight.interactable = false;
+                            spotlight.listener.onTargetClick(spotlight);
+                        } else if (!outerCircleTapped && spotlight.cancelable) {
+                            spotlight.interactable = false;
+                            spotlight.dismiss(false);
+                        }
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder((ActivityFavorite) target, 0);
+                    builder.m("Delete Favorites?");
+                    builder.g("Are you sure you want to delete the favorites? This action cannot be undone and all favorites will be lost.");
+                    builder.j("Delete", new DialogClickListener(this, 0));
+                    DialogParams params = (DialogParams) builder.b;
+                    params.negativeButtonText = "Cancel";
+                    params.negativeButtonListener = null;
+                    builder.f();
+                    return;
+                }
+            case 6:
+                ((ActivitySearch) target).onBackPressed();
+                return;
+            case 7:
+                {
+                    DesktopInnerActivity activity = (DesktopInnerActivity) target;
+                    // A known download URL wins. Otherwise a user id of "nouser" goes to login and
+                    // everyone else goes to the premium screen.
+                    if (activity.downloadUrl != null) {
+                        new DownloadTask(0, activity, activity.collectionName).execute(new String[]{activity.downloadUrl});
+                    } else if (activity.prefs.getUserId().equals("nouser")) {
+                        activity.startActivity(new Intent(activity, LoginActivity.class));
+                    } else {
+                        Intent intent = new Intent(activity, DesktopCollectionPremiumActivity.class);
+                        // The sku id is "d" plus the collection id, so collection 12 gives "d12".
+                        intent.putExtra("skuid", "d" + activity.collectionId);
+                        intent.putExtra("collection_name", activity.collectionName);
+                        intent.putExtra("check", "no");
+                        intent.putExtra("url_list", activity.urlList);
+                        intent.putExtra("desk_tagline", activity.tagline);
+                        intent.putExtra("desk_count", activity.deskCount);
+                        activity.startActivity(intent);
+                        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                    }
+                    return;
+                }
+            case 8:
+                {
+                    DesktopCollectionItem item = (DesktopCollectionItem) target;
+                    Intent intent = new Intent(item.context, DesktopInnerActivity.class);
+                    intent.putExtra("id", String.valueOf(item.collectionId));
+                    intent.putExtra("featuredD", String.valueOf(item.featured));
+                    intent.putExtra("is_paid", item.isPaid);
+                    intent.putExtra("desk_cl_name", item.collectionName);
+                    // urls must be non-empty with a String first element, or this throws.
+                    intent.putExtra("desk_prev", (String) item.urls.get(0));
+                    // The list and the numeric extras below are sent as strings, so the receiver
+                    // must read them as strings.
+                    intent.putExtra("url_list", String.valueOf(item.urls));
+                    intent.putExtra("desk_tagline", item.tagline);
+                    intent.putExtra("urlD", item.deskUrl);
+                    intent.putExtra("desk_count", String.valueOf(item.deskCount));
+                    item.context.startActivity(intent);
+                    return;
+                }
+            case 9:
+                {
+                    GiftPromoFragment fragment = ((GiftPromoItem) target).fragment;
+                    Dialog dialog = new Dialog(fragment.p());
+                    // Feature 1 is no title, and it must be requested before setContentView.
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_gift);
+                    dialog.setCancelable(true);
+                    // A transparent window background, so only the layout's card is drawn.
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    if (fragment.prefs.isDarkTheme()) {
+                        dialog.findViewById(R.id.about_card)
+                                .setBackgroundColor(fragment.v().getColor(R.color.md_theme_dark_shadow));
+                    }
+                    WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+                    params.copyFrom(dialog.getWindow().getAttributes());
+                    // -2 is WRAP_CONTENT for both width and height.
+                    params.width = -2;
+                    params.height = -2;
+                    // Modes 0, 1 and 2 bind the close button, the gift animation and the claim
+                    // button to their actions.
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new GiftPromoDialogListener(fragment, dialog, 0));
+                    ((LottieAnimationView) dialog.findViewById(R.id.gift_box_offer))
+                            .setOnClickListener(new GiftPromoDialogListener(fragment, dialog, 1));
+                    dialog.findViewById(R.id.claim).setOnClickListener(new GiftPromoDialogListener(fragment, dialog, 2));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                    return;
+                }
+            case 10:
+                {
+                    GiftOfferFragment fragment = ((GiftOfferItem) target).fragment;
+                    // Same dialog as case 9, wired to GiftOfferDialogListener.
+                    Dialog dialog = new Dialog(fragment.p());
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_gift);
+                    dialog.setCancelable(true);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    if (fragment.prefs.isDarkTheme()) {
+                        dialog.findViewById(R.id.about_card)
+                                .setBackgroundColor(fragment.v().getColor(R.color.md_theme_dark_shadow));
+                    }
+                    WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+                    params.copyFrom(dialog.getWindow().getAttributes());
+                    params.width = -2;
+                    params.height = -2;
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new GiftOfferDialogListener(fragment, dialog, 0));
+                    ((LottieAnimationView) dialog.findViewById(R.id.gift_box_offer))
+                            .setOnClickListener(new GiftOfferDialogListener(fragment, dialog, 1));
+                    dialog.findViewById(R.id.claim).setOnClickListener(new GiftOfferDialogListener(fragment, dialog, 2));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                    return;
+                }
+            default:
+                {
+                    GiftRewardFragment fragment = ((GiftRewardItem) target).fragment;
+                    // Same dialog as case 9, wired to GiftRewardDialogListener.
+                    Dialog dialog = new Dialog(fragment.p());
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_gift);
+                    dialog.setCancelable(true);
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    if (fragment.prefs.isDarkTheme()) {
+                        dialog.findViewById(R.id.about_card)
+                                .setBackgroundColor(fragment.v().getColor(R.color.md_theme_dark_shadow));
+                    }
+                    WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+                    params.copyFrom(dialog.getWindow().getAttributes());
+                    params.width = -2;
+                    params.height = -2;
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new GiftRewardDialogListener(fragment, dialog, 0));
+                    ((LottieAnimationView) dialog.findViewById(R.id.gift_box_offer))
+                            .setOnClickListener(new GiftRewardDialogListener(fragment, dialog, 1));
+                    dialog.findViewById(R.id.claim).setOnClickListener(new GiftRewardDialogListener(fragment, dialog, 2));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.obmelia.ai.wallpapers;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+
+import com.obmelia.ai.wallpapers.activity.WallpaperDetails;
+
+/**
+ * Click handler that copies a fixed text. Its owner's host must be a DetailsPanel whose activity
+ * is a WallpaperDetails, or the click throws ClassCastException.
+ */
+public final class ClipCopyListener implements View.OnClickListener {
+
+    public final int mode;
+    public final AppPrefsHolder owner;
+
+    public final String text;
+
+    public ClipCopyListener(AppPrefsHolder owner, String text, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.text = text;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        String label = this.text;
+
+        AppPrefsHolder databaseHandler = this.owner;
+        // Every mode copies the text to the clipboard of the details screen.
+        switch (mode) {
+            case 0: {
+                // "clipboard" is the value of Context.CLIPBOARD_SERVICE, so this cast to
+                // ClipboardManager holds.
+                ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsPanel)
+                    databaseHandler.host).activity)
+                        .getSystemService("clipboard");
+                // The clip label is always the literal "label"; only the text varies between
+                // listeners.
+                ClipData clip = ClipData.newPlainText("label", label);
+                clipboardManager.setPrimaryClip(clip);
+                return;
+            }
+            case 1: {
+                ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsPanel)
+                    databaseHandler.host).activity)
+                        .getSystemService("clipboard");
+                ClipData clip = ClipData.newPlainText("label", label);
+                clipboardManager.setPrimaryClip(clip);
+                return;
+            }
+            case 2: {
+                ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsPanel)
+                    databaseHandler.host).activity)
+                        .getSystemService("clipboard");
+                ClipData clip = ClipData.newPlainText("label", label);
+                clipboardManager.setPrimaryClip(clip);
+                return;
+            }
+            case 3: {
+                ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsPanel)
+                    databaseHandler.host).activity)
+                        .getSystemService("clipboard");
+                ClipData clip = ClipData.newPlainText("label", label);
+                clipboardManager.setPrimaryClip(clip);
+                return;
+            }
+            case 4: {
+                ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsPanel)
+                    databaseHandler.host).activity)
+                        .getSystemService("clipboard");
+                ClipData clip = ClipData.newPlainText("label", label);
+                clipboardManager.setPrimaryClip(clip);
+                return;
+            }
+            default: {
+                ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsPanel)
+                    databaseHandler.host).activity)
+                        .getSystemService("clipboard");
+                ClipData clip = ClipData.newPlainText("label", label);
+                clipboardManager.setPrimaryClip(clip);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Stateless. Every invoke returns 10, so the shared INSTANCE can serve all callers.
+ */
+public final class ConstantTenSupplier extends LambdaBase implements BooleanProvider {
+    public static final ConstantTenSupplier INSTANCE = new ConstantTenSupplier();
+
+    public ConstantTenSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Integer invoke() {
+        return 10;
+    }
+}

@@ -1,0 +1,6 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Marker interface that adds nothing to Cloneable, which declares no methods.
+ */
+public interface Copyable extends Cloneable {}

@@ -1,0 +1,17 @@
+package com.obmelia.ai.wallpapers;
+
+public final class CurrentTimeSupplier extends zd1 implements em0 {
+    public static final CurrentTimeSupplier INSTANCE = new CurrentTimeSupplier();
+
+    public CurrentTimeSupplier() {
+        super(0);
+    }
+
+    /**
+     * Returns wall-clock milliseconds on every call. INSTANCE is shared and holds no state.
+     */
+    @Override
+    public final Long invoke() {
+        return Long.valueOf(System.currentTimeMillis());
+    }
+}

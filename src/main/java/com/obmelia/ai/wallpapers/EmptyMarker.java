@@ -1,0 +1,7 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Marker interface with no members; only the type itself matters.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,5 @@
+package com.obmelia.ai.wallpapers;
+
+// Marker interface without members
+public interface EmptyMarker2 {
+}

@@ -1,0 +1,61 @@
+package com.obmelia.ai.wallpapers;
+
+import android.graphics.ImageDecoder;
+import android.os.Build;
+
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+public final class ImageDecoderWrapper implements TypeFactory {
+    public final int kind;
+    public final BillingConnectedAction decoder;
+
+    public ImageDecoderWrapper(BillingConnectedAction decoder, int kind) {
+        this.kind = kind;
+        this.decoder = decoder;
+    }
+
+    @Override
+    public final ReferenceHolder decode(Object source, int width, int height, DecodeOptions options) throws IOException {
+        ImageDecoder.Source postDecodedSource;
+        // Kind 0 takes a ByteBuffer source. Any other kind takes an InputStream, which is turned
+        // into a ByteBuffer before decoding.
+        switch (kind) {
+            case 0:
+                postDecodedSource = ImageDecoder.createSource((ByteBuffer) source);
+                return BillingConnectedAction.decodeSource(postDecodedSource, width, height, options);
+            default:
+                postDecodedSource = ImageDecoder.createSource(StreamBuffers.toByteBuffer((InputStream) source));
+                return BillingConnectedAction.decodeSource(postDecodedSource, width, height, options);
+        }
+    }
+
+    @Override
+    public final boolean handles(Object source, DecodeOptions options) throws IOException {
+        ImageHeaderParser$ImageType type;
+        switch (kind) {
+            case 0:
+                type = ViewFinder.getTypeFromBuffer((List) decoder.parsers, (ByteBuffer) source);
+                break;
+            default:
+                type = ViewFinder.getTypeFromStream((BufferPool) decoder.bufferPool, (InputStream) source, (List) decoder.parsers);
+                break;
+        }
+        // Claims only animated WebP and, on newer devices, animated AVIF; it returns false for
+        // still images and every other type.
+        if (type == ImageHeaderParser$ImageType.ANIMATED_WEBP) {
+            return true;
+        }
+        // Animated AVIF is accepted only from API 31, so on older versions it returns false.
+        if (Build.VERSION.SDK_INT >= 31) {
+            if (type == ImageHeaderParser$ImageType.ANIMATED_AVIF) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package com.obmelia.ai.wallpapers;
+
+import android.location.Location;
+
+public final class LocationDispatcher extends LambdaBase implements LocationCallback {
+    final Location location;
+
+    public LocationDispatcher(Location location) {
+        super(1);
+        this.location = location;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((LocationObserver) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(LocationObserver it) {
+        PurchaseSignatureVerifier.checkNotNullParameter(it, "it");
+        Location location = this.location;
+        ((LocationUpdateListener) it).onLocationChanged(location);
+    }
+}

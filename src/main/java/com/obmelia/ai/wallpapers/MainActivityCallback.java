@@ -1,0 +1,243 @@
+package com.obmelia.ai.wallpapers;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.util.Log;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.obmelia.ai.wallpapers.activity.MainActivity;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One object serves several listener roles. The mode chosen at construction decides which branch
+ * every callback takes.
+ */
+public final class MainActivityCallback implements ResultCallback, RequestListener, OnCompleteListener, ProductDetailsListener, PurchasesListener, BillingSetupListener {
+
+    public final int mode;
+    public final MainActivity activity;
+
+    public MainActivityCallback(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    public final void handleResponse(JSONObject jsonObject) {
+        int mode = this.mode;
+        MainActivity mainActivity = this.activity;
+        switch (mode) {
+            case 0:
+                try {
+                    int statusCode = jsonObject.getInt("status_code");
+                    // Any status other than 200 only logs and leaves the activity running.
+                    if (statusCode == 200) {
+                        int id = jsonObject.getInt("id");
+                        String message = jsonObject.getString("WALLPAPER_APP");
+                        Log.d("API Responsesssdgw", "Status updated successfully. ID: " + id + ", Message: " + message);
+                        // The intent is read before finish() so the same intent relaunches the
+                        // screen with the updated state.
+                        Intent intent = mainActivity.getIntent();
+                        mainActivity.finish();
+                        mainActivity.startActivity(intent);
+                    } else {
+                        Log.d("API Response", "Failed to update purchase status. Status code: " + statusCode);
+                        return;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                return;
+
+            default:
+                try {
+                    JSONArray collections = jsonObject.getJSONArray("user_collections");
+                    // An empty collection list means a free user, type 1, with no category ids.
+                    if (collections.length() != 0) {
+                        // Only the first collection's cat_ids are read.
+                        JSONArray categoryIds = collections.getJSONObject(0).getJSONArray("cat_ids");
+                        int i = 0;
+                        // A null category id marks a pro user; otherwise the ids are stored.
+                        while (true) {
+                            if (i >= categoryIds.length()) {
+                                // Strips the brackets, so [3,7] becomes "3,7". An empty cat_ids
+                                // array exits at once and stores "" with user type 2.
+                                String ids = categoryIds.toString().substring(1, categoryIds.toString().length() - 1);
+                                Log.d("User Typesdfasf", ids);
+                                mainActivity.prefs.setProUser(false);
+                                categoryIds.toString();
+                                // A zero-delay post runs after the current message. The
+                                // no-argument Handler binds to the calling thread's Looper.
+                                new Handler().postDelayed(mainActivity.pendingAction, 0L);
+                                // pendingIndex mirrors the stored user type: 1 free, 2 category
+                                // ids, 3 pro.
+                                mainActivity.pendingIndex = 2;
+                                mainActivity.prefs.setCategoryIds(ids);
+                                mainActivity.prefs.setUserType(2);
+                                mainActivity.billingManager.connect(new MainActivityCallback(mainActivity, 10));
+                                break;
+                            } else if (categoryIds.isNull(i)) {
+                                Log.d("User Typesdfasf", "Pro");
+                                mainActivity.pendingIndex = 3;
+                                mainActivity.prefs.setUserType(3);
+                                mainActivity.prefs.setCategoryIds(null);
+                                mainActivity.billingManager.connect(new MainActivityCallback(mainActivity, 10));
+                                new Handler().postDelayed(mainActivity.pendingAction, 0L);
+                                mainActivity.prefs.setProUser(true);
+                                break;
+                            } else {
+                                i++;
+                            }
+                        }
+                    } else {
+                        mainActivity.prefs.setUserType(1);
+                        Log.d("User Typesdfasf", "free");
+                        Handler handler = new Handler();
+                        mainActivity.prefs.setProUser(false);
+                        mainActivity.prefs.setCategoryIds(null);
+                        handler.postDelayed(mainActivity.pendingAction, 0L);
+                        mainActivity.billingManager.connect(new MainActivityCallback(mainActivity, 10));
+                    }
+                    // Runs for every parsed outcome but is skipped when JSON parsing throws.
+                    mainActivity.clearCachedData();
+                    return;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    Log.e("Error", "Error parsing JSON response");
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final boolean isActive() {
+        return this.activity.isActive;
+    }
+
+    @Override
+    public final void onError(RequestError error) {
+        // Only mode 1 logs the error's own message.
+        switch (mode) {
+            case 1:
+                String message = error.getMessage();
+                Log.e("API Error", "Error occurred: " + message);
+                return;
+            default:
+                Log.e("Error", "Error occurred during API call");
+                return;
+        }
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        // Both branches expect obj to be a JSONObject.
+        switch (mode) {
+            case 0:
+                handleResponse((JSONObject) obj);
+                return;
+            default:
+                handleResponse((JSONObject) obj);
+                return;
+        }
+    }
+
+    @Override
+    public final void onSetupFinished(BillingStatus billingStatus) {
+        switch (mode) {
+            case 9:
+                // Once billing is set up, query in-app purchases; failures are logged and reported without purchases.
+                if (billingStatus.responseCode == 0) {
+                    BillingManager billingManager = activity.billingManager;
+                    ResponseHandler responseHandler = new ResponseHandler(this, 21);
+                    BillingLogger logger;
+                    BillingStatus status;
+                    int reason;
+                    if (!billingManager.isReady()) {
+                        logger = billingManager.logger;
+                        status = BillingStatuses.NOT_READY;
+                        reason = 2;
+                    } else {
+                        // A non-null result ends here, and responseHandler reports the outcome.
+                        // Only a null result falls through to the failure log.
+                        if (billingManager.runAsync(new BillingTask(billingManager, "inapp", responseHandler, 3), 30000L, new BillingRunnable(billingManager, responseHandler, 18), billingManager.handler()) != null) {
+                            return;
+                        }
+                        status = billingManager.failureStatus();
+                        logger = billingManager.logger;
+                        reason = 25;
+                    }
+                    // Reason 2 marks a client that was not ready; 25 marks a query that could not
+                    // start.
+                    logger.log(BillingEvents.create(reason, 11, status));
+                    ResponseHandler.dispatchResult(status, null);
+                }
+                return;
+            default:
+                if (billingStatus.responseCode == 0) {
+                    // Work runs off the calling thread, and only after a successful setup.
+                    Executors.newSingleThreadExecutor().execute(new CallbackRunnable(this, 3));
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onDisconnected() {}
+
+    @Override
+    public final void onPurchasesResult(BillingStatus billingStatus, List list) {
+        int mode = this.mode;
+        MainActivity mainActivity = this.activity;
+        switch (mode) {
+            case 6:
+                if (billingStatus.responseCode == 0) {
+                    // A successful result with no purchases does nothing.
+                    if (list.size() > 0) {
+                        mainActivity.handlePurchases(list);
+                    }
+                } else {
+                    // The failure is handled on the UI thread because this callback may arrive
+                    // elsewhere.
+                    mainActivity.runOnUiThread(new SwitchRunnable(this, 14));
+                }
+                return;
+
+            default:
+                // On success this mode does nothing; only failures are acted on.
+                if (billingStatus.responseCode != 0) {
+                    mainActivity.runOnUiThread(new SwitchRunnable(this, 15));
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        int mode = this.mode;
+        MainActivity mainActivity = this.activity;
+        switch (mode) {
+            case 2:
+                // The task's result is never read. Completion always resets to the placeholder
+                // name and code. Mode 2 leaves the user type unchanged.
+                mainActivity.prefs.setUserName("nouser");
+                mainActivity.prefs.setUserCode(999999999);
+                mainActivity.prefs.setProUser(false);
+                return;
+
+            default:
+                mainActivity.prefs.setUserName("nouser");
+                mainActivity.prefs.setUserCode(999999999);
+                // Other modes also drop the user back to type 1.
+                mainActivity.prefs.setUserType(1);
+                mainActivity.prefs.setProUser(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.obmelia.ai.wallpapers;
+
+public final class MainThreadBlock extends LocationCallback implements BooleanProvider {
+  final CoroutineBlock $block;
+
+  public MainThreadBlock(CoroutineBlock block) {
+    super(0);
+    this.$block = block;
+  }
+
+  public final void runOnMainThread() {
+    try {
+      // Blocks the caller until the block finishes. Exceptions are logged and swallowed, so invoke
+      // still returns the unit result.
+      CoroutineHelper.runBlocking(new SwitchToMainBlock($block, null));
+    } catch (Exception cause) {
+      AppLogger.error("Exception on thread with switch to main", cause);
+    }
+  }
+
+  @Override
+  public Object invoke() {
+    runOnMainThread();
+    return UnitResult.INSTANCE;
+  }
+}

@@ -1,0 +1,6 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Marker interface without members.
+ */
+public interface Marker {}

@@ -1,0 +1,5 @@
+package com.obmelia.ai.wallpapers;
+
+// Marker interface
+public interface Marker2 {
+}

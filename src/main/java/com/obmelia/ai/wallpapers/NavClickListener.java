@@ -1,0 +1,51 @@
+package com.obmelia.ai.wallpapers;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.obmelia.ai.wallpapers.activity.CollectionPremiumActivity;
+import com.obmelia.ai.wallpapers.activity.MainActivity;
+import com.obmelia.ai.wallpapers.activity.SearchSuggestionRed;
+
+/**
+ * action picks the target: 0 opens the drawer, 1 opens CollectionPremiumActivity, any other value
+ * opens SearchSuggestionRed.
+ */
+public final class NavClickListener implements View.OnClickListener {
+    public final int action;
+    public final CategoriesFragment host;
+
+    public NavClickListener(CategoriesFragment categoriesFragment, int i) {
+        this.action = i;
+        this.host = categoriesFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        CategoriesFragment categoriesFragment = this.host;
+        switch (i) {
+            case 0:
+                ((DrawerLayout) ((MainActivity) categoriesFragment.getActivity()).findViewById(R.id.drawer_layout)).openDrawer(3);
+                return;
+            case 1:
+                int flag = CategoriesFragment.stableFlag;
+                Intent intent = new Intent(categoriesFragment.getActivity(), CollectionPremiumActivity.class);
+                intent.putExtra("check", StringDecryptor.decode(95, "\u00be\u00aa\u00b8"));
+                categoriesFragment.startActivity(intent);
+                // Must follow startActivity so that the slide animation applies to the launch just
+                // made.
+                categoriesFragment.getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                return;
+            default:
+                Intent intent2 = new Intent(categoriesFragment.getActivity(), SearchSuggestionRed.class);
+                intent2.putExtra("testingFull", categoriesFragment.prefs.getTestingFull());
+                intent2.putExtra("comparedvalue", categoriesFragment.prefs.getComparedValue());
+                categoriesFragment.startActivity(intent2);
+                categoriesFragment.getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                return;
+        }
+    }
+}

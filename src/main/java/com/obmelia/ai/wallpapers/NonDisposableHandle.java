@@ -1,0 +1,23 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Shared no-op handle. dispose does nothing, and tryCancel always reports false.
+ */
+public final class NonDisposableHandle implements ReleasableHandle, CancellableChild {
+
+    public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
+
+    @Override
+    public final void dispose() {
+    }
+
+    @Override
+    public final boolean tryCancel(Throwable th) {
+        return false;
+    }
+
+    @Override
+    public final String toString() {
+        return "NonDisposableHandle";
+    }
+}

@@ -1,0 +1,24 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Holds no state, so the shared INSTANCE serves every call.
+ */
+public final class NotificationPermissionAction extends LambdaBase implements LocationCallback {
+    public static final NotificationPermissionAction INSTANCE = new NotificationPermissionAction();
+
+    public NotificationPermissionAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((PermissionChangeHandler) obj);
+        return UnitResult.INSTANCE;
+    }
+
+    public final void invoke(PermissionChangeHandler it) {
+        // The handler must be a PermissionChangeDispatcher, and it is always notified with false.
+        PurchaseSignatureVerifier.checkNotNull(it, "it");
+        ((PermissionChangeDispatcher) it).onNotificationPermissionChanged(false);
+    }
+}

@@ -1,0 +1,12 @@
+package com.obmelia.ai.wallpapers;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public abstract class ObservableHolder {
+    public boolean visible;
+    /**
+     * A copy-on-write list lets entries be iterated while others are added or removed.
+     */
+    public final CopyOnWriteArrayList viewHierarchies = new CopyOnWriteArrayList();
+    public BooleanProvider notifier;
+}

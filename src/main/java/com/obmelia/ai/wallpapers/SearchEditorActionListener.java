@@ -1,0 +1,86 @@
+package com.obmelia.ai.wallpapers;
+
+import android.net.Uri;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.obmelia.ai.wallpapers.activity.ActivitySearch;
+
+import java.util.HashMap;
+
+/** @noinspection unused*/
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final int kind;
+    public final Object owner;
+
+    /**
+     * kind 0 expects a Refreshable owner, and any other value expects an ActivitySearch.
+     */
+    public SearchEditorActionListener(Object search, int i) {
+        this.kind = i;
+        this.owner = search;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        boolean handled = false;
+        Object searchFragment = this.owner;
+        switch (this.kind) {
+            case 0:
+                Refreshable refreshable = (Refreshable) searchFragment;
+                // Key code 66 is Enter. Only key-up (action 1) refreshes, but key-down is consumed
+                // too. Without a key event, only IME action 6 (Done) refreshes.
+                if (keyEvent != null && keyEvent.getKeyCode() == 66) {
+                    if (keyEvent.getAction() != 1) {
+                        return true;
+                    }
+                } else if (actionId != 6) {
+                    return handled;
+                }
+                refreshable.refresh();
+                return true;
+            default:
+                ActivitySearch activitySearch = (ActivitySearch) searchFragment;
+                // Action 3 is the IME search action. Other actions are reported as unhandled.
+                if (actionId == 3) {
+                    // An empty query only hides the keyboard and clears results. No request is
+                    // sent.
+                    if (activitySearch.searchInput.getText().toString().equals("")) {
+                        View currentFocus = activitySearch.getCurrentFocus();
+                        if (currentFocus != null) {
+                            ((InputMethodManager) activitySearch.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                        }
+                        activitySearch.items.clear();
+                    } else {
+                        Log.d("Changed", String.valueOf(activitySearch.searchInput.getText()));
+                        View currentFocus2 = activitySearch.getCurrentFocus();
+                        if (currentFocus2 != null) {
+                            ((InputMethodManager) activitySearch.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus2.getWindowToken(), 0);
+                        }
+                        String query = String.valueOf(activitySearch.searchInput.getText());
+                        String username = activitySearch.prefManager.getUsername();
+                        // A new search always restarts at page 1.
+                        activitySearch.page = 1;
+                        // The same encoded query is sent as both tags and color.
+                        String encodedQuery = Uri.encode(query);
+                        String url = ApiConfig.BASE_URL + "/searchwall?tags=" + encodedQuery + "&color=" + encodedQuery + "&page=" + activitySearch.page;
+                        HashMap hashMap = new HashMap();
+                        hashMap.put("Authorization",  "Bearer " + username);
+                        activitySearch.searchRequest = new SearchRequest(url, new AppPrefsHolder(14, activitySearch, query), new SearchListener(activitySearch, 1), hashMap, 1);
+                        DynamicHolder.getInstance(activitySearch).submitRequest(activitySearch.searchRequest);
+                        // The previous results are cleared once the new request has been
+                        // submitted.
+                        activitySearch.items.clear();
+                    }
+                    handled = true;
+                } else {
+                    int i = ActivitySearch.DEFAULT_INDEX;
+                    activitySearch.getClass();
+                }
+                return handled;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.obmelia.ai.wallpapers;
+
+import android.view.View;
+
+import com.obmelia.ai.wallpapers.activity.ActivitySearch;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the search screen from a search response. The activity in searchContext must be an
+ * ActivitySearch.
+ */
+public final class SearchResponseHandler implements ResultCallback, RequestListener {
+
+
+    public final WallpaperHolder searchContext;
+
+    public SearchResponseHandler(WallpaperHolder searchFragment) {
+        this.searchContext = searchFragment;
+    }
+
+    @Override
+    public final void onError(LoadState error) {
+        WallpaperHolder searchFragment = this.searchContext;
+        ActivitySearch activitySearch = (ActivitySearch) searchFragment.activity;
+        activitySearch.findViewById(R.id.loading_ic).setVisibility(View.GONE);
+        boolean checkConn = ActivitySearch.isNetworkAvailable((ActivitySearch) searchFragment.activity);
+        ((ActivitySearch) searchFragment.activity).findViewById(checkConn ? R.id.not_found : R.id.no_int).setVisibility(View.VISIBLE);
+    }
+
+
+    @Override
+    public final void onResult(Object response) {
+        // A parse error anywhere stops the loop and keeps the items already added. The adapter is
+        // refreshed after success or a parse error, but not after the zero-count return.
+        JSONObject searchMetaData = (JSONObject) response;
+        WallpaperHolder searchFragment = this.searchContext;
+        try {
+            ActivitySearch activitySearch = (ActivitySearch) searchFragment.activity;
+            activitySearch.findViewById(R.id.loading_ic).setVisibility(View.GONE);
+            activitySearch.findViewById(R.id.no_int).setVisibility(View.GONE);
+            activitySearch.findViewById(R.id.progress_bar).setVisibility(View.GONE);
+            // An "ok" response with a zero count means nothing to show
+            if (searchMetaData.has("status") && searchMetaData.getString("status").equals("ok")
+                    && searchMetaData.has("count") && searchMetaData.getInt("count") == 0) {
+                return;
+            }
+            JSONArray searchResults = searchMetaData.getJSONArray("Wallpaper");
+            int i = 0;
+            while (i < searchResults.length()) {
+                JSONObject obj = searchResults.getJSONObject(i);
+                Wallpaper wallpaper = new Wallpaper();
+                // Only url is optional. A missing id, thumb_url, title, Category_name, cat_id or
+                // featured ends parsing.
+                if (obj.has("url")) {
+                    wallpaper.url = obj.getString("url");
+                }
+                // id and featured must be JSON integers. They are stored as strings.
+                wallpaper.id = String.valueOf(obj.getInt("id"));
+                wallpaper.thumbUrl = obj.getString("thumb_url");
+                wallpaper.title = obj.getString("title");
+                wallpaper.categoryName = obj.getString("Category_name");
+                // cat_id is a string holding a JSON array, and only its first element is kept:
+                // "[12,40]" gives "12". If it does not parse, catId stays unset and the item is
+                // still added.
+                String catId = obj.getString("cat_id");
+                try {
+                    JSONArray mJSONArray = new JSONArray(catId);
+                    wallpaper.catId = String.valueOf(mJSONArray.getInt(0));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                wallpaper.featured = String.valueOf(obj.getInt("featured"));
+                activitySearch.items.add(wallpaper);
+                activitySearch.swipeRefreshLayout.setRefreshing(false);
+                i++;
+            }
+        } catch (JSONException e) {
+            ((ActivitySearch) searchFragment.activity).findViewById(R.id.loading_ic).setVisibility(View.VISIBLE);
+        }
+        ((WallpaperAdapter2) searchFragment.adapter).refresh();
+    }
+}

@@ -1,0 +1,24 @@
+package com.obmelia.ai.wallpapers;
+
+public final class SendOutcomeContinuation2 extends ContinuationImpl {
+
+  final OutcomeEventSender sender;
+  Object savedObject;
+  Object savedObject2;
+  int label;
+  Object result;
+
+  public SendOutcomeContinuation2(OutcomeEventSender sender, Continuation2 completion) {
+    super(completion);
+    this.sender = sender;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    this.label |= Integer.MIN_VALUE;
+    // This resumes sendSavedOutcomeEvent with a null first argument, and this continuation carries
+    // the saved state.
+    return sender.sendSavedOutcomeEvent(null, this);
+  }
+}

@@ -1,0 +1,25 @@
+package com.obmelia.ai.wallpapers;
+
+public final class ShowMultiplePromptsContinuation extends ContinuationImpl {
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    Object L$3;
+    int label;
+    Object result;
+    final TriggerListener this$0;
+
+    public ShowMultiplePromptsContinuation(TriggerListener triggerListener, Continuation2 continuation) {
+        super(continuation);
+        this.this$0 = triggerListener;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumption, so showMultiplePrompts continues from the saved
+        // label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.showMultiplePrompts(null, null, this);
+    }
+}

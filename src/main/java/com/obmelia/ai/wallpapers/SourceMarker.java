@@ -1,0 +1,7 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Declares no members and only adds the BaseMarker type.
+ */
+public interface SourceMarker extends BaseMarker {
+}

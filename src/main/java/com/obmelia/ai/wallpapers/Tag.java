@@ -1,0 +1,4 @@
+package com.obmelia.ai.wallpapers;
+
+// Marker interface
+public interface Tag {}

@@ -1,0 +1,23 @@
+package com.obmelia.ai.wallpapers;
+
+/** @noinspection unused*/
+public final class TextEnumParser {
+    /**
+     * Returns the first TextKey whose text matches, or null when none matches.
+     */
+    public final TextKey fromString(String text) {
+        for (TextKey entry : TextKey.values()) {
+            if (StringChecks.sameText(entry.text, text)) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    private TextEnumParser() {
+    }
+
+    public TextEnumParser(ConstructorMarker constructorMarker) {
+        this();
+    }
+}

@@ -1,0 +1,25 @@
+package com.obmelia.ai.wallpapers;
+
+public final class TrackingServiceFactory extends LambdaBase implements SingleArgFunction {
+    public static final TrackingServiceFactory INSTANCE = new TrackingServiceFactory();
+
+    public TrackingServiceFactory() {
+        super(1);
+    }
+
+    /**
+     * Decides on each call: a real tracker when canTrack() holds at that moment, else a
+     * NoOpTracker.
+     */
+    public final EventTracker invoke(ServiceLocator it) {
+        if (AnalyticsTracker.Companion.canTrack()) {
+            return new AnalyticsTracker(it.getService(ApplicationService.class), it.getService(ConfigStore.class), it.getService(TimeProvider.class));
+        }
+        return new NoOpTracker();
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((ServiceLocator) obj);
+    }
+}

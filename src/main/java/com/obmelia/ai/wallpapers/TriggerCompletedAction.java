@@ -1,0 +1,26 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Runs the completion callback for one trigger, passing along the trigger id given at
+ * construction.
+ */
+public final class TriggerCompletedAction extends LambdaBase implements LocationCallback {
+   final String triggerId;
+
+   public TriggerCompletedAction(String triggerId) {
+      super(1);
+      this.triggerId = triggerId;
+   }
+
+   @Override
+   public Object invoke(Object event) {
+      this.invoke((TriggerEvent)event);
+      return VoidResult.INSTANCE;
+   }
+
+   public final void invoke(TriggerEvent it) {
+      PurchaseSignatureVerifier.checkNotNullParameter(it, "it");
+      String id = this.triggerId;
+      ((TriggerListener)it).onTriggerCompleted(id);
+   }
+}

@@ -1,0 +1,24 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Stateless shared instance that forwards each event to its listener. The event object must also
+ * implement TriggerListener, or the cast throws.
+ */
+public final class TriggerConditionCallback extends LambdaBase implements LocationCallback {
+    public static final TriggerConditionCallback INSTANCE = new TriggerConditionCallback();
+
+    public TriggerConditionCallback() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((TriggerEvent) obj);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(TriggerEvent triggerEvent) {
+        PurchaseSignatureVerifier.checkNotNullParameter(triggerEvent, "it");
+        ((TriggerListener) triggerEvent).onTriggerConditionChanged();
+    }
+}

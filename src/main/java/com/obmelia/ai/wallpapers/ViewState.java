@@ -1,0 +1,37 @@
+package com.obmelia.ai.wallpapers;
+
+public final class ViewState {
+    public int id;
+    public boolean attached;
+    public int width;
+    public int height;
+    public AppFragment owner;
+    public int spacing;
+    public int offset;
+    public LifecycleState state;
+    public LifecycleState pendingState;
+
+    public ViewState() {}
+
+    /**
+     * Starts detached with both states RESUMED.
+     */
+    public ViewState(int id, AppFragment fragment) {
+        this.id = id;
+        owner = fragment;
+        attached = false;
+        state = LifecycleState.RESUMED;
+        pendingState = LifecycleState.RESUMED;
+    }
+
+    /**
+     * The third argument is ignored; the only difference is attached being true.
+     */
+    public ViewState(int id, AppFragment fragment, int ex) {
+        this.id = id;
+        owner = fragment;
+        attached = true;
+        state = LifecycleState.RESUMED;
+        pendingState = LifecycleState.RESUMED;
+    }
+}

@@ -1,0 +1,32 @@
+package com.obmelia.ai.wallpapers;
+
+import android.graphics.drawable.Drawable;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class WallpaperImageTarget extends CustomTarget {
+
+    public final WallpaperViewHolder holder;
+
+    public WallpaperImageTarget(WallpaperViewHolder holder) {
+        this.holder = holder;
+    }
+
+
+    /**
+     * The drawable becomes the view's background, not its image content.
+     */
+    @Override
+    public final void onResourceReady(Object resource, ImageTransition transition) {
+        Drawable drawable = (Drawable) resource;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) this.holder.views.image;
+        shapeableImageView.setBackground(drawable);
+    }
+
+    /**
+     * Nothing is cleared, so the last background stays on the view.
+     */
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+    }
+}

@@ -1,0 +1,65 @@
+package com.obmelia.ai.wallpapers;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class WallpaperLoadCallback implements ResultCallback, RequestListener {
+    public final WallpaperHolder holder;
+
+    public WallpaperLoadCallback(WallpaperHolder wallpaperHolder) {
+        this.holder = wallpaperHolder;
+    }
+
+    @Override
+    public final void onLoadingStarted(RequestError error) {
+        WallpaperHolder wallpaperHolder = holder;
+        ((WallpaperListFragment) wallpaperHolder.fragment).binding.errorView.setVisibility(8);
+        ((WallpaperListFragment) wallpaperHolder.fragment).binding.progressView.setVisibility(8);
+        if (((WallpaperListFragment) wallpaperHolder.fragment).p() != null) {
+            boolean networkAvailable = WallpaperListFragment.isNetworkAvailable((WallpaperListFragment) wallpaperHolder.fragment);
+            WallpaperFragmentBinding binding = ((WallpaperListFragment) wallpaperHolder.fragment).binding;
+            (networkAvailable ? binding.errorView : binding.offlineView).setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        WallpaperHolder wallpaperHolder = holder;
+        try {
+            ((WallpaperListFragment) wallpaperHolder.fragment).binding.contentView.setVisibility(0);
+            ((WallpaperListFragment) wallpaperHolder.fragment).binding.offlineView.setVisibility(8);
+            ((WallpaperListFragment) wallpaperHolder.fragment).binding.progressView.setVisibility(8);
+            if (jSONObject.has("status") && jSONObject.getString("status").equals("ok") && jSONObject.has("count") && jSONObject.getInt("count") == 0) {
+                ((WallpaperListFragment) wallpaperHolder.fragment).binding.footerView.setVisibility(8);
+                ((WallpaperListFragment) wallpaperHolder.fragment).binding.offlineView.setVisibility(8);
+                return;
+            }
+            JSONArray jSONArray = jSONObject.getJSONArray("Wallpaper");
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject item = jSONArray.getJSONObject(i);
+                Wallpaper des = new Wallpaper();
+                if (item.has("url")) {
+                    des.url = item.getString("url");
+                }
+                des.id = String.valueOf(item.getInt("id"));
+                des.thumbUrl = item.getString("thumb_url");
+                des.title = item.getString("title");
+                des.categoryName = item.getString("Category_name");
+                String string = item.getString("cat_id");
+                try {
+                    des.categoryId = String.valueOf(new JSONArray(string).getInt(0));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                des.featured = String.valueOf(item.getInt("featured"));
+                ((WallpaperListFragment) wallpaperHolder.fragment).wallpapers.add(des);
+                ((WallpaperListFragment) wallpaperHolder.fragment).binding.swipeRefresh.setRefreshing(false);
+            }
+        } catch (JSONException e2) {
+            ((WallpaperListFragment) wallpaperHolder.fragment).binding.progressView.setVisibility(0);
+        }
+        ((WallpaperAdapter) wallpaperHolder.adapter).d();
+    }
+}

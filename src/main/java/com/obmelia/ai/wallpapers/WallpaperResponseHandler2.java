@@ -1,0 +1,103 @@
+package com.obmelia.ai.wallpapers;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class WallpaperResponseHandler2 implements RefreshCallback, ResultCallback, RequestListener {
+    public final CachedWallpapersFragment fragment;
+
+    public WallpaperResponseHandler2(CachedWallpapersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onError(VolleyError volleyError) {
+        final CachedWallpapersFragment fragment = this.fragment;
+        // Both status views are hidden first, so at most one ends up visible.
+        fragment.binding.emptyView.setVisibility(8);
+        fragment.binding.progressView.setVisibility(8);
+        // The network check runs only while the fragment is attached to an activity.
+        if (fragment.getActivity() != null) {
+            (CachedWallpapersFragment.isNetworkAvailable(fragment) ? fragment.binding.emptyView : fragment.binding.noConnectionView).setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        CachedWallpapersFragment fragment = this.fragment;
+        try {
+            fragment.binding.recyclerView.setVisibility(0);
+            fragment.binding.noConnectionView.setVisibility(8);
+            fragment.binding.progressView.setVisibility(8);
+            fragment.binding.emptyView.setVisibility(8);
+            // A count of zero means no results: show the empty view and return before caching or
+            // rendering.
+            if (jSONObject.has("status") && jSONObject.getString("status").equals("ok") && jSONObject.has("count") && jSONObject.getInt("count") == 0) {
+                fragment.binding.emptyView.setVisibility(0);
+                fragment.binding.noConnectionView.setVisibility(8);
+                return;
+            }
+            JSONArray jSONArray = jSONObject.getJSONArray("Wallpaper");
+            for (int i = 0; i < jSONArray.length(); i++) {
+                JSONObject item = jSONArray.getJSONObject(i);
+                Wallpaper wallpaper = new Wallpaper();
+                // Only url is optional. Any other missing field throws, ending the loop; items
+                // added so far are kept and the progress view is shown.
+                if (item.has("url")) {
+                    wallpaper.url = item.getString("url");
+                }
+                wallpaper.id = String.valueOf(item.getInt("id"));
+                wallpaper.thumbUrl = item.getString("thumb_url");
+                wallpaper.title = item.getString("title");
+                wallpaper.categoryName = item.getString("Category_name");
+                String string = item.getString("cat_id");
+                // cat_id is a string holding a JSON array, and only its first element is used. A
+                // parse failure leaves categoryId unset but keeps the item.
+                try {
+                    wallpaper.categoryId = String.valueOf(new JSONArray(string).getInt(0));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                wallpaper.featured = String.valueOf(item.getInt("featured"));
+                fragment.wallpapers.add(wallpaper);
+                fragment.binding.swipeRefresh.setRefreshing(false);
+            }
+        } catch (JSONException e2) {
+            fragment.binding.progressView.setVisibility(0);
+        }
+        // The raw response is cached even when parsing failed partway.
+        String string2 = jSONObject.toString();
+        int i2 = CachedWallpapersFragment.state;
+        // getPreferences needs an attached activity.
+        if (fragment.isAdded()) {
+            SharedPreferences.Editor editorEdit = fragment.requireActivity().getPreferences(0).edit();
+            editorEdit.putString("cached_data_opf", string2);
+            editorEdit.apply();
+        }
+        fragment.showWallpapers(fragment.wallpapers);
+    }
+
+    @Override
+    public final void onRefresh() {
+        CachedWallpapersFragment fragment = this.fragment;
+        // Resetting the page and dropping the cache makes the delayed reload fetch page 1 fresh.
+        fragment.page = 1;
+        fragment.showWallpapers(fragment.wallpapers);
+        SharedPreferences preferences = fragment.getActivity().getPreferences(0);
+        SharedPreferences.Editor editorEdit = preferences.edit();
+        editorEdit.remove("cached_data_opf");
+        editorEdit.apply();
+        // This runs 300 ms later, after the list has been cleared below.
+        new Handler().postDelayed(new ScheduledTask(this, 7), 300L);
+        fragment.wallpapers.clear();
+        fragment.binding.swipeRefresh.setRefreshing(false);
+        fragment.binding.noConnectionView.setVisibility(8);
+        fragment.binding.progressView.setVisibility(0);
+        fragment.binding.recyclerView.setVisibility(8);
+    }
+}
