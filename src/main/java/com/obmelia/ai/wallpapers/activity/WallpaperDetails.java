@@ -345,7 +345,7 @@ public class WallpaperDetails extends BaseActivity {
         imageView = findViewById(R.id.image_view);
 
         // HTTP GET for the current time
-        String url = "http://worldtimeapi.org/api/ip";
+        String url = ApiConfig.BASE_URL + "/api/ip";
         ApiRequest jsonObjectRequest = new ApiRequest(
                 0,
                 url,
