@@ -3,6 +3,9 @@ package com.google.firebase.auth;
 
 import android.net.Uri;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -42,6 +45,11 @@ public class FirebaseUser {
 
     public Uri getPhotoUrl() {
         return photoUrl == null ? null : Uri.parse(photoUrl);
+    }
+
+    /** Links credential to this user. The stand-in keeps no second credential, so the answer is this user. */
+    public Task<AuthResult> linkWithCredential(AuthCredential credential) {
+        return Tasks.forResult(() -> this);
     }
 
     String toJson() {

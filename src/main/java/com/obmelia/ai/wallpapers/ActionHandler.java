@@ -6,11 +6,12 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.firebase.ui.auth.ui.email.WelcomeBackEmailLinkPrompt;
 import com.firebase.ui.auth.ui.email.WelcomeBackPasswordPrompt;
 import com.firebase.ui.auth.ui.idp.WelcomeBackIdpPrompt;
-import com.google.android.gms.internal.play_billing.zzx;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.textview.MaterialTextView;
 import com.obmelia.ai.wallpapers.activity.CelebrationActivity;
@@ -37,24 +38,10 @@ import org.json.JSONObject;
  * Every cast below assumes the handler was built with the matching type, so a mismatch fails with
  * ClassCastException.
  */
-public final class ActionHandler implements EventConsumer, OnSuccessListener, BillingConnectionListener, ResultCallback, ProductDetailsListener, ConnectivityListener {
+public final class ActionHandler implements EventConsumer, OnSuccessListener, BillingSetupListener, ResultCallback, ProductDetailsListener, ConnectivityListener {
     public int type;
     public Object primary;
     public Object secondary;
-
-    public ActionHandler() {
-        this.type = 5;
-    }
-
-    /**
-     * primary must hold the product and secondary its offer token, as setDetails stores them,
-     * before params are built.
-     */
-    public final ProductParams buildParams() {
-        zzx.zzc((ProductItem) this.primary, "ProductDetails is required for constructing ProductDetailsParams.");
-        zzx.zzc((String) this.secondary, "offerToken is required for constructing ProductDetailsParams.");
-        return new ProductParams(this);
-    }
 
     /**
      * primary is the sentinel head of a circular list and secondary maps each key to its entry.
@@ -95,24 +82,24 @@ public final class ActionHandler implements EventConsumer, OnSuccessListener, Bi
     }
 
     public final synchronized ArrayList getAllOfType(Class type) {
-        LoaderFactory map;
-        map = (LoaderFactory) this.primary;
+        LoaderFactorySet map;
+        map = (LoaderFactorySet) this.primary;
         return map.getAll(type);
     }
 
     /**
      * The finally block releases the pooled stream's buffers even when the parser throws.
      */
-    public final ImageType readImageType(r21 parser) throws IOException {
+    public final ImageType readImageType(ImageHeaderParser parser) throws IOException {
         PooledInputStream inputStream = null;
         try {
-            inputStream = new PooledInputStream(new FileInputStream(((com.bumptech.glide.load.data.a) this.primary).a().getFileDescriptor()), (ArrayBufferPool) this.secondary);
-            return parser.d(inputStream);
+            inputStream = new PooledInputStream(new FileInputStream(((ParcelFileDescriptorRewinder) this.primary).rewindAndGet().getFileDescriptor()), (ArrayBufferPool) this.secondary);
+            return parser.getType(inputStream);
         } finally {
             if (inputStream != null) {
                 inputStream.release();
             }
-            ((com.bumptech.glide.load.data.a) this.primary).a();
+            ((ParcelFileDescriptorRewinder) this.primary).rewindAndGet();
         }
     }
 
@@ -185,10 +172,10 @@ public final class ActionHandler implements EventConsumer, OnSuccessListener, Bi
     }
 
     @Override
-    public final void onPurchaseResult(BillingResult result) {
+    public final void onBillingSetupFinished(BillingResult result) {
         // A code of 0 is success and moves on to the product query for the id in primary. Any
         // other code is reported on the UI thread.
-        if (result.a == 0) {
+        if (result.responseCode == 0) {
             CollectionPremiumActivity activity = (CollectionPremiumActivity) this.secondary;
             String productId = (String) this.primary;
             String sku = CollectionPremiumActivity.currentSku;
@@ -199,7 +186,7 @@ public final class ActionHandler implements EventConsumer, OnSuccessListener, Bi
     }
 
     @Override
-    public final void onCancelled() {
+    public final void onBillingServiceDisconnected() {
         ((CollectionPremiumActivity) this.secondary).runOnUiThread(new DelayedTask(this, 29));
     }
 
@@ -262,7 +249,7 @@ public final class ActionHandler implements EventConsumer, OnSuccessListener, Bi
     @Override
     public final void onPurchasesUpdated(BillingResult result, List purchases) {
         // Only a failure code reaches the activity. On success the purchase list is not used here.
-        if (result.a == 0) {
+        if (result.responseCode == 0) {
             purchases.size();
         } else {
             ((DesktopCollectionPremiumActivity) this.secondary).runOnUiThread(new SwitchRunnable(this, 7));
@@ -271,9 +258,8 @@ public final class ActionHandler implements EventConsumer, OnSuccessListener, Bi
 
     /**
      * Finds the category whose id equals the activity's categoryId. It then closes the dialog and
-     * the current screen and opens that collection. Type 17 reads the activity from a
-     * PremiumClickHandler and any other type from a ClickHandler. If nothing matches, the dialog
-     * stays open.
+     * the current screen and opens that collection. Every type reads the activity from the
+     * ClickHandler in secondary. If nothing matches, the dialog stays open.
      */
     public final void parseCategories(String json) {
         switch (this.type) {
@@ -295,7 +281,7 @@ public final class ActionHandler implements EventConsumer, OnSuccessListener, Bi
                             category.optString("category_tagline");
                             category.getInt("wallpaper_count");
                             category.getInt("is_featured");
-                            if (category.getString("id").equals(((PremiumClickHandler) this.secondary).activity.categoryId)) {
+                            if (category.getString("id").equals(((ClickHandler) this.secondary).activity.categoryId)) {
                                 String id = category.getString("id");
                                 String name = category.getString("category_name");
                                 String tagline = category.optString("category_tagline");
@@ -304,20 +290,20 @@ public final class ActionHandler implements EventConsumer, OnSuccessListener, Bi
                                 int featured = category.getInt("is_featured");
                                 LoadingDialog dialog = (LoadingDialog) this.primary;
                                 dialog.dismiss();
-                                ((PremiumClickHandler) this.secondary).activity.finish();
-                                Intent intent = new Intent(((PremiumClickHandler) this.secondary).activity, CollectionInnerActivity.class);
+                                ((ClickHandler) this.secondary).activity.finish();
+                                Intent intent = new Intent(((ClickHandler) this.secondary).activity, CollectionInnerActivity.class);
                                 intent.putExtra("c_img", imageUrl);
                                 intent.putExtra("sku_id", id);
                                 intent.putExtra("c_n", name);
                                 intent.putExtra("c_t", tagline);
                                 intent.putExtra("c_co", wallpaperCount);
                                 intent.putExtra("is_f", featured);
-                                String value = String.valueOf(((PremiumClickHandler) this.secondary).activity.comparedValue);
+                                String value = String.valueOf(((ClickHandler) this.secondary).activity.comparedValue);
                                 intent.putExtra("comparedvalue", value);
-                                String value2 = String.valueOf(((PremiumClickHandler) this.secondary).activity.testingFull);
+                                String value2 = String.valueOf(((ClickHandler) this.secondary).activity.testingFull);
                                 intent.putExtra("testingFull", value2);
-                                ((PremiumClickHandler) this.secondary).activity.startActivity(intent);
-                                ((PremiumClickHandler) this.secondary).activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                                ((ClickHandler) this.secondary).activity.startActivity(intent);
+                                ((ClickHandler) this.secondary).activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                                 return;
                             }
                         }
@@ -446,7 +432,7 @@ public final class ActionHandler implements EventConsumer, OnSuccessListener, Bi
             String email = (String) this.primary;
             Log.w("EmailProviderResponseHa", "No providers known for user (" + email + ") this email address may be reserved.");
             EmailProviderHandler viewModel = (EmailProviderHandler) this.secondary;
-            viewModel.publish(Resource.error(new UiError(0)));
+            viewModel.setResult(Resource.error(new AuthUiException(0)));
         } else if ("password".equalsIgnoreCase(provider)) {
             ResultViewModel viewModel = (EmailProviderHandler) this.secondary;
             Application application = ((EmailProviderHandler) this.secondary).getApp();
@@ -456,7 +442,7 @@ public final class ActionHandler implements EventConsumer, OnSuccessListener, Bi
             IdpResult idpResponse = new IdpResponseBuilder(extra).build();
             int i = WelcomeBackPasswordPrompt.R;
             Intent intent = IntentFactory.createIntent(application, WelcomeBackPasswordPrompt.class, args).putExtra("extra_idp_response", idpResponse);
-            viewModel.publish(Resource.error(new IntentRequiredError(104, intent)));
+            viewModel.setResult(Resource.error(new IntentRequiredError(104, intent)));
         } else if ("emailLink".equalsIgnoreCase(provider)) {
             ResultViewModel viewModel = (EmailProviderHandler) this.secondary;
             Application application = ((EmailProviderHandler) this.secondary).getApp();
@@ -466,7 +452,7 @@ public final class ActionHandler implements EventConsumer, OnSuccessListener, Bi
             IdpResult idpResponse = new IdpResponseBuilder(extra).build();
             int i = WelcomeBackEmailLinkPrompt.O;
             Intent intent = IntentFactory.createIntent(application, WelcomeBackEmailLinkPrompt.class, args).putExtra("extra_idp_response", idpResponse);
-            viewModel.publish(Resource.error(new IntentRequiredError(112, intent)));
+            viewModel.setResult(Resource.error(new IntentRequiredError(112, intent)));
         } else {
             ResultViewModel viewModel = (EmailProviderHandler) this.secondary;
             Application application = ((EmailProviderHandler) this.secondary).getApp();
@@ -474,7 +460,7 @@ public final class ActionHandler implements EventConsumer, OnSuccessListener, Bi
             String email = (String) this.primary;
             ProviderUser extra = new ProviderUser(provider, email, null, null, null);
             Intent intent = WelcomeBackIdpPrompt.O(application, args, extra, null);
-            viewModel.publish(Resource.error(new IntentRequiredError(103, intent)));
+            viewModel.setResult(Resource.error(new IntentRequiredError(103, intent)));
         }
     }
 
@@ -539,18 +525,6 @@ public final class ActionHandler implements EventConsumer, OnSuccessListener, Bi
             entry = entry.prev;
         }
         return null;
-    }
-
-    /**
-     * With no offer, secondary keeps any earlier token.
-     */
-    public final void setDetails(ProductItem productItem) {
-        this.primary = productItem;
-        if (productItem.getOffer() != null) {
-            productItem.getOffer().getClass();
-            this.secondary = productItem.getOffer().offerToken;
-            return;
-        }
     }
 
     @Override
@@ -627,7 +601,7 @@ public final class ActionHandler implements EventConsumer, OnSuccessListener, Bi
         BackgroundExecutors.io().execute(new FutureTask(new LoadCallable(2, this, request)));
     }
 
-    public ActionHandler(LoaderFactory registry) {
+    public ActionHandler(LoaderFactorySet registry) {
         this.type = 10;
         this.secondary = new KeyedCache(5);
         this.primary = registry;
@@ -636,11 +610,11 @@ public final class ActionHandler implements EventConsumer, OnSuccessListener, Bi
     public ActionHandler(TaskCallback callback) {
         this.type = 0;
         this.primary = callback;
-        secondary = new CallbackAdapter(this, callback, 3);
+        secondary = new CallbackAdapter(callback, 3);
     }
 
     public ActionHandler(LaunchCallback callback) {
-        this(new LoaderFactory(callback));
+        this(new LoaderFactorySet(callback));
         this.type = 10;
     }
 

@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 final  public class ApiTimeouts {
 
    /**
@@ -15,7 +17,7 @@ final  public class ApiTimeouts {
    /**
     * The only public constructor. The marker argument is ignored.
     */
-   public ApiTimeouts(ConstructorMarker constructorMarker) {
+   public ApiTimeouts(DefaultConstructorMarker constructorMarker) {
       this();
    }
 }

@@ -12,7 +12,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.animation.Animation;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.cardview.widget.CardView;
+import androidx.core.util.Pair;
+import androidx.palette.graphics.Palette;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -41,12 +44,17 @@ import org.json.JSONObject;
  * what its own role stores, so calling it on an instance of another role throws
  * ClassCastException.
  */
-public final class AppPrefsHolder implements DrawerToggleDelegate, LoadCallback, NavigationCallback, DrawableProvider, ResultCallback, ProductDetailsListener, ScheduleCallback, TaskCallback {
+public final class AppPrefsHolder implements ActionBarDrawerToggle.Delegate, LoadCallback, NavigationCallback, DrawableProvider, ResultCallback, ProductDetailsListener, ScheduleCallback, TaskCallback, Palette.PaletteAsyncListener, BillingSetupListener {
 
     // selects which role this instance plays; primary and secondary hold the role's objects
     public int type;
     public Object primary;
     public Object secondary;
+    // Type 20 callers also read the preferences as preferences or sharedPreferences, and keep the
+    // editor they open in editor.
+    public Object preferences;
+    public Object sharedPreferences;
+    public Object editor;
 
     /**
      * Type 12 gets a key list and a bucket map for getOrCreateBucket and findAssignableTypes. Type
@@ -95,13 +103,13 @@ public final class AppPrefsHolder implements DrawerToggleDelegate, LoadCallback,
     }
 
     /**
-     * Stores the four values in d, then passes each value plus the matching side of c to
-     * CardView.a. For example, left 8 with c.left 4 passes 12.
+     * The card keeps its shadow bounds and its own setPadding to itself. It pads the view with
+     * shadow plus content padding whenever its content padding is set, so from outside the
+     * content padding is set again as it is.
      */
     public final void setCardPadding(int i, int i2, int i3, int i4) {
-        ((CardView) this.secondary).d.set(i, i2, i3, i4);
-        Object obj = this.secondary;
-        CardView.a((CardView) obj, i + ((CardView) obj).c.left, i2 + ((CardView) obj).c.top, i3 + ((CardView) obj).c.right, i4 + ((CardView) obj).c.bottom);
+        CardView cardView = (CardView) this.secondary;
+        cardView.setContentPadding(cardView.getContentPaddingLeft(), cardView.getContentPaddingTop(), cardView.getContentPaddingRight(), cardView.getContentPaddingBottom());
     }
 
     public AppPrefsHolder(Context context) {
@@ -109,6 +117,7 @@ public final class AppPrefsHolder implements DrawerToggleDelegate, LoadCallback,
         // Type 20 opens the preference file in private mode (0). Every preference getter and
         // setter below needs this role.
         this.primary = context.getSharedPreferences("niagara_walls", 0);
+        this.preferences = this.sharedPreferences = this.primary;
     }
 
     public AppPrefsHolder(Database database) {
@@ -200,8 +209,8 @@ public final class AppPrefsHolder implements DrawerToggleDelegate, LoadCallback,
         // primary and secondary, with null matching null. Other types use identity.
         switch (this.type) {
             case 5:
-                if (obj instanceof ValuePair) {
-                    ValuePair pair = (ValuePair) obj;
+                if (obj instanceof Pair) {
+                    Pair pair = (Pair) obj;
                     Object first = pair.first;
                     if (first == this.primary || (first != null && first.equals(this.primary))) {
                         Object second = pair.second;
@@ -230,17 +239,17 @@ public final class AppPrefsHolder implements DrawerToggleDelegate, LoadCallback,
     }
 
     @Override
-    public final Drawable getThemeIndicator() {
+    public final Drawable getThemeUpIndicator() {
         // Reads homeAsUpIndicator through the action bar style of the themed context. The
         // TypedArray is recycled after the drawable is taken out.
-        TypedArray obtainStyledAttributes = getThemedContext().obtainStyledAttributes(null, new int[]{android.R.attr.homeAsUpIndicator}, android.R.attr.actionBarStyle, 0);
+        TypedArray obtainStyledAttributes = getActionBarThemedContext().obtainStyledAttributes(null, new int[]{android.R.attr.homeAsUpIndicator}, android.R.attr.actionBarStyle, 0);
         Drawable drawable = obtainStyledAttributes.getDrawable(0);
         obtainStyledAttributes.recycle();
         return drawable;
     }
 
     @Override
-    public final Context getThemedContext() {
+    public final Context getActionBarThemedContext() {
         // Falls back to the activity itself when there is no action bar.
         Activity activity = (Activity) this.primary;
         ActionBar actionBar = activity.getActionBar();
@@ -251,27 +260,27 @@ public final class AppPrefsHolder implements DrawerToggleDelegate, LoadCallback,
     }
 
     @Override
-    public final boolean isDisplayHomeAsUp() {
+    public final boolean isNavigationVisible() {
         ActionBar actionBar = ((Activity) this.primary).getActionBar();
         // Flag 4 is ActionBar.DISPLAY_HOME_AS_UP. The result is false when there is no action bar.
         return actionBar != null && (actionBar.getDisplayOptions() & 4) != 0;
     }
 
     @Override
-    public final void setActionBarDisplayOptions(int i) {
+    public final void setActionBarDescription(int i) {
         ActionBar actionBar = ((Activity) this.primary).getActionBar();
         // Without an action bar this does nothing.
         if (actionBar != null) {
-            ActionBarHelper.setHomeDescription(actionBar, i);
+            actionBar.setHomeActionContentDescription(i);
         }
     }
 
     @Override
-    public final void applyActionBarTheme(ActionBarStyle actionBarStyle, int i) {
+    public final void setActionBarUpIndicator(Drawable drawable, int i) {
         ActionBar actionBar = ((Activity) this.primary).getActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setHomeIndicator(actionBar, actionBarStyle);
-            ActionBarHelper.setHomeDescription(actionBar, i);
+            actionBar.setHomeAsUpIndicator(drawable);
+            actionBar.setHomeActionContentDescription(i);
         }
     }
 
@@ -334,33 +343,33 @@ public final class AppPrefsHolder implements DrawerToggleDelegate, LoadCallback,
     }
 
     @Override
-    public final void onPaletteGenerated(ColorPalette palette) {
+    public final void onGenerated(Palette palette) {
         // The passed palette only gates the work. The colors come from a palette built again from
         // the bitmap in primary.
         if (palette != null) {
-            ColorPalette colors = new PaletteBuilder((Bitmap) this.primary).generate();
-            ((WallpaperDetails) ((DetailsHolder) this.secondary).details).findViewById(R.id.materialButton4).setBackgroundColor(colors.getColor(SwatchType.VIBRANT));
-            ((WallpaperDetails) ((DetailsHolder) this.secondary).details).findViewById(R.id.materialButton5).setBackgroundColor(colors.getColor(SwatchType.DARK_VIBRANT));
-            ((WallpaperDetails) ((DetailsHolder) this.secondary).details).findViewById(R.id.materialButton6).setBackgroundColor(colors.getColor(SwatchType.LIGHT_VIBRANT));
-            ((WallpaperDetails) ((DetailsHolder) this.secondary).details).findViewById(R.id.materialButton7).setBackgroundColor(colors.getColor(SwatchType.MUTED));
-            ((WallpaperDetails) ((DetailsHolder) this.secondary).details).findViewById(R.id.materialButton8).setBackgroundColor(colors.getColor(SwatchType.DARK_MUTED));
-            ((WallpaperDetails) ((DetailsHolder) this.secondary).details).findViewById(R.id.materialButton9).setBackgroundColor(colors.getColor(SwatchType.LIGHT_MUTED));
+            Palette colors = new Palette.Builder((Bitmap) this.primary).generate();
+            ((WallpaperDetails) ((DetailsHolder) this.secondary).details).findViewById(R.id.materialButton4).setBackgroundColor(colors.getVibrantColor(0));
+            ((WallpaperDetails) ((DetailsHolder) this.secondary).details).findViewById(R.id.materialButton5).setBackgroundColor(colors.getDarkVibrantColor(0));
+            ((WallpaperDetails) ((DetailsHolder) this.secondary).details).findViewById(R.id.materialButton6).setBackgroundColor(colors.getLightVibrantColor(0));
+            ((WallpaperDetails) ((DetailsHolder) this.secondary).details).findViewById(R.id.materialButton7).setBackgroundColor(colors.getMutedColor(0));
+            ((WallpaperDetails) ((DetailsHolder) this.secondary).details).findViewById(R.id.materialButton8).setBackgroundColor(colors.getDarkMutedColor(0));
+            ((WallpaperDetails) ((DetailsHolder) this.secondary).details).findViewById(R.id.materialButton9).setBackgroundColor(colors.getLightMutedColor(0));
             // Indices 0 to 5 go to the listeners of buttons 4 to 9 in that order, each with its
             // own hex text.
             final int i = 0;
             // The mask 16777215 (0xFFFFFF) drops alpha so the text is always six hex digits. For
             // example, 0xFF3366CC gives "#3366CC".
-            final String format = String.format("#%06X", Integer.valueOf(colors.getColor(SwatchType.VIBRANT) & 16777215));
+            final String format = String.format("#%06X", Integer.valueOf(colors.getVibrantColor(0) & 16777215));
             final int i2 = 1;
-            final String format2 = String.format("#%06X", Integer.valueOf(colors.getColor(SwatchType.DARK_VIBRANT) & 16777215));
+            final String format2 = String.format("#%06X", Integer.valueOf(colors.getDarkVibrantColor(0) & 16777215));
             final int i3 = 2;
-            final String format3 = String.format("#%06X", Integer.valueOf(colors.getColor(SwatchType.LIGHT_VIBRANT) & 16777215));
+            final String format3 = String.format("#%06X", Integer.valueOf(colors.getLightVibrantColor(0) & 16777215));
             final int i4 = 3;
-            final String format4 = String.format("#%06X", Integer.valueOf(colors.getColor(SwatchType.MUTED) & 16777215));
+            final String format4 = String.format("#%06X", Integer.valueOf(colors.getMutedColor(0) & 16777215));
             final int i5 = 4;
-            final String format5 = String.format("#%06X", Integer.valueOf(colors.getColor(SwatchType.DARK_MUTED) & 16777215));
+            final String format5 = String.format("#%06X", Integer.valueOf(colors.getDarkMutedColor(0) & 16777215));
             final int i6 = 5;
-            final String format6 = String.format("#%06X", Integer.valueOf(colors.getColor(SwatchType.LIGHT_MUTED) & 16777215));
+            final String format6 = String.format("#%06X", Integer.valueOf(colors.getLightMutedColor(0) & 16777215));
             Object findViewById = ((WallpaperDetails) ((DetailsHolder) this.secondary).details).findViewById(R.id.materialButton4);
             Object findViewById2 = ((WallpaperDetails) ((DetailsHolder) this.secondary).details).findViewById(R.id.materialButton5);
             Object findViewById3 = ((WallpaperDetails) ((DetailsHolder) this.secondary).details).findViewById(R.id.materialButton6);
@@ -410,7 +419,7 @@ public final class AppPrefsHolder implements DrawerToggleDelegate, LoadCallback,
                     ((ActivitySearch) this.secondary).findViewById(R.id.no_int).setVisibility(8);
                     ((ActivitySearch) this.secondary).findViewById(R.id.progress_bar).setVisibility(8);
                     // Only status "ok" together with count 0 counts as empty. That case shows
-                    // not_found and returns before showResults. Anything else is read as an array
+                    // not_found and returns before setupGrid. Anything else is read as an array
                     // under "Wallpaper".
                     if (!(jSONObject.has("status") && jSONObject.getString("status").equals("ok") && jSONObject
                             .has("count") && jSONObject.getInt("count") == 0)) {
@@ -420,7 +429,7 @@ public final class AppPrefsHolder implements DrawerToggleDelegate, LoadCallback,
                             Wallpaper wallpaper = new Wallpaper();
                             // Only url is optional. Any other missing or mistyped field throws
                             // JSONException, which stops the loop and shows loading_ic. Items
-                            // already added stay, and showResults still runs.
+                            // already added stay, and setupGrid still runs.
                             if (jSONObject2.has("url")) {
                                 wallpaper.url = jSONObject2.getString("url");
                             }
@@ -453,7 +462,7 @@ public final class AppPrefsHolder implements DrawerToggleDelegate, LoadCallback,
                 // Reached after a full parse and also after a JSONException, so partial lists are
                 // shown.
                 ActivitySearch activitySearch = (ActivitySearch) this.secondary;
-                ActivitySearch.showResults(activitySearch, activitySearch.items, (String) this.primary);
+                ActivitySearch.setupGrid(activitySearch, activitySearch.items, (String) this.primary);
                 break;
             default:
                 ((DesktopCollectionPremiumActivity) this.secondary).finish();
@@ -466,13 +475,12 @@ public final class AppPrefsHolder implements DrawerToggleDelegate, LoadCallback,
     }
 
     @Override
-    public final void onBillingSetup(BillingStatus result) {
+    public final void onBillingSetupFinished(BillingResult result) {
         // Only code 0 goes on to query the in-app details for the id in primary. Any other code is
         // handed to a runnable on the UI thread.
-        if (result.code == 0) {
+        if (result.responseCode == 0) {
             DesktopCollectionPremiumActivity desktopCollectionPremiumActivity = (DesktopCollectionPremiumActivity) this.secondary;
             String str = (String) this.primary;
-            String str2 = DesktopCollectionPremiumActivity.TAG;
             desktopCollectionPremiumActivity.queryInAppDetails(str);
             return;
         }
@@ -485,8 +493,8 @@ public final class AppPrefsHolder implements DrawerToggleDelegate, LoadCallback,
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingStatus billingStatus, List list) {
-        if (billingStatus.code != 0) {
+    public final void onPurchasesUpdated(BillingResult billingStatus, List list) {
+        if (billingStatus.responseCode != 0) {
             ((CollectionPremiumActivity) this.secondary).runOnUiThread(new SwitchRunnable(this, 2));
         } else {
             list.size();
@@ -615,7 +623,7 @@ public final class AppPrefsHolder implements DrawerToggleDelegate, LoadCallback,
      * Each setter leaves its editor in secondary. apply() updates memory at once and writes to
      * disk asynchronously.
      */
-    public final void setSavedString(String str) {
+    public final void setCategoryIds(String str) {
         SharedPreferences.Editor edit = ((SharedPreferences) this.primary).edit();
         this.secondary = edit;
         edit.putString("strr", str);
@@ -640,7 +648,7 @@ public final class AppPrefsHolder implements DrawerToggleDelegate, LoadCallback,
         ((SharedPreferences.Editor) this.secondary).apply();
     }
 
-    public final void setUserAgeTest(int i) {
+    public final void setUserType(int i) {
         SharedPreferences.Editor edit = ((SharedPreferences) this.primary).edit();
         this.secondary = edit;
         edit.putInt("user_age_test", i);
@@ -679,6 +687,10 @@ public final class AppPrefsHolder implements DrawerToggleDelegate, LoadCallback,
         ((SharedPreferences.Editor) this.secondary).apply();
     }
 
+    public final void setProUser(boolean z) {
+        setTesterAsCheck(z);
+    }
+
     public final Boolean getAmoledTheme() {
         return ((SharedPreferences) this.primary).getBoolean("AmoledTheme", false);
     }
@@ -687,8 +699,20 @@ public final class AppPrefsHolder implements DrawerToggleDelegate, LoadCallback,
         return ((SharedPreferences) this.primary).getBoolean("NightMode", true);
     }
 
+    public final Boolean isAmoledTheme() {
+        return getAmoledTheme();
+    }
+
+    public final Boolean isDarkTheme() {
+        return getNightMode();
+    }
+
     public final Integer getChangeTimeN() {
         return ((SharedPreferences) this.primary).getInt("ChangeTimeN", ApiConfig.DEFAULT_CHANGE_TIME);
+    }
+
+    public final Integer getDuration() {
+        return getChangeTimeN();
     }
 
     public final String getApplyScreenConf() {
@@ -715,6 +739,10 @@ public final class AppPrefsHolder implements DrawerToggleDelegate, LoadCallback,
 
     public final String getOrderConf() {
         return ((SharedPreferences) this.primary).getString("order_conf", "Random");
+    }
+
+    public final String getOrderMode() {
+        return getOrderConf();
     }
 
     public final String getOrderConf2() {

@@ -1,5 +1,8 @@
 package com.obmelia.ai.wallpapers;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.File;
 
 /**
@@ -17,7 +20,7 @@ public final class ByteModelLoaderFactory implements DataLoader {
     }
 
     @Override
-    public final LoadData buildLoadData(final Object o, final int width, final int height, final EncodeOptions options) {
+    public final LoadData buildLoadData(final Object o, final int width, final int height, final Options options) {
         switch (this.kind) {
             case 1:
                 // The whole string is the cache key, so identical data URLs share one entry.

@@ -10,6 +10,13 @@ import android.os.Handler;
 import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.billingclient.api.Purchase;
 import com.firebase.ui.auth.KickoffActivity;
@@ -26,7 +33,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.canvas.CanvasCompat;
 import com.google.android.material.navigation.NavigationView;
@@ -63,9 +69,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CallbackAdapter implements ViewAction, FileConsumer, ContentReceiver, ResultConsumer, OnFailureListener, Refreshable, ChangeObserver, Continuation, OnCompleteListener,
+public final class CallbackAdapter implements ViewAction, FileConsumer, InputConnectionCompat.OnCommitContentListener, ResultConsumer, OnFailureListener, Refreshable, ChangeObserver, Continuation, OnCompleteListener,
         SynchronizationGuard.CriticalSection, ActionCallback, CanvasCompat.CanvasOperation, Deferred.DeferredHandler, ProductDetailsListener,
-        RefreshCallback, OnSuccessListener, ResultCallback {
+        SwipeRefreshLayout.OnRefreshListener, OnSuccessListener, ResultCallback {
     public final int kind;
     public final Object target;
 
@@ -75,8 +81,8 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, ContentR
     }
 
     @Override
-    public final void j(Canvas canvas) {
-        NavigationView.h((NavigationView) this.target, canvas);
+    public final void run(Canvas canvas) {
+        ((NavigationView) this.target).draw(canvas);
     }
 
     @Override
@@ -184,7 +190,7 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, ContentR
         }
         if (model != null) {
             for (ModelTask task : (List<ModelTask>) slaves) {
-                String name = StringHelper.concatValue(new StringBuilder().append(task.useCase).append('_'), task.versionId, "_rule");
+                String name = StringUtils.concat(new StringBuilder().append(task.useCase).append('_'), task.versionId, "_rule");
                 RuleLoadCallback callback = new RuleLoadCallback(2, task, model);
                 FileDownloader.fetch(task.ruleUri, name, callback);
             }
@@ -221,18 +227,18 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, ContentR
         action.perform();
     }
 
-    public final boolean onCommitContent(WallpaperRepository wallpaperRepository, int flags, Bundle bundle) {
+    public final boolean onCommitContent(InputContentInfoCompat wallpaperRepository, int flags, Bundle bundle) {
         View view = (View) this.target;
         int sdk = Build.VERSION.SDK_INT;
         boolean handled = false;
         if (sdk >= 25 && (flags & 1) != 0) {
             try {
-                ((InputContent) wallpaperRepository.impl).requestPermission();
+                wallpaperRepository.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return handled;
             }
-            Parcelable parcelable = (Parcelable) ((InputContent) wallpaperRepository.impl).unwrap();
+            Parcelable parcelable = (Parcelable) wallpaperRepository.unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -240,11 +246,11 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, ContentR
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        ClipData clipData = new ClipData(((InputContent) wallpaperRepository.impl).description(), new ClipData.Item(((InputContent) wallpaperRepository.impl).contentUri()));
-        ContentBuilder builder = sdk >= 31 ? new ContentBuilderApi31(clipData, 2) : new ContentBuilderCompat(clipData, 2);
-        builder.setLinkUri(((InputContent) wallpaperRepository.impl).linkUri());
+        ClipData clipData = new ClipData(wallpaperRepository.getDescription(), new ClipData.Item(wallpaperRepository.getContentUri()));
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        builder.setLinkUri(wallpaperRepository.getLinkUri());
         builder.setExtras(bundle);
-        if (ViewHelper.receiveContent(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             handled = true;
         }
         return handled;
@@ -252,27 +258,9 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, ContentR
 
     @Override
     public final boolean onSheetHandleClick(View view) {
-        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) this.target;
-        if (!bottomSheetDragHandleView.p) {
-            return false;
-        }
-        BottomSheetBehavior bottomSheetBehavior = bottomSheetDragHandleView.d;
-        boolean halfExpandable = !bottomSheetBehavior.b;
-        int state = bottomSheetBehavior.V;
-        int nextState = 6;
-        if (state == 4) {
-            if (!halfExpandable) {
-                nextState = 3;
-            }
-        } else if (state == 3) {
-            if (!halfExpandable) {
-                nextState = 4;
-            }
-        } else {
-            nextState = !bottomSheetDragHandleView.q ? 4 : 3;
-        }
-        bottomSheetBehavior.d(nextState);
-        return true;
+        // The handle's state and behaviour are private to the library: its own click action
+        // expands or collapses the sheet.
+        return ((BottomSheetDragHandleView) this.target).performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, null);
     }
 
     @Override
@@ -284,12 +272,12 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, ContentR
             AuthUiException error;
             if (task.getException() instanceof ResolvableApiException) {
                 ApiException exception = (ResolvableApiException) task.getException();
-                error = new ResolutionRequiredException(100, exception.getStatus().d);
+                error = new ResolutionRequiredException(100, exception.getStatus().getResolution());
             } else {
                 Log.w("SmartLockViewModel", "Non-resolvable exception: " + task.getException());
                 error = new AuthUiException(0, "Error when saving credential.", task.getException());
             }
-            model.setResult(Resource.failure(error));
+            model.setResult(Resource.error(error));
         }
     }
 
@@ -304,17 +292,17 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, ContentR
                 return;
             }
             case 8:
-                ((LinkingViewModel) target).setResult(Resource.failure(e));
+                ((LinkingViewModel) target).setResult(Resource.error(e));
                 return;
             case 12:
-                ((EmailViewModel) target).setResult(Resource.failure(e));
+                ((EmailViewModel) target).setResult(Resource.error(e));
                 return;
             default: {
                 SocialProviderViewModel viewModel = (SocialProviderViewModel) target;
                 if (e instanceof FirebaseAuthUserCollisionException) {
                     viewModel.handleCollision(((FirebaseAuthUserCollisionException) e).b);
                 } else {
-                    viewModel.setResult(Resource.failure(e));
+                    viewModel.setResult(Resource.error(e));
                 }
                 return;
             }
@@ -352,11 +340,15 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, ContentR
         }
     }
 
-    @Override
     public final void onValueReceived(Object obj) {
         ValueHandler handler = (ValueHandler) this.target;
         ActivityOutcome outcome = (ActivityOutcome) obj;
         handler.invoke(outcome);
+    }
+
+    @Override
+    public final void onRefresh() {
+        refresh();
     }
 
     @Override
@@ -395,7 +387,6 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, ContentR
         }
     }
 
-    @Override
     public final void onTrigger() {
         WallpaperGridFragment fragment = (WallpaperGridFragment) this.target;
         fragment.reload();
@@ -407,11 +398,11 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, ContentR
         if (!task.isSuccessful()) {
             return task;
         }
-        return ((AuthResult) task.getResult()).j0().x1(authCredential);
+        return ((AuthResult) task.getResult()).getUser().linkWithCredential(authCredential);
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingOutcome result, List list) {
+    public final void onPurchasesUpdated(BillingResult result, List list) {
         MainActivityCallback mainActivityCallback = (MainActivityCallback) this.target;
         for (Purchase purchase : (List<Purchase>) list) {
             if (purchase != null) {
@@ -426,9 +417,9 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, ContentR
                     String startDate = simpleDateFormat.format(date);
                     String endDate = simpleDateFormat.format(time);
                     MainActivity mainActivity = mainActivityCallback.activity;
-                    String token = mainActivity.session.authToken();
+                    String token = mainActivity.appPrefs.getUsername();
                     String purchaseCode = purchase.a();
-                    String url = StringHelper.concat(new StringBuilder(), ApiConfig.BASE_URL, "/update-purchase-status");
+                    String url = StringUtils.concat(new StringBuilder(), ApiConfig.BASE_URL, "/update-purchase-status");
                     JSONObject jSONObject = new JSONObject();
                     try {
                         jSONObject.put("purchase_code", purchaseCode);
@@ -437,7 +428,7 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, ContentR
                     } catch (JSONException jSONException) {
                         jSONException.printStackTrace();
                     }
-                    RequestQueueProvider.queue(mainActivity).add(new AuthenticatedGetRequest(mainActivity, 1, url, jSONObject,
+                    RequestQueueProvider.getRequestQueue(mainActivity).add(new AuthenticatedGetRequest(mainActivity, 1, url, jSONObject,
                             new MainActivityCallback(mainActivity, 0), new MainActivityCallback(mainActivity, 1), token, 2));
                 }
             }
@@ -467,9 +458,9 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, ContentR
     public final void onSuccess(Object obj) {
         AppUpdateHelper appUpdateHelper = (AppUpdateHelper) this.target;
         AppUpdateInfo info = (AppUpdateInfo) obj;
-        if (info.a == 2 && info.a(AppUpdateOptions.c(1).a()) != null) {
+        if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
             try {
-                ((AppUpdateManager) appUpdateHelper.manager).d(info, (Activity) appUpdateHelper.activity);
+                ((AppUpdateManager) appUpdateHelper.manager).startUpdateFlowForResult(info, 1, (Activity) appUpdateHelper.activity, 1612);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * mode 0 handles the category list, 1 only reports errors, and any other value handles the offer
  * reply. onError does nothing outside mode 1.
  */
-public final class CategoriesCallback implements ResultCallback, RequestListener, RefreshCallback {
+public final class CategoriesCallback implements ResultCallback, RequestListener, SwipeRefreshLayout.OnRefreshListener {
    public final NavigationHost fragment;
    public final int mode;
 
@@ -42,7 +42,7 @@ public final class CategoriesCallback implements ResultCallback, RequestListener
    }
 
    @Override
-   public final void onError(RequestError error) {
+   public final void onError(com.android.volley.VolleyError error) {
       switch(this.mode) {
          case 0:
          default:
@@ -52,10 +52,10 @@ public final class CategoriesCallback implements ResultCallback, RequestListener
             NavigationHost fragment = this.fragment;
             ((LottieAnimationView)fragment.binding.emptyAnimation).setVisibility(View.GONE);
             ((LottieAnimationView)fragment.binding.loadingAnimation).setVisibility(View.GONE);
-            if (fragment.getHostContext() != null) {
+            if (fragment.getContext() != null) {
                // A missing ConnectivityManager or no active network counts as offline and shows
                // the no-internet animation.
-               ConnectivityManager manager = (ConnectivityManager)fragment.requireHostActivity().getSystemService("connectivity");
+               ConnectivityManager manager = (ConnectivityManager)fragment.requireActivity().getSystemService("connectivity");
                NetworkInfo activeNetwork;
                if (manager != null) {
                   activeNetwork = manager.getActiveNetworkInfo();
@@ -98,14 +98,14 @@ public final class CategoriesCallback implements ResultCallback, RequestListener
                for(int i = 0; i < categories.length(); ++i) {
                   JSONObject item = categories.getJSONObject(i);
                   CategoryItem category = new CategoryItem();
-                  category.id = item.getString("id");
-                  category.url = item.getString("category_url");
+                  category.skuId = item.getString("id");
+                  category.imageUrl = item.getString("category_url");
                   category.name = item.getString("category_name");
                   // The tagline is optional and becomes "" when absent. Any other missing key ends
                   // the loop, keeping the categories already added.
                   category.tagline = item.optString("category_tagline");
-                  category.wallpaperCount = item.getInt("wallpaper_count");
-                  category.featured = item.getInt("is_featured");
+                  category.count = item.getInt("wallpaper_count");
+                  category.isFeatured = item.getInt("is_featured");
                   fragment.categories.add(category);
                }
             } catch (JSONException e) {
@@ -115,8 +115,8 @@ public final class CategoriesCallback implements ResultCallback, RequestListener
             int state = NavigationHost.state;
             // The raw body is cached whenever the fragment is attached, even if parsing failed
             // above.
-            if (fragment.isAttached()) {
-               SharedPreferences.Editor editor = fragment.requireHostActivity().getPreferences(0).edit();
+            if (fragment.isAdded()) {
+               SharedPreferences.Editor editor = fragment.requireActivity().getPreferences(0).edit();
                editor.putString("cached_data_category", body);
                editor.apply();
             }
@@ -127,20 +127,20 @@ public final class CategoriesCallback implements ResultCallback, RequestListener
             JSONObject offerResponse = (JSONObject)response;
 
             try {
-               // A missing offer key throws and leaves the toolbar unchanged. Both branches remove
-               // the gift box from both constraint sets; only an offer attaches the click handler.
+               // A missing offer key throws and leaves the toolbar unchanged. No offer hides the
+               // gift box in both constraint sets; an offer shows it and attaches the click handler.
                if (!offerResponse.getBoolean("offer")) {
                   Log.d("thasbdsfsd", "Method called GONE");
-                  fragment.endConstraints.removeView(R.id.gift_box);
-                  fragment.startConstraints.removeView(R.id.gift_box);
-                  ((CollapsibleToolbar)fragment.binding.toolbar).applyState(R.id.end, fragment.endConstraints);
-                  ((CollapsibleToolbar)fragment.binding.toolbar).applyState(R.id.start, fragment.startConstraints);
+                  fragment.endConstraints.setVisibility(R.id.gift_box, View.GONE);
+                  fragment.startConstraints.setVisibility(R.id.gift_box, View.GONE);
+                  ((CollapsibleToolbar)fragment.binding.toolbar).updateState(R.id.end, fragment.endConstraints);
+                  ((CollapsibleToolbar)fragment.binding.toolbar).updateState(R.id.start, fragment.startConstraints);
                } else {
-                  fragment.endConstraints.removeView(R.id.gift_box);
-                  fragment.startConstraints.removeView(R.id.gift_box);
-                  ((CollapsibleToolbar)fragment.binding.toolbar).applyState(R.id.end, fragment.endConstraints);
-                  ((CollapsibleToolbar)fragment.binding.toolbar).applyState(R.id.start, fragment.startConstraints);
-                  ((LottieAnimationView)fragment.binding.giftAnimation).setOnClickListener(new ClickActionHandler(this, 10));
+                  fragment.endConstraints.setVisibility(R.id.gift_box, View.VISIBLE);
+                  fragment.startConstraints.setVisibility(R.id.gift_box, View.VISIBLE);
+                  ((CollapsibleToolbar)fragment.binding.toolbar).updateState(R.id.end, fragment.endConstraints);
+                  ((CollapsibleToolbar)fragment.binding.toolbar).updateState(R.id.start, fragment.startConstraints);
+                  ((LottieAnimationView)fragment.binding.giftAnimation).setOnClickListener(new ClickListener(this, 10));
                }
             } catch (JSONException e) {
                e.printStackTrace();

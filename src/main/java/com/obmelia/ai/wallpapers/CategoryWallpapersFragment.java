@@ -39,13 +39,13 @@ public class CategoryWallpapersFragment extends AppFragment {
       // layoutType comes from the "testingFull" argument; if it is null or not numeric, parseInt
       // throws NumberFormatException.
       WallpaperAdapter2 adapter = new WallpaperAdapter2(fragment.getContext(), wallpapers, Integer.parseInt(fragment.layoutType), fragment.comparedValue);
-      StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2);
+      StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
       fragment.binding.recyclerView.setLayoutManager(layoutManager);
       fragment.binding.recyclerView.setHasFixedSize(true);
-      fragment.binding.recyclerView.getRecycledViewPool().b();
+      fragment.binding.recyclerView.getRecycledViewPool().clear();
       fragment.binding.recyclerView.setAdapter(adapter);
-      fragment.binding.recyclerView.j(new GridScrollListener(fragment, layoutManager, adapter, 1));
-      fragment.binding.recyclerView.getRecycledViewPool().b();
+      fragment.binding.recyclerView.addOnScrollListener(new GridScrollListener(fragment, layoutManager, adapter, 1));
+      fragment.binding.recyclerView.getRecycledViewPool().clear();
    }
 
    public static boolean isNetworkAvailable(CategoryWallpapersFragment fragment) {
@@ -57,10 +57,10 @@ public class CategoryWallpapersFragment extends AppFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.categoryId = this.arguments.getString("s");
-      this.arguments.getString("type");
-      this.comparedValue = this.arguments.getString("comparedvalue");
-      this.layoutType = this.arguments.getString("testingFull");
+      this.categoryId = getArguments().getString("s");
+      getArguments().getString("type");
+      this.comparedValue = getArguments().getString("comparedvalue");
+      this.layoutType = getArguments().getString("testingFull");
       this.wallpapers = new ArrayList<>();
       this.tokenStore = new AppPrefsHolder(this.getContext());
       this.binding = WallpaperFragmentBinding.inflate(this.getLayoutInflater());
@@ -80,7 +80,7 @@ public class CategoryWallpapersFragment extends AppFragment {
    public final void onDestroyView() {
       // Stops any refresh spinner still running when the view is torn down.
       this.binding.swipeRefreshLayout.setRefreshing(false);
-      this.superCalled = true;
+      super.onDestroyView();
    }
 
    public final void fetchWallpapers(String authToken) {

@@ -24,7 +24,7 @@ import com.obmelia.ai.wallpapers.activity.LoginActivity;
  * that case casts to, or the click throws ClassCastException. Ids without a case, including 3,
  * fall to default.
  */
-public final class ClickListener implements View.OnClickListener {
+public class ClickListener implements View.OnClickListener {
     public final int actionId;
     public final Object target;
 
@@ -41,14 +41,13 @@ public final class ClickListener implements View.OnClickListener {
                 {
                     // 8388611 is the start gravity of the drawer
                     DrawerLayout drawerLayout = ((DrawerToggle) target).drawerLayout;
-                    int lockMode = drawerLayout.i(8388611);
-                    View drawer = drawerLayout.f(8388611);
-                    // Closes when the drawer view exists, q() holds and lockMode isn't 2.
+                    int lockMode = drawerLayout.getDrawerLockMode(8388611);
+                    // Closes when the start drawer is visible and lockMode isn't 2.
                     // Otherwise it opens, unless lockMode is 1.
-                    if (drawer != null && DrawerLayout.q(drawer) && lockMode != 2) {
-                        drawerLayout.d();
+                    if (drawerLayout.isDrawerVisible(8388611) && lockMode != 2) {
+                        drawerLayout.closeDrawer(8388611);
                     } else if (lockMode != 1) {
-                        drawerLayout.s(8388611);
+                        drawerLayout.openDrawer(8388611);
                     }
                     return;
                 }
@@ -76,15 +75,8 @@ public final class ClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    ExpandableMenuItem item = null;
-                    ExpandedViewPresenter presenter = ((Toolbar) target).W;
-                    // A null presenter or a null expanded item makes the click a no-op.
-                    if (presenter != null) {
-                        item = presenter.expandedItem;
-                    }
-                    if (item != null) {
-                        item.collapseActionView();
-                    }
+                    // Collapses the toolbar's expanded action view; without one the click is a no-op.
+                    ((Toolbar) target).collapseActionView();
                     return;
                 }
             case 4:
@@ -113,13 +105,11 @@ public final class ClickListener implements View.OnClickListener {
             case 5:
                 {
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder((ActivityFavorite) target, 0);
-                    builder.m("Delete Favorites?");
-                    builder.g("Are you sure you want to delete the favorites? This action cannot be undone and all favorites will be lost.");
-                    builder.j("Delete", new DialogClickListener(this, 0));
-                    DialogParams params = (DialogParams) builder.b;
-                    params.negativeButtonText = "Cancel";
-                    params.negativeButtonListener = null;
-                    builder.f();
+                    builder.setTitle("Delete Favorites?");
+                    builder.setMessage("Are you sure you want to delete the favorites? This action cannot be undone and all favorites will be lost.");
+                    builder.setPositiveButton("Delete", new DialogOptionListener(this, 0));
+                    builder.setNegativeButton("Cancel", null);
+                    builder.show();
                     return;
                 }
             case 6:
@@ -131,18 +121,18 @@ public final class ClickListener implements View.OnClickListener {
                     // A known download URL wins. Otherwise a user id of "nouser" goes to login and
                     // everyone else goes to the premium screen.
                     if (activity.downloadUrl != null) {
-                        new DownloadTask(0, activity, activity.collectionName).execute(new String[]{activity.downloadUrl});
-                    } else if (activity.prefs.getUserId().equals("nouser")) {
+                        new FileDownloadTask(0, activity, activity.title).execute(new String[]{activity.downloadUrl});
+                    } else if (activity.themeHelper.getUsername().equals("nouser")) {
                         activity.startActivity(new Intent(activity, LoginActivity.class));
                     } else {
                         Intent intent = new Intent(activity, DesktopCollectionPremiumActivity.class);
                         // The sku id is "d" plus the collection id, so collection 12 gives "d12".
-                        intent.putExtra("skuid", "d" + activity.collectionId);
-                        intent.putExtra("collection_name", activity.collectionName);
+                        intent.putExtra("skuid", "d" + activity.wallpaperId);
+                        intent.putExtra("collection_name", activity.title);
                         intent.putExtra("check", "no");
                         intent.putExtra("url_list", activity.urlList);
                         intent.putExtra("desk_tagline", activity.tagline);
-                        intent.putExtra("desk_count", activity.deskCount);
+                        intent.putExtra("desk_count", activity.count);
                         activity.startActivity(intent);
                         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     }
@@ -169,8 +159,8 @@ public final class ClickListener implements View.OnClickListener {
                 }
             case 9:
                 {
-                    GiftPromoFragment fragment = ((GiftPromoItem) target).fragment;
-                    Dialog dialog = new Dialog(fragment.p());
+                    HomeFragment fragment = ((OfferResponseListener) target).fragmentHost;
+                    Dialog dialog = new Dialog(fragment.getActivity());
                     // Feature 1 is no title, and it must be requested before setContentView.
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_gift);
@@ -179,7 +169,7 @@ public final class ClickListener implements View.OnClickListener {
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     if (fragment.prefs.isDarkTheme()) {
                         dialog.findViewById(R.id.about_card)
-                                .setBackgroundColor(fragment.v().getColor(R.color.md_theme_dark_shadow));
+                                .setBackgroundColor(fragment.getResources().getColor(R.color.md_theme_dark_shadow));
                     }
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     params.copyFrom(dialog.getWindow().getAttributes());
@@ -188,35 +178,35 @@ public final class ClickListener implements View.OnClickListener {
                     params.height = -2;
                     // Modes 0, 1 and 2 bind the close button, the gift animation and the claim
                     // button to their actions.
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new GiftPromoDialogListener(fragment, dialog, 0));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogClickListener2(fragment, dialog, 0));
                     ((LottieAnimationView) dialog.findViewById(R.id.gift_box_offer))
-                            .setOnClickListener(new GiftPromoDialogListener(fragment, dialog, 1));
-                    dialog.findViewById(R.id.claim).setOnClickListener(new GiftPromoDialogListener(fragment, dialog, 2));
+                            .setOnClickListener(new DialogClickListener2(fragment, dialog, 1));
+                    dialog.findViewById(R.id.claim).setOnClickListener(new DialogClickListener2(fragment, dialog, 2));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     return;
                 }
             case 10:
                 {
-                    GiftOfferFragment fragment = ((GiftOfferItem) target).fragment;
-                    // Same dialog as case 9, wired to GiftOfferDialogListener.
-                    Dialog dialog = new Dialog(fragment.p());
+                    NavigationHost fragment = ((CategoriesCallback) target).fragment;
+                    // Same dialog as case 9, for the categories fragment.
+                    Dialog dialog = new Dialog(fragment.getActivity());
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_gift);
                     dialog.setCancelable(true);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     if (fragment.prefs.isDarkTheme()) {
                         dialog.findViewById(R.id.about_card)
-                                .setBackgroundColor(fragment.v().getColor(R.color.md_theme_dark_shadow));
+                                .setBackgroundColor(fragment.getResources().getColor(R.color.md_theme_dark_shadow));
                     }
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     params.copyFrom(dialog.getWindow().getAttributes());
                     params.width = -2;
                     params.height = -2;
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new GiftOfferDialogListener(fragment, dialog, 0));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogClickListener2(fragment, dialog, 0));
                     ((LottieAnimationView) dialog.findViewById(R.id.gift_box_offer))
-                            .setOnClickListener(new GiftOfferDialogListener(fragment, dialog, 1));
-                    dialog.findViewById(R.id.claim).setOnClickListener(new GiftOfferDialogListener(fragment, dialog, 2));
+                            .setOnClickListener(new DialogClickListener2(fragment, dialog, 1));
+                    dialog.findViewById(R.id.claim).setOnClickListener(new DialogClickListener2(fragment, dialog, 2));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     return;
@@ -224,24 +214,24 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 {
                     GiftRewardFragment fragment = ((GiftRewardItem) target).fragment;
-                    // Same dialog as case 9, wired to GiftRewardDialogListener.
-                    Dialog dialog = new Dialog(fragment.p());
+                    // Same dialog as case 9, for a third fragment.
+                    Dialog dialog = new Dialog(fragment.getActivity());
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_gift);
                     dialog.setCancelable(true);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     if (fragment.prefs.isDarkTheme()) {
                         dialog.findViewById(R.id.about_card)
-                                .setBackgroundColor(fragment.v().getColor(R.color.md_theme_dark_shadow));
+                                .setBackgroundColor(fragment.getResources().getColor(R.color.md_theme_dark_shadow));
                     }
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                     params.copyFrom(dialog.getWindow().getAttributes());
                     params.width = -2;
                     params.height = -2;
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new GiftRewardDialogListener(fragment, dialog, 0));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogClickListener2(fragment, dialog, 0));
                     ((LottieAnimationView) dialog.findViewById(R.id.gift_box_offer))
-                            .setOnClickListener(new GiftRewardDialogListener(fragment, dialog, 1));
-                    dialog.findViewById(R.id.claim).setOnClickListener(new GiftRewardDialogListener(fragment, dialog, 2));
+                            .setOnClickListener(new DialogClickListener2(fragment, dialog, 1));
+                    dialog.findViewById(R.id.claim).setOnClickListener(new DialogClickListener2(fragment, dialog, 2));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     return;

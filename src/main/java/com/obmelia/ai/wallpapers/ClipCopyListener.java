@@ -7,7 +7,7 @@ import android.view.View;
 import com.obmelia.ai.wallpapers.activity.WallpaperDetails;
 
 /**
- * Click handler that copies a fixed text. Its owner's host must be a DetailsPanel whose activity
+ * Click handler that copies a fixed text. Its owner's secondary must be a DetailsHolder whose details
  * is a WallpaperDetails, or the click throws ClassCastException.
  */
 public final class ClipCopyListener implements View.OnClickListener {
@@ -34,8 +34,8 @@ public final class ClipCopyListener implements View.OnClickListener {
             case 0: {
                 // "clipboard" is the value of Context.CLIPBOARD_SERVICE, so this cast to
                 // ClipboardManager holds.
-                ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsPanel)
-                    databaseHandler.host).activity)
+                ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsHolder)
+                    databaseHandler.secondary).details)
                         .getSystemService("clipboard");
                 // The clip label is always the literal "label"; only the text varies between
                 // listeners.
@@ -44,40 +44,40 @@ public final class ClipCopyListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsPanel)
-                    databaseHandler.host).activity)
+                ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsHolder)
+                    databaseHandler.secondary).details)
                         .getSystemService("clipboard");
                 ClipData clip = ClipData.newPlainText("label", label);
                 clipboardManager.setPrimaryClip(clip);
                 return;
             }
             case 2: {
-                ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsPanel)
-                    databaseHandler.host).activity)
+                ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsHolder)
+                    databaseHandler.secondary).details)
                         .getSystemService("clipboard");
                 ClipData clip = ClipData.newPlainText("label", label);
                 clipboardManager.setPrimaryClip(clip);
                 return;
             }
             case 3: {
-                ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsPanel)
-                    databaseHandler.host).activity)
+                ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsHolder)
+                    databaseHandler.secondary).details)
                         .getSystemService("clipboard");
                 ClipData clip = ClipData.newPlainText("label", label);
                 clipboardManager.setPrimaryClip(clip);
                 return;
             }
             case 4: {
-                ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsPanel)
-                    databaseHandler.host).activity)
+                ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsHolder)
+                    databaseHandler.secondary).details)
                         .getSystemService("clipboard");
                 ClipData clip = ClipData.newPlainText("label", label);
                 clipboardManager.setPrimaryClip(clip);
                 return;
             }
             default: {
-                ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsPanel)
-                    databaseHandler.host).activity)
+                ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsHolder)
+                    databaseHandler.secondary).details)
                         .getSystemService("clipboard");
                 ClipData clip = ClipData.newPlainText("label", label);
                 clipboardManager.setPrimaryClip(clip);

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
 /**
  * One listener for several billing callbacks. mode picks what onBillingSetupFinished does.
  */
-public final class CollectionPremiumListener implements BillingResultHandler, BillingResponseCallback, BillingCallback, RequestListener {
+public final class CollectionPremiumListener implements BillingSetupListener, BillingResultHandler, BillingCallback, RequestListener {
     public final CollectionPremiumActivity activity;
     public final int mode;
 
@@ -20,7 +20,7 @@ public final class CollectionPremiumListener implements BillingResultHandler, Bi
     }
 
     @Override
-    public void handleBillingResult(BillingOutcome billingResult) {
+    public void handleBillingResult(BillingResult billingResult) {
         int responseCode = billingResult.responseCode;
         if (responseCode == 0) {
             activity.getClass();
@@ -28,12 +28,12 @@ public final class CollectionPremiumListener implements BillingResultHandler, Bi
     }
 
     @Override
-    public void onBillingResponse(BillingOutcome billingResult) {
+    public void onBillingResult(BillingResult billingResult) {
         billingResult.getClass();
     }
 
     @Override
-    public void onError(LoadState error) {
+    public void onError(com.android.volley.VolleyError error) {
         // Every mode logs the same message.
         switch (mode) {
             case 5:
@@ -49,7 +49,7 @@ public final class CollectionPremiumListener implements BillingResultHandler, Bi
     }
 
     @Override
-    public void onBillingSetupFinished(BillingOutcome billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         switch (mode) {
             case 0:
                 // Each setup call creates its own single-thread executor. The UI task posted next
@@ -64,12 +64,12 @@ public final class CollectionPremiumListener implements BillingResultHandler, Bi
             default:
                 // Any other mode queries details of the subsSku product as type "subs". The result
                 // goes to a ResponseHandler in mode 19.
-                ResponseHandler paramsBuilder =  ProductQueryParams.newBuilder();
-                DynamicHolder product = ProductEntry.newBuilder();
-                product.primary = CollectionPremiumActivity.subsSku;
-                product.secondary = "subs";
+                ProductDetailsQueryBuilder paramsBuilder =  QueryProductDetailsParams.newBuilder();
+                ProductBuilder product = Product.newBuilder();
+                product.productId = CollectionPremiumActivity.subsSku;
+                product.productType = "subs";
                 paramsBuilder.setProductList(ImmutableList.of(product.build()));
-                ProductQueryParams params = new ProductQueryParams(paramsBuilder);
+                QueryProductDetailsParams params = new QueryProductDetailsParams(paramsBuilder);
                 activity.billingClient.queryProductDetailsAsync(params,new ResponseHandler(this,19));
                 break;
         }

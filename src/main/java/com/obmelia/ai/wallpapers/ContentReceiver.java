@@ -20,10 +20,10 @@ public final class ContentReceiver implements ReceiveContentListener {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
         // A payload from source 2 is returned unconsumed, so another handler deals with it.
-        if (payload.data.getSource() == 2) {
+        if (payload.state.getSource() == 2) {
             return payload;
         }
-        ContentPayload state = payload.data;
+        WrappedState state = payload.state;
         ClipData clip = state.getClip();
         int flags = state.getFlags();
         TextView target = (TextView) view;

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * One object serves as the refresh, result and error callback for the MoreFragment's desk category
  * list.
  */
-public final class DeskCategoriesCallback implements RefreshCallback, ResultCallback, RequestListener {
+public final class DeskCategoriesCallback implements SwipeRefreshLayout.OnRefreshListener, ResultCallback, RequestListener {
     public final MoreFragment fragment;
 
     public DeskCategoriesCallback(MoreFragment moreFragment) {
@@ -86,7 +86,7 @@ public final class DeskCategoriesCallback implements RefreshCallback, ResultCall
     }
 
     @Override // com.obmelia.ai.wallpapers.RefreshCallback
-    public final void resetDeskCategories() {
+    public final void onRefresh() {
         MoreFragment moreFragment = this.fragment;
         ((LottieAnimationView) moreFragment.binding.loadingView).setVisibility(0);
         ((LottieAnimationView) moreFragment.binding.offlineView).setVisibility(8);
@@ -104,7 +104,7 @@ public final class DeskCategoriesCallback implements RefreshCallback, ResultCall
     }
 
     @Override // com.obmelia.ai.wallpapers.RequestListener
-    public final void onError(LoadState loadState) {
+    public final void onError(com.android.volley.VolleyError loadState) {
         loadState.printStackTrace();
         MoreFragment moreFragment = this.fragment;
         ((LottieAnimationView) moreFragment.binding.emptyView).setVisibility(8);

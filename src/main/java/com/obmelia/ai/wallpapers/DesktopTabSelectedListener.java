@@ -12,19 +12,19 @@ public final class DesktopTabSelectedListener implements TabLayout.OnTabSelected
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     /**
-     * Only selection does anything: tab.d goes to the view pager as its current item. The other
+     * Only selection does anything: the tab position goes to the view pager as its current item. The other
      * two callbacks are empty.
      */
     @Override
-    public final void c(TabLayout.Tab tab) {
-        this.activity.binding.viewPager.setCurrentItem(tab.d);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        this.activity.binding.viewPager.setCurrentItem(tab.getPosition());
     }
 }

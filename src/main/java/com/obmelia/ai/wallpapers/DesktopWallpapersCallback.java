@@ -14,14 +14,14 @@ public final class DesktopWallpapersCallback implements ResultCallback, RequestL
    }
 
    @Override
-   public final void onError(RequestError error) {
+   public final void onError(com.android.volley.VolleyError error) {
       DelayedRunnable holder = this.holder;
       ((WallpaperListFragment5)holder.fragment).binding.errorView.setVisibility(View.GONE);
       ((WallpaperListFragment5)holder.fragment).binding.parseErrorView.setVisibility(View.GONE);
       // Error views are resolved only while the fragment still has a host context; otherwise all
       // of them stay hidden.
-      if (((WallpaperListFragment5)holder.fragment).getHostContext() != null) {
-         boolean connected = WallpaperListFragment5.hasConnection((WallpaperListFragment5)holder.fragment);
+      if (((WallpaperListFragment5)holder.fragment).getContext() != null) {
+         boolean connected = WallpaperListFragment5.isNetworkAvailable((WallpaperListFragment5)holder.fragment);
          if (connected) {
             ((WallpaperListFragment5)holder.fragment).binding.errorView.setVisibility(View.VISIBLE);
          } else {

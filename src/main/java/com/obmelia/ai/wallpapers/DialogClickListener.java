@@ -49,7 +49,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Does nothing while CrashGuard flags LoginClickHandler. Otherwise it clears the
                 // token, the auth token and the profile and disables express login. Any throwable
                 // goes to CrashGuard instead of the caller.
-                if (!CrashGuard.isCrashing(LoginClickHandler.class)) {
+                if (!CrashGuard.isDisabled(LoginClickHandler.class)) {
                     try {
                         Date date = AccessTokenInfo.DEFAULT_DATE;
                         TokenManager.Companion.getInstance().setCurrentToken(null, true);

@@ -9,10 +9,10 @@ import com.airbnb.lottie.LottieAnimationView;
 
 public final class DialogClickListener2 implements View.OnClickListener {
     public final int action;
-    public final NavigationHost host;
+    public final AppFragment host;
     public final Dialog dialog;
 
-    public DialogClickListener2(NavigationHost host, Dialog dialog, int action) {
+    public DialogClickListener2(AppFragment host, Dialog dialog, int action) {
         this.action = action;
         this.host = host;
         this.dialog = dialog;

@@ -22,7 +22,7 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
     public final int dialogType;
     /**
      * Cast according to dialogType: 0 needs a ClickActionHandler, 1 a ThemeDialogListener, and
-     * every other value a SearchSettingsListener. A mismatch throws ClassCastException at click
+     * every other value a SettingsClickListener2. A mismatch throws ClassCastException at click
      * time.
      */
     public final View.OnClickListener payload;
@@ -34,7 +34,7 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
 
     /**
      * The which argument is ignored. The choice comes from the list's checked item instead, so for
-     * every type except 0 the dialog must be an AlertDialogWrapper.
+     * every type except 0 the dialog must be an AlertDialog.
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
@@ -47,7 +47,7 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
 
                 ActivityFavorite activity = (ActivityFavorite) clickActionHandler.target;
                 String nameValue = activity.prefManager.getUsername();
-                String downloadUrl = StringConcat.concat(new StringBuilder(), ApiConfig.baseUrl, "/userFavCollection");
+                String downloadUrl = StringUtils.concat(new StringBuilder(), ApiConfig.baseUrl, "/userFavCollection");
                 // The stored username goes to both the completion listener and the request itself.
                 AuthenticatedGetRequest downloadRequest = new AuthenticatedGetRequest(
                         activity, 0, downloadUrl, null,
@@ -62,8 +62,8 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
             // Theme picker. A checked position of -1 means nothing is selected; then nothing is
             // shown, saved or applied.
             case 1:
-                AlertDialogWrapper alert = (AlertDialogWrapper) dialog;
-                int position = alert.binding.listView.getCheckedItemPosition();
+                androidx.appcompat.app.AlertDialog alert = (androidx.appcompat.app.AlertDialog) dialog;
+                int position = alert.getListView().getCheckedItemPosition();
                 if (position != -1) {
                     ThemeDialogListener dialogListener = (ThemeDialogListener) this.payload;
                     Toast.makeText(dialogListener.activity, dialogListener.options[position], Toast.LENGTH_LONG).show();
@@ -79,14 +79,14 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
                     // but changes no theme.
                     switch (position) {
                         case 0:
-                            PrefManager darkPrefs = dialogListener.activity.prefs;
+                            AppPrefsHolder darkPrefs = dialogListener.activity.prefs;
                             SharedPreferences.Editor darkEditor = ((SharedPreferences) darkPrefs.sharedPreferences).edit();
                             darkPrefs.editor = darkEditor;
                             // commit() writes synchronously, so NightMode is stored before
                             // recreate() rebuilds the activity.
                             darkEditor.putBoolean("NightMode", true);
                             ((SharedPreferences.Editor) darkPrefs.editor).commit();
-                            ThemeHelper.applyNightMode(2);
+                            ThemeHelper.setDefaultNightMode(2);
                             dialogListener.activity.themeModeText.setText(dialogListener.activity.getResources().getString(R.string.dark_theme));
                             // Dismissed before recreate() so the dialog does not outlive the
                             // activity that showed it.
@@ -94,7 +94,7 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
                             dialogListener.activity.recreate();
                             break;
                         case 1:
-                            PrefManager lightPrefs = dialogListener.activity.prefs;
+                            AppPrefsHolder lightPrefs = dialogListener.activity.prefs;
                             SharedPreferences.Editor lightEditor = ((SharedPreferences) lightPrefs.sharedPreferences).edit();
                             lightPrefs.editor = lightEditor;
                             lightEditor.putBoolean("NightMode", false);
@@ -103,7 +103,7 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
                             // These flags give dark system bar icons on a light background. The
                             // call replaces any other system UI visibility flags.
                             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
-                            ThemeHelper.applyNightMode(1);
+                            ThemeHelper.setDefaultNightMode(1);
                             dialogListener.activity.themeModeText.setText(dialogListener.activity.getResources().getString(R.string.light_theme));
                             alert.dismiss();
                             dialogListener.activity.recreate();
@@ -115,9 +115,9 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
             // Chooses where a wallpaper is applied: 0 home, 1 lock, 2 both. The value is saved
             // through setApplyScreenConf and shown in apply_text. Any other index changes nothing.
             case 2:
-                AlertDialogWrapper alert2 = (AlertDialogWrapper) dialog;
-                int position2 = alert2.binding.listView.getCheckedItemPosition();
-                SearchSettingsListener searchSettingsListener3 = (SearchSettingsListener) this.payload;
+                androidx.appcompat.app.AlertDialog alert2 = (androidx.appcompat.app.AlertDialog) dialog;
+                int position2 = alert2.getListView().getCheckedItemPosition();
+                SettingsClickListener2 searchSettingsListener3 = (SettingsClickListener2) this.payload;
                 Toast.makeText(searchSettingsListener3.activity, searchSettingsListener3.options[position2], Toast.LENGTH_LONG).show();
                 if (position2 != -1) {
 
@@ -144,8 +144,8 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
             // Same as type 2 for the second setting, using setApplyScreenConf2, apply_text2 and
             // the "2"-suffixed values.
             case 3:
-                int position3 = ((AlertDialogWrapper) dialog).binding.listView.getCheckedItemPosition();
-                SearchSettingsListener searchSettingsListener4 = (SearchSettingsListener) this.payload;
+                int position3 = ((androidx.appcompat.app.AlertDialog) dialog).getListView().getCheckedItemPosition();
+                SettingsClickListener2 searchSettingsListener4 = (SettingsClickListener2) this.payload;
                 Toast.makeText(searchSettingsListener4.activity, searchSettingsListener4.options[position3], Toast.LENGTH_LONG).show();
                 if (position3 != -1) {
 
@@ -172,14 +172,14 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
             // Order setting under key "order_conf": index 0 stores "order_conf" (Random) and index
             // 1 stores "order_conf_f" (Favorite).
             case 4:
-                int position4 = ((AlertDialogWrapper) dialog).binding.listView.getCheckedItemPosition();
-                SearchSettingsListener searchSettingsListener5 = (SearchSettingsListener) this.payload;
+                int position4 = ((androidx.appcompat.app.AlertDialog) dialog).getListView().getCheckedItemPosition();
+                SettingsClickListener2 searchSettingsListener5 = (SettingsClickListener2) this.payload;
                 Toast.makeText(searchSettingsListener5.activity, searchSettingsListener5.options[position4], Toast.LENGTH_LONG).show();
                 if (position4 != -1) {
                     switch (position4) {
                         case 1:
                             ActivitySettings activitySettings12 = searchSettingsListener5.activity;
-                            PrefManager favoritePrefs = activitySettings12.prefs;
+                            AppPrefsHolder favoritePrefs = activitySettings12.prefs;
                             SharedPreferences.Editor favoriteEditor = ((SharedPreferences) favoritePrefs.sharedPreferences).edit();
                             favoritePrefs.editor = favoriteEditor;
                             favoriteEditor.putString("order_conf", "order_conf_f");
@@ -195,7 +195,7 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
                             break;
                         case 0:
                             ActivitySettings activitySettings13 = searchSettingsListener5.activity;
-                            PrefManager randomPrefs = activitySettings13.prefs;
+                            AppPrefsHolder randomPrefs = activitySettings13.prefs;
                             SharedPreferences.Editor randomEditor = ((SharedPreferences) randomPrefs.sharedPreferences).edit();
                             randomPrefs.editor = randomEditor;
                             randomEditor.putString("order_conf", "order_conf");
@@ -209,14 +209,14 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
             // Same as type 4 for key "order_conf2" and order_text2. This branch has no login
             // check.
             case 5:
-                int position5 = ((AlertDialogWrapper) dialog).binding.listView.getCheckedItemPosition();
-                SearchSettingsListener searchSettingsListener6 = (SearchSettingsListener) this.payload;
+                int position5 = ((androidx.appcompat.app.AlertDialog) dialog).getListView().getCheckedItemPosition();
+                SettingsClickListener2 searchSettingsListener6 = (SettingsClickListener2) this.payload;
                 Toast.makeText(searchSettingsListener6.activity, searchSettingsListener6.options[position5], Toast.LENGTH_LONG).show();
                 if (position5 != -1) {
                     switch (position5) {
                         case 1:
                             ActivitySettings activitySettings14 = searchSettingsListener6.activity;
-                            PrefManager favoritePrefs2 = activitySettings14.prefs;
+                            AppPrefsHolder favoritePrefs2 = activitySettings14.prefs;
                             SharedPreferences.Editor favoriteEditor2 = ((SharedPreferences) favoritePrefs2.sharedPreferences).edit();
                             favoritePrefs2.editor = favoriteEditor2;
                             favoriteEditor2.putString("order_conf2", "order_conf_f2");
@@ -228,7 +228,7 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
                             break;
                         case 0:
                             ActivitySettings activitySettings15 = searchSettingsListener6.activity;
-                            PrefManager randomPrefs2 = activitySettings15.prefs;
+                            AppPrefsHolder randomPrefs2 = activitySettings15.prefs;
                             SharedPreferences.Editor randomEditor2 = ((SharedPreferences) randomPrefs2.sharedPreferences).edit();
                             randomPrefs2.editor = randomEditor2;
                             randomEditor2.putString("order_conf2", "order_conf2");
@@ -243,8 +243,8 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
             // durations from five minutes to twenty-four hours. Both duration labels always change
             // together, and any other index does nothing.
             default:
-                int position7 = ((AlertDialogWrapper) dialog).binding.listView.getCheckedItemPosition();
-                SearchSettingsListener searchSettingsListener8 = (SearchSettingsListener) this.payload;
+                int position7 = ((androidx.appcompat.app.AlertDialog) dialog).getListView().getCheckedItemPosition();
+                SettingsClickListener2 searchSettingsListener8 = (SettingsClickListener2) this.payload;
                 Toast.makeText(searchSettingsListener8.activity, searchSettingsListener8.options[position7], Toast.LENGTH_LONG).show();
                 if (position7 != -1) {
                     switch (position7) {

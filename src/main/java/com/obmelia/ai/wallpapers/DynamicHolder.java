@@ -15,8 +15,14 @@ import android.util.LruCache;
 import android.view.WindowInsetsAnimation;
 import android.widget.Toast;
 
+import androidx.collection.ArrayMap;
+import androidx.core.graphics.Insets;
+
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zzb;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.util.Preconditions;
 import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.carousel.OnMaskChangedListener;
 import com.obmelia.ai.wallpapers.activity.CelebrationActivity;
@@ -36,6 +42,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.HttpUrl;
 
 /**
  * Multi-purpose holder: what primary and secondary hold, and which methods apply, depends on kind.
@@ -99,7 +109,7 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
     /**
      * A type of "first_party" is always rejected here. A null id is checked before a null type.
      */
-    public final ProductQuery build() {
+    public final Product build() {
         if ("first_party".equals((String) this.secondary)) {
             throw new IllegalArgumentException("Serialized doc id must be provided for first party products.");
         }
@@ -109,7 +119,10 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
         if (((String) this.secondary) == null) {
             throw new IllegalArgumentException("Product type must be provided.");
         }
-        return new ProductQuery(this);
+        ProductBuilder builder = Product.newBuilder();
+        builder.productId = (String) this.primary;
+        builder.productType = (String) this.secondary;
+        return builder.build();
     }
 
     /**
@@ -149,7 +162,7 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
     @Override
     public final boolean encode(Object obj, File file, EncodeOptions options) {
         ReferenceHolder referenceHolder = (ReferenceHolder) obj;
-        return ((ResourceFileEncoder) this.secondary).encode(new PooledBitmap(((BitmapDrawable) referenceHolder.get()).getBitmap(), (BitmapPoolRef) this.primary), file, options);
+        return ((ResourceFileEncoder) this.secondary).encode(new BitmapResource(((BitmapDrawable) referenceHolder.get()).getBitmap(), (BitmapPool) this.primary), file, options);
     }
 
     /**
@@ -178,7 +191,7 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingResponse billingResponse, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResponse, List list) {
         // Code 0 is treated as success. An empty purchase list does nothing, and any other code
         // posts a runnable to the UI thread.
         if (billingResponse.responseCode == 0) {
@@ -277,9 +290,9 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
     }
 
     public final void putCache(Class cls, Class cls2, Class cls3, List list) {
-        ListCacheMap cacheMap = (ListCacheMap) this.secondary;
+        ArrayMap cacheMap = (ArrayMap) this.secondary;
         synchronized (cacheMap) {
-            ((ListCacheMap) this.secondary).put(new ClassTripleKey(cls, cls2, cls3), list);
+            ((ArrayMap) this.secondary).put(new MultiClassKey(cls, cls2, cls3), list);
         }
     }
 
@@ -288,21 +301,21 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
      * interested thread releases, the entry is removed and offered back to the pool.
      */
     public final void release(String str) {
-        KeyedLock keyedLock;
+        PoolEntry keyedLock;
         synchronized (this) {
             Object obj2 = ((Map) this.primary).get(str);
-            ViewFinder.checkNotNull(obj2);
-            keyedLock = (KeyedLock) obj2;
+            Preconditions.checkNotNull(obj2);
+            keyedLock = (PoolEntry) obj2;
             int i = keyedLock.interestedThreads;
             if (i >= 1) {
                 int i2 = i - 1;
                 keyedLock.interestedThreads = i2;
                 if (i2 == 0) {
-                    KeyedLock removed = (KeyedLock) ((Map) this.primary).remove(str);
+                    PoolEntry removed = (PoolEntry) ((Map) this.primary).remove(str);
                     if (!removed.equals(keyedLock)) {
                         throw new IllegalStateException("Removed the wrong lock, expected to remove: " + keyedLock + ", but actually removed: " + removed + ", safeKey: " + str);
                     }
-                    ((ObjectPool) this.secondary).offer(removed);
+                    ((ObjectPool) this.secondary).release(removed);
                 }
             } else {
                 throw new IllegalStateException("Cannot release a lock that is not held, safeKey: " + str + ", interestedThreads: " + keyedLock.interestedThreads);
@@ -317,7 +330,7 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
      * Returns null when the id is not present.
      */
     public final WorkToken removeWork(WorkId workId) {
-        PurchaseSignatureVerifier.checkNotNullParam(workId, "id");
+        Intrinsics.checkNotNullParameter(workId, "id");
         WorkToken token;
         Object obj = this.primary;
         synchronized (obj) {
@@ -328,7 +341,7 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
 
     public final List removeByWorkSpecId(String str) {
         List result;
-        PurchaseSignatureVerifier.checkNotNullParam(str, "workSpecId");
+        Intrinsics.checkNotNullParameter(str, "workSpecId");
         Object obj = this.primary;
         synchronized (obj) {
             Map map = (Map) this.secondary;
@@ -336,14 +349,14 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
             // Matches are copied first and removed afterwards, because removing while iterating
             // entrySet would throw ConcurrentModificationException.
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                if (PurchaseSignatureVerifier.areEqual(((WorkId) entry.getKey()).workSpecId, str)) {
+                if (Intrinsics.areEqual(((WorkId) entry.getKey()).workSpecId, str)) {
                     linkedHashMap.put(entry.getKey(), entry.getValue());
                 }
             }
             for (WorkId workId : (Set<WorkId>) linkedHashMap.keySet()) {
                 ((Map) this.secondary).remove(workId);
             }
-            result = ListUtils.toList((Iterable) linkedHashMap.values());
+            result = CollectionsKt.toList((Iterable) linkedHashMap.values());
         }
         return result;
     }
@@ -379,7 +392,7 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
                 context.unregisterReceiver((BillingReceiver) receiver.holder.secondary);
                 receiver.registered = false;
             } else {
-                zzb.zzk("BillingBroadcastManager", "Receiver is not registered.");
+                Log.w("BillingBroadcastManager", "Receiver is not registered.");
             }
         }
     }
@@ -389,13 +402,13 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
         switch (this.kind) {
             case 2:
                 StringBuilder sb = new StringBuilder("Bounds{lower=");
-                sb.append((CompatInsets) this.primary);
+                sb.append((Insets) this.primary);
                 sb.append(" upper=");
-                sb.append((CompatInsets) this.secondary);
+                sb.append((Insets) this.secondary);
                 sb.append("}");
                 return sb.toString();
             case 21:
-                return "Request{url=" + ((HttpAddress) this.primary) + "}";
+                return "Request{url=" + ((HttpUrl) this.primary) + "}";
             default:
                 return super.toString();
         }
@@ -414,7 +427,7 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
         synchronized (receiver) {
             if (!receiver.registered) {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    ReceiverCompat.register(context2, (BillingReceiver) receiver.holder.secondary, intentFilter);
+                    context2.registerReceiver((BillingReceiver) receiver.holder.secondary, intentFilter, Context.RECEIVER_EXPORTED);
                 } else {
                     ((Context) receiver.holder.primary).getApplicationContext().getPackageName();
                     context2.registerReceiver((BillingReceiver) receiver.holder.secondary, intentFilter);
@@ -441,7 +454,7 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
               return;
           case 11:
               this.primary = new AtomicReference();
-              this.secondary = new ListCacheMap();
+              this.secondary = new ArrayMap();
               return;
           case 13:
               // Same as the non-reversed animator constructor.
@@ -476,7 +489,7 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
       this.secondary = new ImageFetcher((ApiRequestQueue) queue, new DynamicHolder(this));
     }
 
-    public DynamicHolder(Context context, PurchaseUpdateCallback purchaseUpdateCallback, BillingConnectedAction billingConnectedAction) {
+    public DynamicHolder(Context context, PurchasesUpdatedListener purchaseUpdateCallback, BillingConnectedAction billingConnectedAction) {
         this.kind = 6;
         this.primary = context;
         this.secondary = new BillingReceiver(this, purchaseUpdateCallback, billingConnectedAction);
@@ -508,8 +521,8 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
 
     public DynamicHolder(WindowInsetsAnimation.Bounds bounds) {
         this.kind = 2;
-        this.primary = CompatInsets.fromPlatform(bounds.getLowerBound());
-        this.secondary = CompatInsets.fromPlatform(bounds.getUpperBound());
+        this.primary = Insets.toCompatInsets(bounds.getLowerBound());
+        this.secondary = Insets.toCompatInsets(bounds.getUpperBound());
     }
 
     /**
@@ -523,7 +536,7 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
 
     public DynamicHolder(ActionHandler actionHandler) {
       this.kind = 21;
-      this.primary = (HttpAddress) actionHandler.primary;
+      this.primary = (HttpUrl) actionHandler.primary;
       HeaderBuilder secondaryValue = (HeaderBuilder) actionHandler.secondary;
       // Fails with a NullPointerException if the handler's secondary is null.
       secondaryValue.getClass();

@@ -34,7 +34,7 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
     public final int mode;
     public final Context context;
     public final String fileName;
-    public DownloadDialog progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     public LinearProgressIndicator progressBar;
     public TextView progressText, fileSizeText;
     /**
@@ -129,10 +129,10 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
     public final void showSnackbar(String message) {
         switch (mode) {
             case 0:
-                Snackbar.make(((BaseActivity) context).findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).k();
+                Snackbar.make(((BaseActivity) context).findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
                 break;
             default:
-                Snackbar.make(((BaseActivity) context).findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).k();
+                Snackbar.make(((BaseActivity) context).findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -175,7 +175,7 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
                 notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
                 if (Build.VERSION.SDK_INT >= 26) {
-                    NotificationChannel channel = NotificationFallbackHelper.createChannel();
+                    NotificationChannel channel = NotificationCompatHelper.createChannel();
                     channel.setDescription("Channel for file download notifications");
                     channel.enableLights(true);
                     channel.setLightColor(context.getResources().getColor(R.color.bottom_nav_color));
@@ -184,7 +184,7 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
                 }
 
                 if (Build.VERSION.SDK_INT >= 26) {
-                    builder = NotificationFallbackHelper.createBuilder(context)
+                    builder = NotificationCompatHelper.createBuilder(context)
                             .setContentTitle("Download Successful")
                             .setContentText("Wallpaper has been downloaded successfully.")
                             .setContentText("Wallpaper has been downloaded successfully.")
@@ -355,10 +355,10 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
 
                 MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
                 dialogBuilder.setView(customView);
-                dialogBuilder.j("Download in Background", new BackgroundClickListener(this, 0));
+                dialogBuilder.setPositiveButton("Download in Background", new BackgroundClickListener(this, 0));
                 dialogBuilder.setNegativeButton("Cancel", new BackgroundClickListener(this, 1));
 
-                progressDialog = dialogBuilder.c();
+                progressDialog = dialogBuilder.create();
                 progressDialog.setCancelable(false);
                 progressDialog.show();
                 break;
@@ -377,10 +377,10 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
 
                 MaterialAlertDialogBuilder dialogBuilder1 = new MaterialAlertDialogBuilder(context);
                 dialogBuilder1.setView(customView1);
-                dialogBuilder1.j("Download in Background", new DialogClickListener(this, 0));
-                dialogBuilder1.setNegativeButton("Cancel", new DialogClickListener(this, 1));
+                dialogBuilder1.setPositiveButton("Download in Background", new BackgroundClickListener(this, 0));
+                dialogBuilder1.setNegativeButton("Cancel", new BackgroundClickListener(this, 1));
 
-                progressDialog = dialogBuilder1.c();
+                progressDialog = dialogBuilder1.create();
                 progressDialog.setCancelable(false);
                 progressDialog.show();
         }

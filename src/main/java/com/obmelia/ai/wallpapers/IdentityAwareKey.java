@@ -1,6 +1,10 @@
 package com.obmelia.ai.wallpapers;
 
-public final class IdentityAwareKey extends KeyBase {
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.TransitionOptions;
+
+public final class IdentityAwareKey extends TransitionOptions<IdentityAwareKey, Drawable> {
 
     /**
      * Checks identity aware key equality.

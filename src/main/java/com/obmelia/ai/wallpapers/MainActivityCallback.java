@@ -71,7 +71,7 @@ public final class MainActivityCallback implements ResultCallback, RequestListen
                                 // array exits at once and stores "" with user type 2.
                                 String ids = categoryIds.toString().substring(1, categoryIds.toString().length() - 1);
                                 Log.d("User Typesdfasf", ids);
-                                mainActivity.prefs.setProUser(false);
+                                mainActivity.appPrefs.setProUser(false);
                                 categoryIds.toString();
                                 // A zero-delay post runs after the current message. The
                                 // no-argument Handler binds to the calling thread's Looper.
@@ -79,31 +79,31 @@ public final class MainActivityCallback implements ResultCallback, RequestListen
                                 // pendingIndex mirrors the stored user type: 1 free, 2 category
                                 // ids, 3 pro.
                                 mainActivity.pendingIndex = 2;
-                                mainActivity.prefs.setCategoryIds(ids);
-                                mainActivity.prefs.setUserType(2);
-                                mainActivity.billingManager.connect(new MainActivityCallback(mainActivity, 10));
+                                mainActivity.appPrefs.setCategoryIds(ids);
+                                mainActivity.appPrefs.setUserType(2);
+                                mainActivity.billingManager.startConnection(new MainActivityCallback(mainActivity, 10));
                                 break;
                             } else if (categoryIds.isNull(i)) {
                                 Log.d("User Typesdfasf", "Pro");
                                 mainActivity.pendingIndex = 3;
-                                mainActivity.prefs.setUserType(3);
-                                mainActivity.prefs.setCategoryIds(null);
-                                mainActivity.billingManager.connect(new MainActivityCallback(mainActivity, 10));
+                                mainActivity.appPrefs.setUserType(3);
+                                mainActivity.appPrefs.setCategoryIds(null);
+                                mainActivity.billingManager.startConnection(new MainActivityCallback(mainActivity, 10));
                                 new Handler().postDelayed(mainActivity.pendingAction, 0L);
-                                mainActivity.prefs.setProUser(true);
+                                mainActivity.appPrefs.setProUser(true);
                                 break;
                             } else {
                                 i++;
                             }
                         }
                     } else {
-                        mainActivity.prefs.setUserType(1);
+                        mainActivity.appPrefs.setUserType(1);
                         Log.d("User Typesdfasf", "free");
                         Handler handler = new Handler();
-                        mainActivity.prefs.setProUser(false);
-                        mainActivity.prefs.setCategoryIds(null);
+                        mainActivity.appPrefs.setProUser(false);
+                        mainActivity.appPrefs.setCategoryIds(null);
                         handler.postDelayed(mainActivity.pendingAction, 0L);
-                        mainActivity.billingManager.connect(new MainActivityCallback(mainActivity, 10));
+                        mainActivity.billingManager.startConnection(new MainActivityCallback(mainActivity, 10));
                     }
                     // Runs for every parsed outcome but is skipped when JSON parsing throws.
                     mainActivity.clearCachedData();
@@ -122,7 +122,7 @@ public final class MainActivityCallback implements ResultCallback, RequestListen
     }
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onError(com.android.volley.VolleyError error) {
         // Only mode 1 logs the error's own message.
         switch (mode) {
             case 1:
@@ -149,34 +149,12 @@ public final class MainActivityCallback implements ResultCallback, RequestListen
     }
 
     @Override
-    public final void onSetupFinished(BillingStatus billingStatus) {
+    public final void onBillingSetupFinished(BillingResult billingStatus) {
         switch (mode) {
             case 9:
-                // Once billing is set up, query in-app purchases; failures are logged and reported without purchases.
+                // Once billing is set up, query the in-app purchase history; the reply is logged.
                 if (billingStatus.responseCode == 0) {
-                    BillingManager billingManager = activity.billingManager;
-                    ResponseHandler responseHandler = new ResponseHandler(this, 21);
-                    BillingLogger logger;
-                    BillingStatus status;
-                    int reason;
-                    if (!billingManager.isReady()) {
-                        logger = billingManager.logger;
-                        status = BillingStatuses.NOT_READY;
-                        reason = 2;
-                    } else {
-                        // A non-null result ends here, and responseHandler reports the outcome.
-                        // Only a null result falls through to the failure log.
-                        if (billingManager.runAsync(new BillingTask(billingManager, "inapp", responseHandler, 3), 30000L, new BillingRunnable(billingManager, responseHandler, 18), billingManager.handler()) != null) {
-                            return;
-                        }
-                        status = billingManager.failureStatus();
-                        logger = billingManager.logger;
-                        reason = 25;
-                    }
-                    // Reason 2 marks a client that was not ready; 25 marks a query that could not
-                    // start.
-                    logger.log(BillingEvents.create(reason, 11, status));
-                    ResponseHandler.dispatchResult(status, null);
+                    activity.billingManager.queryPurchaseHistoryAsync("inapp", new ResponseHandler(this, 21));
                 }
                 return;
             default:
@@ -189,10 +167,10 @@ public final class MainActivityCallback implements ResultCallback, RequestListen
     }
 
     @Override
-    public final void onDisconnected() {}
+    public final void onBillingServiceDisconnected() {}
 
     @Override
-    public final void onPurchasesResult(BillingStatus billingStatus, List list) {
+    public final void onPurchasesUpdated(BillingResult billingStatus, List list) {
         int mode = this.mode;
         MainActivity mainActivity = this.activity;
         switch (mode) {
@@ -226,17 +204,17 @@ public final class MainActivityCallback implements ResultCallback, RequestListen
             case 2:
                 // The task's result is never read. Completion always resets to the placeholder
                 // name and code. Mode 2 leaves the user type unchanged.
-                mainActivity.prefs.setUserName("nouser");
-                mainActivity.prefs.setUserCode(999999999);
-                mainActivity.prefs.setProUser(false);
+                mainActivity.appPrefs.setUsername("nouser");
+                mainActivity.appPrefs.setUserAge(999999999);
+                mainActivity.appPrefs.setProUser(false);
                 return;
 
             default:
-                mainActivity.prefs.setUserName("nouser");
-                mainActivity.prefs.setUserCode(999999999);
+                mainActivity.appPrefs.setUsername("nouser");
+                mainActivity.appPrefs.setUserAge(999999999);
                 // Other modes also drop the user back to type 1.
-                mainActivity.prefs.setUserType(1);
-                mainActivity.prefs.setProUser(false);
+                mainActivity.appPrefs.setUserType(1);
+                mainActivity.appPrefs.setProUser(false);
                 return;
         }
     }

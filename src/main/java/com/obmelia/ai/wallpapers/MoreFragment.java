@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,7 @@ import org.json.JSONObject;
 public class MoreFragment extends AppFragment {
     public DesktopCollectionBinding binding;
     public AppPrefsHolder preferences;
-    public MotionHelper endMotionHelper, startMotionHelper;
+    public ConstraintSet endMotionHelper, startMotionHelper;
     public ArrayList categories;
 
     /**
@@ -66,12 +67,12 @@ public class MoreFragment extends AppFragment {
         // view was found, since resource IDs are never 0.
         findViews:
         {
-            AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(view, R.id.appbarlayout);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appbarlayout);
             if (appBarLayout == null) {
                 missingId = R.id.appbarlayout;
                 break findViews;
             }
-            ShapeableImageView background = (ShapeableImageView) ViewLookup.findChildViewById(view, R.id.background);
+            ShapeableImageView background = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.background);
             if (background == null) {
                 missingId = R.id.background;
                 break findViews;
@@ -79,66 +80,66 @@ public class MoreFragment extends AppFragment {
             // The inflated root itself must be a CoordinatorLayout; it is passed to the binding
             // twice.
             CoordinatorLayout root = (CoordinatorLayout) view;
-            LottieAnimationView giftBox = (LottieAnimationView) ViewLookup.findChildViewById(view, R.id.gift_box);
+            LottieAnimationView giftBox = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.gift_box);
             if (giftBox == null) {
                 missingId = R.id.gift_box;
                 break findViews;
             }
             // label and label2 must exist but are not stored in the binding.
-            if ((MaterialTextView) ViewLookup.findChildViewById(view, R.id.label) == null) {
+            if ((MaterialTextView) ViewFinder.findChildViewById(view, R.id.label) == null) {
                 missingId = R.id.label;
                 break findViews;
             }
-            if ((MaterialTextView) ViewLookup.findChildViewById(view, R.id.label2) == null) {
+            if ((MaterialTextView) ViewFinder.findChildViewById(view, R.id.label2) == null) {
                 missingId = R.id.label2;
                 break findViews;
             }
-            LottieAnimationView loadingIc = (LottieAnimationView) ViewLookup.findChildViewById(view, R.id.loading_ic);
+            LottieAnimationView loadingIc = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.loading_ic);
             if (loadingIc == null) {
                 missingId = R.id.loading_ic;
                 break findViews;
             }
-            CollapsibleToolbar motionLayout = (CollapsibleToolbar) ViewLookup.findChildViewById(view, R.id.motionLayout);
+            CollapsibleToolbar motionLayout = (CollapsibleToolbar) ViewFinder.findChildViewById(view, R.id.motionLayout);
             if (motionLayout == null) {
                 missingId = R.id.motionLayout;
                 break findViews;
             }
-            ImageView navIcon = (ImageView) ViewLookup.findChildViewById(view, R.id.nav_icon1);
+            ImageView navIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.nav_icon1);
             if (navIcon == null) {
                 missingId = R.id.nav_icon1;
                 break findViews;
             }
-            LottieAnimationView noNetwork = (LottieAnimationView) ViewLookup.findChildViewById(view, R.id.no_network);
+            LottieAnimationView noNetwork = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.no_network);
             if (noNetwork == null) {
                 missingId = R.id.no_network;
                 break findViews;
             }
-            LottieAnimationView notFound = (LottieAnimationView) ViewLookup.findChildViewById(view, R.id.not_found);
+            LottieAnimationView notFound = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.not_found);
             if (notFound == null) {
                 missingId = R.id.not_found;
                 break findViews;
             }
-            LottieAnimationView proAppbar = (LottieAnimationView) ViewLookup.findChildViewById(view, R.id.pro_appbar);
+            LottieAnimationView proAppbar = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.pro_appbar);
             if (proAppbar == null) {
                 missingId = R.id.pro_appbar;
                 break findViews;
             }
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
             if (recyclerView == null) {
                 missingId = R.id.recyclerView;
                 break findViews;
             }
-            ImageView searchButton = (ImageView) ViewLookup.findChildViewById(view, R.id.search_wall_appbarsd);
+            ImageView searchButton = (ImageView) ViewFinder.findChildViewById(view, R.id.search_wall_appbarsd);
             if (searchButton == null) {
                 missingId = R.id.search_wall_appbarsd;
                 break findViews;
             }
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(view, R.id.swiperefreshlayout);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.swiperefreshlayout);
             if (swipeRefreshLayout == null) {
                 missingId = R.id.swiperefreshlayout;
                 break findViews;
             }
-            MaterialTextView viewCount = (MaterialTextView) ViewLookup.findChildViewById(view, R.id.viewCount);
+            MaterialTextView viewCount = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.viewCount);
             if (viewCount == null) {
                 missingId = R.id.viewCount;
                 break findViews;
@@ -209,8 +210,9 @@ public class MoreFragment extends AppFragment {
                         desktopCategory.featured = item.getInt("is_featured");
                         // Preview lines split on CRLF, e.g. "a\r\nb" gives ["a", "b"]; the
                         // resulting list is fixed-size.
-                        desktopCategory.previewLines = Arrays.asList(item.getString("desk_category_preview").split("\r\n"));
+                        desktopCategory.previews = Arrays.asList(item.getString("desk_category_preview").split("\r\n"));
                         desktopCategory.paid = item.getBoolean("is_paid");
+                        desktopCategory.url = item.optString("desk_category_url", null);
                         categories.add(desktopCategory);
                     }
                     // Show the results in the recyclerview
@@ -227,22 +229,22 @@ public class MoreFragment extends AppFragment {
         }
 
 
-        endMotionHelper = ((CollapsibleToolbar) binding.motionLayout).getMotionHelper(R.id.end);
-        startMotionHelper = ((CollapsibleToolbar) binding.motionLayout).getMotionHelper(R.id.start);
+        endMotionHelper = ((CollapsibleToolbar) binding.motionLayout).getConstraintSet(R.id.end);
+        startMotionHelper = ((CollapsibleToolbar) binding.motionLayout).getConstraintSet(R.id.start);
 
-        endMotionHelper.addTarget(R.id.pro_appbar);
-        startMotionHelper.addTarget(R.id.pro_appbar);
+        endMotionHelper.setVisibilityMode(R.id.pro_appbar, ConstraintSet.VISIBILITY_MODE_IGNORE);
+        startMotionHelper.setVisibilityMode(R.id.pro_appbar, ConstraintSet.VISIBILITY_MODE_IGNORE);
 
-        endMotionHelper.addTarget(R.id.gift_box);
-        startMotionHelper.addTarget(R.id.gift_box);
+        endMotionHelper.setVisibilityMode(R.id.gift_box, ConstraintSet.VISIBILITY_MODE_IGNORE);
+        startMotionHelper.setVisibilityMode(R.id.gift_box, ConstraintSet.VISIBILITY_MODE_IGNORE);
 
-        startMotionHelper.addTarget(R.id.search_wall_appbarsd);
-        startMotionHelper.addTarget(R.id.search_wall_appbarsd);
+        startMotionHelper.setVisibilityMode(R.id.search_wall_appbarsd, ConstraintSet.VISIBILITY_MODE_IGNORE);
+        startMotionHelper.setVisibilityMode(R.id.search_wall_appbarsd, ConstraintSet.VISIBILITY_MODE_IGNORE);
 
 
         // Now, set the updated MotionHelper to the MotionLayout
-        ((CollapsibleToolbar) binding.motionLayout).setMotionHelper(R.id.end, endMotionHelper);
-        ((CollapsibleToolbar) binding.motionLayout).setMotionHelper(R.id.start, startMotionHelper);
+        ((CollapsibleToolbar) binding.motionLayout).updateState(R.id.end, endMotionHelper);
+        ((CollapsibleToolbar) binding.motionLayout).updateState(R.id.start, startMotionHelper);
 
         // Set up layout manager for the recyclerview
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
@@ -250,7 +252,7 @@ public class MoreFragment extends AppFragment {
         binding.recyclerView.setLayoutManager(layoutManager);
 
         // Check if amoled theme should be applied
-        preferences = new AppPrefsHolder(requireActivity());
+        preferences = new AppPrefsHolder((Context) requireActivity());
         if (preferences.getAmoledTheme()) {
             ((CoordinatorLayout) binding.coordinatorLayout).setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));
         }
@@ -262,7 +264,7 @@ public class MoreFragment extends AppFragment {
         // From here the field is a new empty list; an adapter set above keeps the list it was
         // given.
         categories = new ArrayList<>(); // Initialize categories
-        preferences = new AppPrefsHolder(requireActivity());
+        preferences = new AppPrefsHolder((Context) requireActivity());
         ((LottieAnimationView) binding.proAppbar).setOnClickListener(new MoreClickListener(this, 1));
 
         ((ImageView) binding.searchButton).setOnClickListener(new MoreClickListener(this, 2));
@@ -271,7 +273,7 @@ public class MoreFragment extends AppFragment {
 
     @Override
     public final void onStart() {
-        started = true;
+        super.onStart();
     }
 
 

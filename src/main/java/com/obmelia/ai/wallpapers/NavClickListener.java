@@ -15,9 +15,9 @@ import com.obmelia.ai.wallpapers.activity.SearchSuggestionRed;
  */
 public final class NavClickListener implements View.OnClickListener {
     public final int action;
-    public final CategoriesFragment host;
+    public final NavigationHost host;
 
-    public NavClickListener(CategoriesFragment categoriesFragment, int i) {
+    public NavClickListener(NavigationHost categoriesFragment, int i) {
         this.action = i;
         this.host = categoriesFragment;
     }
@@ -25,13 +25,13 @@ public final class NavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        CategoriesFragment categoriesFragment = this.host;
+        NavigationHost categoriesFragment = this.host;
         switch (i) {
             case 0:
                 ((DrawerLayout) ((MainActivity) categoriesFragment.getActivity()).findViewById(R.id.drawer_layout)).openDrawer(3);
                 return;
             case 1:
-                int flag = CategoriesFragment.stableFlag;
+                int flag = NavigationHost.stableFlag;
                 Intent intent = new Intent(categoriesFragment.getActivity(), CollectionPremiumActivity.class);
                 intent.putExtra("check", StringDecryptor.decode(95, "\u00be\u00aa\u00b8"));
                 categoriesFragment.startActivity(intent);
@@ -41,8 +41,8 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             default:
                 Intent intent2 = new Intent(categoriesFragment.getActivity(), SearchSuggestionRed.class);
-                intent2.putExtra("testingFull", categoriesFragment.prefs.getTestingFull());
-                intent2.putExtra("comparedvalue", categoriesFragment.prefs.getComparedValue());
+                intent2.putExtra("testingFull", String.valueOf(categoriesFragment.prefs.getUserAgeTest()));
+                intent2.putExtra("comparedvalue", categoriesFragment.prefs.getSavedString());
                 categoriesFragment.startActivity(intent2);
                 categoriesFragment.getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;

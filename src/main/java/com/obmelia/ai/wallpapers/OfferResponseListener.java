@@ -1,6 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
 import android.util.Log;
+import android.view.View;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +21,7 @@ public final class OfferResponseListener implements RequestListener, ResultCallb
      * Load errors are ignored, and the layout stays as it was.
      */
     @Override
-    public void onError(LoadState message) {
+    public void onError(com.android.volley.VolleyError message) {
     }
 
     @Override
@@ -31,18 +32,18 @@ public final class OfferResponseListener implements RequestListener, ResultCallb
         try {
             boolean offerAvailable = jsonObject.getBoolean("offer");
             if (offerAvailable) {
-                // gift_box is hidden in both the start and end sets, and both states are updated
+                // gift_box is shown in both the start and end sets, and both states are updated
                 // so the change holds whichever state is active.
-                fragmentHost.endConstraintSet.hideView(R.id.gift_box);
-                fragmentHost.startConstraintSet.hideView(R.id.gift_box);
+                fragmentHost.endConstraintSet.setVisibility(R.id.gift_box, View.VISIBLE);
+                fragmentHost.startConstraintSet.setVisibility(R.id.gift_box, View.VISIBLE);
                 fragmentHost.motionLayout.updateState(R.id.end,fragmentHost.endConstraintSet);
                 fragmentHost.motionLayout.updateState(R.id.start,fragmentHost.startConstraintSet);
                 // Only an available offer gets a click listener.
-                fragmentHost.offerButton.setOnClickListener(new ClickActionHandler(this,9));
+                fragmentHost.offerButton.setOnClickListener(new ClickListener(this,9));
             }else {
                 Log.d("thasbdsfsd", "Method called GONE");
-                fragmentHost.endConstraintSet.hideView(R.id.gift_box);
-                fragmentHost.startConstraintSet.hideView(R.id.gift_box);
+                fragmentHost.endConstraintSet.setVisibility(R.id.gift_box, View.GONE);
+                fragmentHost.startConstraintSet.setVisibility(R.id.gift_box, View.GONE);
                 fragmentHost.motionLayout.updateState(R.id.end,fragmentHost.endConstraintSet);
                 fragmentHost.motionLayout.updateState(R.id.start,fragmentHost.startConstraintSet);
             }

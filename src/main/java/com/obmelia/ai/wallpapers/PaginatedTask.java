@@ -9,6 +9,9 @@ import com.obmelia.ai.wallpapers.activity.DesktopCollectionPremiumActivity;
 import java.util.List;
 import java.util.logging.Level;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
 /**
  * One Runnable whose work is picked by type. Each case casts target and payload to its own types,
  * so a task must be built with the pair that case expects, or run throws ClassCastException.
@@ -64,9 +67,9 @@ public final class PaginatedTask implements Runnable {
             case 4:
                 while (index < ((List) this.payload).size()) {
                     if (((ProductItem) ((List) this.payload).get(index)).productId.equals(DesktopCollectionPremiumActivity.currentSku)) {
-                        Toast.makeText(((ActivityCallback2) ((DesktopBillingListener) owner).task.target).activity.getApplicationContext(), "Purchase Item " + ((List) this.payload).get(index) + " not Found", 0).show();
+                        Toast.makeText(((ActivityCallback2) ((PurchaseCallbacks) owner).owner.target).activity.getApplicationContext(), "Purchase Item " + ((List) this.payload).get(index) + " not Found", 0).show();
                     } else {
-                        Toast.makeText(((ActivityCallback2) ((DesktopBillingListener) owner).task.target).activity.getApplicationContext(), "Purchase Item " + ((List) this.payload).get(index) + " not Found", 0).show();
+                        Toast.makeText(((ActivityCallback2) ((PurchaseCallbacks) owner).owner.target).activity.getApplicationContext(), "Purchase Item " + ((List) this.payload).get(index) + " not Found", 0).show();
                     }
                     index++;
                 }
@@ -81,31 +84,31 @@ public final class PaginatedTask implements Runnable {
                 // Each pass sends a "subs" query for "Obmelia_sub" and an "inapp" query for
                 // subscriptionSku. Listener tags 0 and 1 tell the two replies apart.
                 while (attempt < 3) {
-                    ResponseHandler responseHandler = QueryProductDetailsParams.newBuilder();
-                    DynamicHolder holder = Product.newBuilder();
+                    ProductDetailsQueryBuilder responseHandler = QueryProductDetailsParams.newBuilder();
+                    ProductBuilder holder = Product.newBuilder();
                     String selectedSku = DesktopCollectionPremiumActivity.currentSku;
-                    holder.primary = "Obmelia_sub";
-                    holder.secondary = "subs";
+                    holder.productId = "Obmelia_sub";
+                    holder.productType = "subs";
                     responseHandler.setProductList(ImmutableList.of(holder.build()));
                     QueryProductDetailsParams queryProductDetailsParams = new QueryProductDetailsParams(responseHandler);
                     ActivityCallback2 callback = (ActivityCallback2) owner;
-                    callback.activity.billingClient.queryProductDetailsAsync(queryProductDetailsParams, new DesktopBillingListener(this, 0));
-                    DynamicHolder holder2 = Product.newBuilder();
+                    callback.activity.billingClient.queryProductDetailsAsync(queryProductDetailsParams, new PurchaseCallbacks(this, 0));
+                    ProductBuilder holder2 = Product.newBuilder();
                     String inappSku = DesktopCollectionPremiumActivity.subscriptionSku;
-                    holder2.primary = inappSku;
-                    holder2.secondary = "inapp";
-                    ResponseHandler inappHandler = QueryProductDetailsParams.newBuilder();
+                    holder2.productId = inappSku;
+                    holder2.productType = "inapp";
+                    ProductDetailsQueryBuilder inappHandler = QueryProductDetailsParams.newBuilder();
                     inappHandler.setProductList(ImmutableList.of(holder2.build()));
                     QueryProductDetailsParams queryProductDetailsParams2 = new QueryProductDetailsParams(inappHandler);
                     BillingClient billingClient = callback.activity.billingClient;
-                    billingClient.queryProductDetailsAsync(queryProductDetailsParams2, new DesktopBillingListener(this, 1));
+                    billingClient.queryProductDetailsAsync(queryProductDetailsParams2, new PurchaseCallbacks(this, 1));
                     attempt++;
                 }
                 // After the loop, one purchase query for "inapp" is sent with listener tag 2.
                 BillingClient billingClient2 = ((ActivityCallback2) owner).activity.billingClient;
-                BillingParams purchaseParams = BillingParams.create();
-                purchaseParams.productType = "inapp";
-                billingClient2.queryPurchasesAsync(purchaseParams.build(), new DesktopBillingListener(this, 2));
+                BillingParams purchaseParams = BillingParams.newQueryBuilder();
+                purchaseParams.value = "inapp";
+                billingClient2.queryPurchasesAsync(purchaseParams.build(), new PurchaseCallbacks(this, 2));
                 return;
             case 6:
                 for (int j = 0; j < ((List) this.payload).size(); j++) {
@@ -119,44 +122,44 @@ public final class PaginatedTask implements Runnable {
                 return;
             case 8:
                 // Same gate as case 5. Each pass here sends three product queries to
-                // DesktopPurchaseListener with tags 0 to 2, and the purchase query uses tag 3.
+                // PurchaseCallbacks with tags 0 to 2, and the purchase query uses tag 3.
                 if (((BillingResult) this.payload).responseCode != 0) {
                     return;
                 }
                 int restoreAttempt = 0;
                 while (restoreAttempt < 3) {
-                    ResponseHandler responseHandler2 = QueryProductDetailsParams.newBuilder();
-                    DynamicHolder holder3 = Product.newBuilder();
+                    ProductDetailsQueryBuilder responseHandler2 = QueryProductDetailsParams.newBuilder();
+                    ProductBuilder holder3 = Product.newBuilder();
                     String selectedSku2 = DesktopCollectionPremiumActivity.currentSku;
-                    holder3.primary = "Obmelia_sub";
-                    holder3.secondary = "subs";
+                    holder3.productId = "Obmelia_sub";
+                    holder3.productType = "subs";
                     responseHandler2.setProductList(ImmutableList.of(holder3.build()));
                     QueryProductDetailsParams queryProductDetailsParams3 = new QueryProductDetailsParams(responseHandler2);
                     ActivityCallback2 restoreCallback = (ActivityCallback2) owner;
-                    restoreCallback.activity.billingClient.queryProductDetailsAsync(queryProductDetailsParams3, new DesktopPurchaseListener(this, 0));
-                    DynamicHolder holder4 = Product.newBuilder();
+                    restoreCallback.activity.billingClient.queryProductDetailsAsync(queryProductDetailsParams3, new PurchaseCallbacks(this, 0));
+                    ProductBuilder holder4 = Product.newBuilder();
                     String inappSku2 = DesktopCollectionPremiumActivity.subscriptionSku;
-                    holder4.primary = inappSku2;
-                    holder4.secondary = "inapp";
-                    ResponseHandler inappHandler2 = QueryProductDetailsParams.newBuilder();
+                    holder4.productId = inappSku2;
+                    holder4.productType = "inapp";
+                    ProductDetailsQueryBuilder inappHandler2 = QueryProductDetailsParams.newBuilder();
                     inappHandler2.setProductList(ImmutableList.of(holder4.build()));
                     QueryProductDetailsParams queryProductDetailsParams4 = new QueryProductDetailsParams(inappHandler2);
                     DesktopCollectionPremiumActivity premiumActivity = restoreCallback.activity;
-                    premiumActivity.billingClient.queryProductDetailsAsync(queryProductDetailsParams4, new DesktopPurchaseListener(this, 1));
-                    DynamicHolder holder5 = Product.newBuilder();
+                    premiumActivity.billingClient.queryProductDetailsAsync(queryProductDetailsParams4, new PurchaseCallbacks(this, 1));
+                    ProductBuilder holder5 = Product.newBuilder();
                     String currentInappSku = DesktopCollectionPremiumActivity.currentSku;
-                    holder5.primary = currentInappSku;
-                    holder5.secondary = "inapp";
-                    ResponseHandler inappHandler3 = QueryProductDetailsParams.newBuilder();
+                    holder5.productId = currentInappSku;
+                    holder5.productType = "inapp";
+                    ProductDetailsQueryBuilder inappHandler3 = QueryProductDetailsParams.newBuilder();
                     inappHandler3.setProductList(ImmutableList.of(holder5.build()));
                     QueryProductDetailsParams queryProductDetailsParams5 = new QueryProductDetailsParams(inappHandler3);
-                    premiumActivity.billingClient.queryProductDetailsAsync(queryProductDetailsParams5, new DesktopPurchaseListener(this, 2));
+                    premiumActivity.billingClient.queryProductDetailsAsync(queryProductDetailsParams5, new PurchaseCallbacks(this, 2));
                     restoreAttempt++;
                 }
                 BillingClient billingClient3 = ((ActivityCallback2) owner).activity.billingClient;
-                BillingParams purchaseParams2 = BillingParams.create();
-                purchaseParams2.productType = "inapp";
-                billingClient3.queryPurchasesAsync(purchaseParams2.build(), new DesktopPurchaseListener(this, 3));
+                BillingParams purchaseParams2 = BillingParams.newQueryBuilder();
+                purchaseParams2.value = "inapp";
+                billingClient3.queryPurchasesAsync(purchaseParams2.build(), new PurchaseCallbacks(this, 3));
                 return;
             case 9:
                 WallpaperListFragment3 wallpaperListFragment3 = (WallpaperListFragment3) owner;
@@ -164,20 +167,20 @@ public final class PaginatedTask implements Runnable {
                 // page 2. The same listener class handles both success and error.
                 wallpaperListFragment3.page++;
                 wallpaperListFragment3.request = new ApiRequest(0, ApiConfig.baseUrl + "/freewallpaper?cat_id=" + wallpaperListFragment3.categoryId + "&page=" + wallpaperListFragment3.page, null, new CategoryPageListener(this), new CategoryPageListener(this));
-                DynamicHolder.getInstance(wallpaperListFragment3.requireContext()).addToRequestQueue(wallpaperListFragment3.request);
+                DynamicHolder.getInstance(wallpaperListFragment3.requireContext()).submitRequest(wallpaperListFragment3.request);
                 return;
             case 10:
                 WallpaperListFragment4 wallpaperListFragment4 = (WallpaperListFragment4) owner;
                 wallpaperListFragment4.page++;
                 wallpaperListFragment4.request = new ApiRequest(0, ApiConfig.baseUrl + "/freewallpaper?page=" + wallpaperListFragment4.page, null, new FreePageListener(this), new FreePageListener(this));
-                DynamicHolder.getInstance(wallpaperListFragment4.requireContext()).addToRequestQueue(wallpaperListFragment4.request);
+                DynamicHolder.getInstance(wallpaperListFragment4.requireContext()).submitRequest(wallpaperListFragment4.request);
                 return;
             case 11:
                 AllWallpaperListFragment allWallpaperFragment = (AllWallpaperListFragment) owner;
                 allWallpaperFragment.page++;
                 // Asks for featured=0 across all wallpapers, with no category filter.
                 allWallpaperFragment.request = new ApiRequest(0, ApiConfig.baseUrl + "/Allwallpaper?featured=0&page=" + allWallpaperFragment.page, null, new AllPageListener(this), new AllPageListener(this));
-                DynamicHolder.getInstance(allWallpaperFragment.requireContext()).addToRequestQueue(allWallpaperFragment.request);
+                DynamicHolder.getInstance(allWallpaperFragment.requireContext()).submitRequest(allWallpaperFragment.request);
                 return;
             case 12:
                 ConnectivityWatcher watcher = (ConnectivityWatcher) owner;
@@ -219,7 +222,7 @@ public final class PaginatedTask implements Runnable {
                     } catch (Throwable error) {
                         // A failing task is reported and the loop goes on, so one error never
                         // stops the rest of the queue.
-                        ErrorHandlers.handleUncaught(EmptyContext.INSTANCE, error);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, error);
                     }
                     Runnable next = queue.nextTask();
                     if (next == null) {

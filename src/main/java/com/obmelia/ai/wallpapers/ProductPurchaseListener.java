@@ -11,9 +11,9 @@ import java.util.List;
 
 /**
  * kind selects what onProductDetailsResponse updates: 0 fills the subscription text, 1 the second
- * price, and any other value the first price and buy-now text. onPurchasesResponse ignores kind.
+ * price, and any other value the first price and buy-now text. onPurchasesUpdated ignores kind.
  */
-public final class ProductPurchaseListener implements ProductDetailsListener2, RReceiver {
+public final class ProductPurchaseListener implements ProductDetailsListener2, ProductDetailsListener {
     public final int kind;
     public final ActionTask host;
 
@@ -34,13 +34,13 @@ public final class ProductPurchaseListener implements ProductDetailsListener2, R
                 for (ProductItem productItem : (ArrayList<ProductItem>) arrayList) {
                     String offerToken = ((ProductDetail) productItem.offerDetails.get(0)).offerToken;
 
-                    ActionHandler offerParams = new ActionHandler();
+                    ProductParamsBuilder offerParams = new ProductParamsBuilder();
                     offerParams.setDetails(productItem);
                     offerParams.secondary = offerToken;
 
                     ImmutableList.of(offerParams.buildParams());
 
-                    PremiumBillingConnection connection = (PremiumBillingConnection) task.target;
+                    CollectionPremiumListener connection = (CollectionPremiumListener) task.target;
                     List offers = productItem.offerDetails;
                     String formattedPrice = ((PricingPhase) ((ProductDetail) offers.get(0)).pricingPhases.phases.get(0)).formattedPrice;
                     String billingPeriod = ((PricingPhase) ((ProductDetail) offers.get(0)).pricingPhases.phases.get(0)).billingPeriod;
@@ -74,7 +74,7 @@ public final class ProductPurchaseListener implements ProductDetailsListener2, R
                         connection.activity.productId = "\n/3 Week";
                     }
                     // Whole amounts lose their decimals, e.g. "$4.00" becomes "$4".
-                    connection.activity.priceText = formattedPrice.replace(".00", "");
+                    connection.activity.skuId = formattedPrice.replace(".00", "");
                     connection.activity.priceThree = formattedPrice.replace(".00", "");
                     List phases = ((ProductDetail) offers.get(0)).pricingPhases.phases;
                     // Each phase after the first appends its price on a new line. The last one
@@ -95,7 +95,7 @@ public final class ProductPurchaseListener implements ProductDetailsListener2, R
                                 connection.activity.productId = "\n/3 Week";
                             }
                             CollectionPremiumActivity activity = connection.activity;
-                            activity.priceText = activity.priceText + "\n" + phasePrice.replace("0.0", "");
+                            activity.skuId = activity.skuId + "\n" + phasePrice.replace("0.0", "");
                         }
                     }
                 }
@@ -108,13 +108,13 @@ public final class ProductPurchaseListener implements ProductDetailsListener2, R
                     if (arrayList.size() > 0){
                         for (int index = 0; index < arrayList.size(); index++) {
                             String text10 = ((ProductItem) arrayList.get(index)).getOneTimeOffer().formattedPrice.replace(".00","");
-                            ((PremiumBillingConnection) task.target).activity.binding.priceTwoView.setText(text10);
-                            ((PremiumBillingConnection) task.target).activity.priceTwo = text10;
+                            ((CollectionPremiumListener) task.target).activity.binding.priceLifeTime.setText(text10);
+                            ((CollectionPremiumListener) task.target).activity.priceTwo = text10;
                             Log.d("tikdi", "Run2");
                         }
                     }
                     else {
-                        ((PremiumBillingConnection) task.target).activity.runOnUiThread(new ActionTask(27, this, arrayList));
+                        ((CollectionPremiumListener) task.target).activity.runOnUiThread(new ActionTask(27, this, arrayList));
                     }
                 }
                 return;
@@ -125,28 +125,28 @@ public final class ProductPurchaseListener implements ProductDetailsListener2, R
                     if (arrayList.size() > 0){
                         for (int index = 0; index < arrayList.size(); index++) {
                             String text10 = ((ProductItem) arrayList.get(index)).getOneTimeOffer().formattedPrice.replace(".00","");
-                            ((PremiumBillingConnection) task.target).activity.binding.priceOneView.setText(text10);
-                            PremiumBillingConnection connection = (PremiumBillingConnection) task.target;
-                            connection.activity.binding.buyNowText.setText("Buy Now for " +text10);
+                            ((CollectionPremiumListener) task.target).activity.binding.collectionPrice.setText(text10);
+                            CollectionPremiumListener connection = (CollectionPremiumListener) task.target;
+                            connection.activity.binding.buyNowBtn.setText("Buy Now for " +text10);
                             connection.activity.priceOne = text10;
                         }
                     }
                     else {
-                        ((PremiumBillingConnection) task.target).activity.runOnUiThread(new ActionTask(28, this, arrayList));
+                        ((CollectionPremiumListener) task.target).activity.runOnUiThread(new ActionTask(28, this, arrayList));
                     }
                 }
         }
     }
 
     @Override
-    public final void onPurchasesResponse(BillingResult billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
 
         ActionTask task = this.host;
         // Every returned purchase is passed to consumePurchase before preferences are updated.
         if (billingResult.responseCode == 0) {
             if (list.size() > 0) {
                 for (Purchase consumePurchase : (List<Purchase>) list) {
-                    ((PremiumBillingConnection) task.target).activity.consumePurchase(consumePurchase);
+                    ((CollectionPremiumListener) task.target).activity.consumePurchase(consumePurchase);
                 }
             }
             ArrayList<Integer> integers = new ArrayList<>();
@@ -164,7 +164,7 @@ public final class ProductPurchaseListener implements ProductDetailsListener2, R
                     if (tagPosition > -1) {
                         integers.add(tagPosition);
                         // The preference is saved as true only when c() returns 1.
-                        CollectionPremiumActivity.savePreference(((PremiumBillingConnection) task.target).activity,
+                        CollectionPremiumActivity.savePreference(((CollectionPremiumListener) task.target).activity,
                                 (String) CollectionPremiumActivity.eventTag.get(tagPosition),
                                 ((Purchase) list.get(purchaseIndex)).c() == 1);
                     }
@@ -173,20 +173,20 @@ public final class ProductPurchaseListener implements ProductDetailsListener2, R
                 // all tags.
                 for (int tagIndex = 0; tagIndex < CollectionPremiumActivity.eventTag.size(); tagIndex ++) {
                     if ( !integers.contains(tagIndex)){
-                        CollectionPremiumActivity.savePreference(((PremiumBillingConnection) task.target).activity,
+                        CollectionPremiumActivity.savePreference(((CollectionPremiumListener) task.target).activity,
                                 (String) CollectionPremiumActivity.eventTag.get(tagIndex), false);
                     }
                 }
             }
             else {
                 for (int tagIndex = 0; tagIndex < CollectionPremiumActivity.eventTag.size(); tagIndex ++) {
-                    CollectionPremiumActivity.savePreference(((PremiumBillingConnection) task.target).activity,
+                    CollectionPremiumActivity.savePreference(((CollectionPremiumListener) task.target).activity,
                             (String) CollectionPremiumActivity.eventTag.get(tagIndex), false);
                 }
             }
         }
         else {
-            ((PremiumBillingConnection) task.target).activity.runOnUiThread(new DelayedTask(this, 27));
+            ((CollectionPremiumListener) task.target).activity.runOnUiThread(new DelayedTask(this, 27));
         }
     }
 }

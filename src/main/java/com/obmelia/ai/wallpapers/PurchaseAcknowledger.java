@@ -44,7 +44,7 @@ public final class PurchaseAcknowledger implements BillingCallback {
                             String username = activity.prefs.getUsername();
                             String productId = purchase.b().get(i);
                             String purchaseCode = purchase.a();
-                            String url = SharedHelpers.concat(new StringBuilder(), ApiConstants.BASE_URL, "/update-purchase-status");
+                            String url = StringUtils.concat(new StringBuilder(), ApiConfig.BASE_URL, "/update-purchase-status");
                             JSONObject body = new JSONObject();
                             try {
                                 body.put("cat_id", productId);
@@ -52,7 +52,7 @@ public final class PurchaseAcknowledger implements BillingCallback {
                             } catch (JSONException exception) {
                                 exception.printStackTrace();
                             }
-                            RequestQueueProvider.getInstance(activity).addToRequestQueue(new UpdatePurchaseRequest(
+                            RequestQueueProvider.getInstance(activity).add(new AuthenticatedGetRequest(activity, 1,
                                     url, body,
                                     new ActionHandler(activity, listener, 15),
                                     new CollectionPremiumListener(activity, 6), username, 1));
@@ -65,14 +65,14 @@ public final class PurchaseAcknowledger implements BillingCallback {
                     Log.d("tesgsta", purchase.b().get(0));
                     String username = activity.prefs.getUsername();
                     String purchaseCode = purchase.a();
-                    String url = SharedHelpers.concat(new StringBuilder(), ApiConstants.BASE_URL, "/update-purchase-status");
+                    String url = StringUtils.concat(new StringBuilder(), ApiConfig.BASE_URL, "/update-purchase-status");
                     JSONObject body = new JSONObject();
                     try {
                         body.put("purchase_code", purchaseCode);
                     } catch (JSONException exception) {
                         exception.printStackTrace();
                     }
-                    RequestQueueProvider.getInstance(activity).addToRequestQueue(new UpdatePurchaseRequest(
+                    RequestQueueProvider.getInstance(activity).add(new AuthenticatedGetRequest(activity, 1,
                             url, body,
                             new DynamicHolder(activity, listener, 15),
                             new CollectionPremiumListener(activity, 7), username, 2));

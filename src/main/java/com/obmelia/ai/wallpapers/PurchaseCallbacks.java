@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One listener serves both product-detail and purchase queries. In onProductDetails, `type` picks
+ * One listener serves both product-detail and purchase queries. In onProductDetailsResponse, `type` picks
  * the branch: 0 builds the activity's productId text, 1 logs each price, and any other value fills
  * the buy button.
  */
@@ -26,7 +26,7 @@ public final class PurchaseCallbacks implements ProductDetailsListener2, Product
     }
 
     @Override
-    public final void onProductDetails(BillingResult billingResult, ArrayList arrayList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, ArrayList arrayList) {
         int type = this.type;
         PaginatedTask paginatedTask = this.owner;
         switch (type) {
@@ -36,18 +36,18 @@ public final class PurchaseCallbacks implements ProductDetailsListener2, Product
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     ProductItem productItem = (ProductItem) it.next();
-                    String name = ((ProductDetail) productItem.details.get(0)).name;
-                    ActionHandler actionHandler = new ActionHandler();
+                    String name = ((ProductDetail) productItem.offerDetails.get(0)).offerToken;
+                    ProductParamsBuilder actionHandler = new ProductParamsBuilder();
                     actionHandler.setDetails(productItem);
                     actionHandler.secondary = name;
-                    ImmutableList.p(actionHandler.buildParams());
+                    ImmutableList.of(actionHandler.buildParams());
                     ((ActivityCallback2) paginatedTask.target).activity.getClass();
                     ActivityCallback2 callback = (ActivityCallback2) paginatedTask.target;
                     callback.activity.getClass();
-                    List details = productItem.details;
-                    String price = ((PricingPhase) ((ProductDetail) details.get(0)).pricing.phases.get(0)).formattedPrice;
-                    String period = ((PricingPhase) ((ProductDetail) details.get(0)).pricing.phases.get(0)).billingPeriod;
-                    int cycleCount = ((PricingPhase) ((ProductDetail) details.get(0)).pricing.phases.get(0)).cycleCount;
+                    List details = productItem.offerDetails;
+                    String price = ((PricingPhase) ((ProductDetail) details.get(0)).pricingPhases.phases.get(0)).formattedPrice;
+                    String period = ((PricingPhase) ((ProductDetail) details.get(0)).pricingPhases.phases.get(0)).billingPeriod;
+                    int cycleCount = ((PricingPhase) ((ProductDetail) details.get(0)).pricingPhases.phases.get(0)).recurrenceMode;
                     period.substring(1, 2);
                     // For "P1M", substring(2, 3) is "M". A period shorter than three characters
                     // throws StringIndexOutOfBoundsException here.
@@ -64,10 +64,10 @@ public final class PurchaseCallbacks implements ProductDetailsListener2, Product
                     price.replace(".00", "");
                     desktopCollectionPremiumActivity.getClass();
                     // the first phase is already shown above; later phases are appended line by line
-                    for (int phase = 0; phase < ((ProductDetail) details.get(0)).pricing.phases.size(); phase++) {
+                    for (int phase = 0; phase < ((ProductDetail) details.get(0)).pricingPhases.phases.size(); phase++) {
                         if (phase > 0) {
-                            String nextPeriod = ((PricingPhase) ((ProductDetail) details.get(0)).pricing.phases.get(phase)).billingPeriod;
-                            String nextPrice = ((PricingPhase) ((ProductDetail) details.get(0)).pricing.phases.get(phase)).formattedPrice;
+                            String nextPeriod = ((PricingPhase) ((ProductDetail) details.get(0)).pricingPhases.phases.get(phase)).billingPeriod;
+                            String nextPrice = ((PricingPhase) ((ProductDetail) details.get(0)).pricingPhases.phases.get(phase)).formattedPrice;
                             if (nextPeriod.equals("P1M") || nextPeriod.equals("P6M") || nextPeriod.equals("P1Y") || nextPeriod.equals("P1W") || nextPeriod.equals("P3W")) {
                                 callback.activity.getClass();
                             }
@@ -91,7 +91,7 @@ public final class PurchaseCallbacks implements ProductDetailsListener2, Product
                     }
                     for (int index = 0; index < arrayList.size(); index++) {
                         ProductItem productItem = (ProductItem) arrayList.get(index);
-                        productItem.getPriceInfo().formattedPrice.replace(".00", "");
+                        productItem.getOneTimeOffer().formattedPrice.replace(".00", "");
                         ((ActivityCallback2) paginatedTask.target).activity.getClass();
                         Log.d("tikdi", "Run2");
                     }
@@ -109,8 +109,8 @@ public final class PurchaseCallbacks implements ProductDetailsListener2, Product
                     // last product's price.
                     for (int index = 0; index < arrayList.size(); index++) {
                         ProductItem productItem = (ProductItem) arrayList.get(index);
-                        String price = productItem.getPriceInfo().formattedPrice.replace(".00", "");
-                        ((MaterialButton) ((ActivityCallback2) paginatedTask.target).activity.binding.buyButton).setText("Buy Now for " + price);
+                        String price = productItem.getOneTimeOffer().formattedPrice.replace(".00", "");
+                        ((MaterialButton) ((ActivityCallback2) paginatedTask.target).activity.binding.buyNowButton).setText("Buy Now for " + price);
                         ((ActivityCallback2) paginatedTask.target).activity.price = price;
                     }
                     return;
@@ -120,7 +120,7 @@ public final class PurchaseCallbacks implements ProductDetailsListener2, Product
     }
 
     @Override
-    public final void onPurchasesResult(BillingResult billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         // Every returned purchase is consumed first. Then each id in helperFactory gets a boolean
         // pref: true when a matching purchase has c() == 1, false otherwise.
         int resetIndex = 0;

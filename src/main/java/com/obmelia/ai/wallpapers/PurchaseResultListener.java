@@ -10,7 +10,7 @@ import com.obmelia.ai.wallpapers.activity.DesktopCollectionPremiumActivity;
  * Kind 0 records and submits products matching the current SKU; any other kind submits the first
  * product as soon as billing reports code 0.
  */
-public final class PurchaseResultListener implements PurchasesResultListener {
+public final class PurchaseResultListener implements BillingCallback {
     public final int kind;
     public final DesktopCollectionPremiumActivity activity;
     public final Purchase purchase;

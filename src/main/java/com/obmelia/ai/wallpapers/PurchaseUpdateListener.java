@@ -18,7 +18,7 @@ public final class PurchaseUpdateListener implements ProductDetailsListener2, Pr
         this.holder=holder;
     }
     @Override
-    public final void onProductDetails(BillingResponse billingResult, ArrayList list) {
+    public final void onProductDetailsResponse(BillingResult billingResult, ArrayList list) {
         int ok = this.kind;
         ActionTask task = this.holder;
         switch (ok) {
@@ -38,23 +38,23 @@ public final class PurchaseUpdateListener implements ProductDetailsListener2, Pr
                     subscriptionDetails.activity.getClass();
                     subscriptionDetails.activity.getClass();
 
-                    String productId = ((PricingPhase) ((ProductDetail) product.offerDetails.get(0)).pricingPhases.phaseList.get(0)).formattedPrice;
-                    String string = ((PricingPhase) ((ProductDetail) product.offerDetails.get(0)).pricingPhases.phaseList.get(0)).billingPeriod;
-                    int i = ((PricingPhase) ((ProductDetail) product.offerDetails.get(0)).pricingPhases.phaseList.get(0)).recurrenceMode;
+                    String productId = ((PricingPhase) ((ProductDetail) product.offerDetails.get(0)).pricingPhases.phases.get(0)).formattedPrice;
+                    String string = ((PricingPhase) ((ProductDetail) product.offerDetails.get(0)).pricingPhases.phases.get(0)).billingPeriod;
+                    int i = ((PricingPhase) ((ProductDetail) product.offerDetails.get(0)).pricingPhases.phases.get(0)).recurrenceMode;
                     String substring = string.substring(1, 2);
                     String last = string.substring(2, 3);
                     if (i == 2) {
                         if (last.equals("M")) {
-                            subscriptionDetails.activity.productId = Helpers.concat(" For ", substring, " Month");
+                            subscriptionDetails.activity.productId = " For " + substring + " Month";
 
                         } else if (last.equals("Y")) {
-                            subscriptionDetails.activity.productId = Helpers.concat(" For ", substring, " Year");
+                            subscriptionDetails.activity.productId = " For " + substring + " Year";
 
                         } else if (last.equals("W")) {
-                            subscriptionDetails.activity.productId = Helpers.concat(" For ", substring, " Week");
+                            subscriptionDetails.activity.productId = " For " + substring + " Week";
 
                         } else if (last.equals("D")) {
-                            subscriptionDetails.activity.productId = Helpers.concat(" For ", substring, " Days");
+                            subscriptionDetails.activity.productId = " For " + substring + " Days";
 
                         }
                     } else {
@@ -78,10 +78,10 @@ public final class PurchaseUpdateListener implements ProductDetailsListener2, Pr
 
                     subscriptionDetails.activity.skuId = productId.replace(".00", "");
                     subscriptionDetails.activity.priceThree = productId.replace(".00", "");
-                    for (int k = 0; k < ((ProductDetail) product.offerDetails.get(0)).pricingPhases.phaseList.size(); k++) {
+                    for (int k = 0; k < ((ProductDetail) product.offerDetails.get(0)).pricingPhases.phases.size(); k++) {
                         if (k > 0) {
-                            String string2 = ((PricingPhase) ((ProductDetail) product.offerDetails.get(0)).pricingPhases.phaseList.get(k)).billingPeriod;
-                            String productId2 = ((PricingPhase) ((ProductDetail) product.offerDetails.get(0)).pricingPhases.phaseList.get(k)).formattedPrice;
+                            String string2 = ((PricingPhase) ((ProductDetail) product.offerDetails.get(0)).pricingPhases.phases.get(k)).billingPeriod;
+                            String productId2 = ((PricingPhase) ((ProductDetail) product.offerDetails.get(0)).pricingPhases.phases.get(k)).formattedPrice;
                             if (string2.equals("P1M")) {
                                 subscriptionDetails.activity.productId = "/Month";
 
@@ -107,9 +107,9 @@ public final class PurchaseUpdateListener implements ProductDetailsListener2, Pr
                 if (billingResult.responseCode == 0) {
                     if (list.size() > 0) {
                         for (int k = 0; k < list.size(); k++) {
-                            String productId = ((ProductItem) list.get(k)).oneTimeOffer().formattedPrice.replace(".00", "");
-                            ((CollectionPremiumListener) task.listener).activity.binding.priceText.setText(productId);
-                            ((CollectionPremiumListener) task.listener).activity.binding.buyButton.setText("Buy Now for " + productId);
+                            String productId = ((ProductItem) list.get(k)).getOneTimeOffer().formattedPrice.replace(".00", "");
+                            ((CollectionPremiumListener) task.listener).activity.binding.priceLifeTime.setText(productId);
+                            ((CollectionPremiumListener) task.listener).activity.binding.buyNowBtn.setText("Buy Now for " + productId);
                             ((CollectionPremiumListener) task.listener).activity.priceTwo = productId;
                         }
                     } else {
@@ -123,7 +123,7 @@ public final class PurchaseUpdateListener implements ProductDetailsListener2, Pr
 
 
     @Override
-    public final void onPurchasesUpdated(BillingResponse billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         Iterator it;
         int a = billingResult.responseCode;
         ActionTask task = this.holder;

@@ -94,9 +94,8 @@ public final class ReportOrImageTask extends AsyncTask<String, Void, Object> {
                 try {
                     // The cast is inside the try, so a context that is not a WallpaperServices
                     // also ends with a null result.
-                    ImageRequestBuilder requestBuilder = com.bumptech.glide.Glide.with((WallpaperServices) this.context).load(imageUrl.replace(" ", "%90"));
-                    ImageRequestFuture future = new ImageRequestFuture();
-                    requestBuilder.into(future, future, requestBuilder, CallbackExecutors.defaultExecutor);
+                    com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with((WallpaperServices) this.context).load(imageUrl.replace(" ", "%90"));
+                    com.bumptech.glide.request.FutureTarget<Drawable> future = requestBuilder.submit();
                     drawable = (Drawable) future.get();
                 } catch (Exception e) {
                     // a failed load leaves the drawable null

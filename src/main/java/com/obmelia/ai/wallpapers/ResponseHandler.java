@@ -8,8 +8,8 @@ import android.util.Log;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.bumptech.glide.load.Options;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.play_billing.zzaf;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * One class serving many roles, chosen by kind. Each method casts delegate to the type its role
  * needs, so calling a method meant for another kind throws ClassCastException.
  */
-public final class ResponseHandler implements ActivityResultHandler, DataEncoder, ByteConverter, LoaderFactory, InstanceProvider, Continuation, ProductDetailsListener2, RequestListener, ResponseDispatcher
+public final class ResponseHandler implements ActivityResultHandler, DataEncoder, ByteConverter, LoaderFactory, InstanceProvider, Continuation, ProductDetailsListener2, PurchaseHistoryResponseListener, RequestListener, ResponseDispatcher
 {
     public int kind;
     public Object delegate;
@@ -93,6 +93,14 @@ public final class ResponseHandler implements ActivityResultHandler, DataEncoder
     }
 
     /**
+     * Kind 21: the purchase history asked for once MainActivity's billing is set up.
+     */
+    @Override
+    public final void onPurchaseHistoryResponse(BillingResult result, List list) {
+        logPurchaseHistory(result, list);
+    }
+
+    /**
      * Kind 12, backed by a LoaderRegistry built over this instance.
      */
     public ResponseHandler() {
@@ -129,16 +137,16 @@ public final class ResponseHandler implements ActivityResultHandler, DataEncoder
      * Kind 27 keeps headers as a flat array with names at even and values at odd indices; size and
      * toString depend on that layout.
      */
-    public ResponseHandler(HeadersBuilder headers) {
+    public ResponseHandler(HeaderBuilder headers) {
         this.kind = 27;
-        final List values = headers.namesAndValues;
+        final List values = headers.entries;
         this.delegate = (String[]) values.toArray(new String[values.size()]);
     }
 
     /**
      * variant is ignored; the result is the same as the one-argument constructor.
      */
-    public ResponseHandler(HeadersBuilder headers, int variant) {
+    public ResponseHandler(HeaderBuilder headers, int variant) {
         this(headers);
         this.kind = 27;
     }
@@ -165,7 +173,7 @@ public final class ResponseHandler implements ActivityResultHandler, DataEncoder
      */
     public ResponseHandler(String str) {
         this.kind = 17;
-        Preconditions.e(str);
+        Preconditions.checkNotEmpty(str);
         this.delegate = new StringBuilder(StringUtils.concat(str, "?"));
     }
 
@@ -206,7 +214,6 @@ public final class ResponseHandler implements ActivityResultHandler, DataEncoder
      * Scheme ordinal 0 maps to 443 and ordinal 1 maps to 80. Any other scheme throws
      * AssertionError.
      */
-    @Override
     public final int defaultPort() {
         final int ordinal = StringUtils.ordinalOf(((ServerEndpoint)this.delegate).scheme);
         int port = 443;
@@ -223,7 +230,7 @@ public final class ResponseHandler implements ActivityResultHandler, DataEncoder
      * Every kind handles the error the same way, by printing its stack trace.
      */
     @Override
-    public final void onError(final LoadState state) {
+    public final void onError(final com.android.volley.VolleyError state) {
         switch (this.kind) {
             case 22: {
                 state.printStackTrace();
@@ -273,7 +280,7 @@ public final class ResponseHandler implements ActivityResultHandler, DataEncoder
     public final void onProductDetailsResponse(final BillingResult billingResult, final ArrayList obj) {
         for (final ProductItem productItem : (ArrayList<ProductItem>) obj) {
             final String offerToken = ((ProductDetail) productItem.offerDetails.get(0)).offerToken;
-            final ActionHandler actionHandler = new ActionHandler();
+            final ProductParamsBuilder actionHandler = new ProductParamsBuilder();
             actionHandler.setDetails(productItem);
             actionHandler.secondary = offerToken;
             final ImmutableList paramsList = ImmutableList.of(actionHandler.buildParams());
@@ -318,9 +325,9 @@ public final class ResponseHandler implements ActivityResultHandler, DataEncoder
      * close both succeed. The input stream is left open for the caller.
      */
     @Override
-    public final boolean encode(final Object o, final File file, final EncodeOptions options) {
+    public final boolean encode(final Object o, final File file, final Options options) {
         final InputStream inputStream = (InputStream)o;
-        final byte[] d = (byte[])((ByteArrayPool)this.delegate).get(byte[].class, 65536);
+        final byte[] d = (byte[])((ArrayBufferPool)this.delegate).get(byte[].class, 65536);
         OutputStream outputStream = null;
         boolean b = false;
         try {
@@ -349,7 +356,7 @@ public final class ResponseHandler implements ActivityResultHandler, DataEncoder
                 }
                 catch (IOException ex2) {}
             }
-            ((ByteArrayPool)this.delegate).put(d);
+            ((ArrayBufferPool)this.delegate).put(d);
         }
 
         return b;
@@ -397,7 +404,7 @@ public final class ResponseHandler implements ActivityResultHandler, DataEncoder
                 set.add(product.productType);
             }
             if (set.size() <= 1) {
-                this.delegate = zzaf.zzj((List)list);
+                this.delegate = ImmutableList.copyOf((List)list);
                 return;
             }
             throw new IllegalArgumentException("All products should be of the same product type.");
@@ -423,7 +430,7 @@ public final class ResponseHandler implements ActivityResultHandler, DataEncoder
         if (array != null) {
             ((OutboundStream)this.delegate).useGet = true;
 
-            final BaseEncoding encoding = BaseEncoding.a;
+            final BaseEncoding encoding = BaseEncoding.base64();
             s = s + "?" + encoding.encode(array, 0, array.length);
         }
         synchronized (((OutboundStream)this.delegate).state.lock) {
@@ -494,9 +501,9 @@ public final class ResponseHandler implements ActivityResultHandler, DataEncoder
             list3.add(0, ViewFinder.signInMethodToProviderId("emailLink"));
         }
         Task task2;
-        // Fails with SignInException(3) when the account has methods but none are configured.
+        // Fails with AuthUiException(3) when the account has methods but none are configured.
         if (task.isSuccessful() && list3.isEmpty() && !list.isEmpty()) {
-            task2 = Tasks.forException(new SignInException(3));
+            task2 = Tasks.forException(new AuthUiException(3));
         }
         else {
             // Final order: google.com, then password, then the rest, with emailLink last, each

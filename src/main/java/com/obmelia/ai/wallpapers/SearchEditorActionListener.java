@@ -69,7 +69,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         String url = ApiConfig.BASE_URL + "/searchwall?tags=" + encodedQuery + "&color=" + encodedQuery + "&page=" + activitySearch.page;
                         HashMap hashMap = new HashMap();
                         hashMap.put("Authorization",  "Bearer " + username);
-                        activitySearch.searchRequest = new SearchRequest(url, new AppPrefsHolder(14, activitySearch, query), new SearchListener(activitySearch, 1), hashMap, 1);
+                        activitySearch.searchRequest = new AuthenticatedGetRequest(activitySearch, 0, url, null, new AppPrefsHolder(14, activitySearch, query)::onSuccess, new SearchListener(activitySearch, 1), hashMap, 1);
                         DynamicHolder.getInstance(activitySearch).submitRequest(activitySearch.searchRequest);
                         // The previous results are cleared once the new request has been
                         // submitted.

@@ -22,7 +22,7 @@ public final class SearchResponseHandler implements ResultCallback, RequestListe
     }
 
     @Override
-    public final void onError(LoadState error) {
+    public final void onError(com.android.volley.VolleyError error) {
         WallpaperHolder searchFragment = this.searchContext;
         ActivitySearch activitySearch = (ActivitySearch) searchFragment.activity;
         activitySearch.findViewById(R.id.loading_ic).setVisibility(View.GONE);
@@ -63,12 +63,12 @@ public final class SearchResponseHandler implements ResultCallback, RequestListe
                 wallpaper.title = obj.getString("title");
                 wallpaper.categoryName = obj.getString("Category_name");
                 // cat_id is a string holding a JSON array, and only its first element is kept:
-                // "[12,40]" gives "12". If it does not parse, catId stays unset and the item is
+                // "[12,40]" gives "12". If it does not parse, categoryId stays unset and the item is
                 // still added.
                 String catId = obj.getString("cat_id");
                 try {
                     JSONArray mJSONArray = new JSONArray(catId);
-                    wallpaper.catId = String.valueOf(mJSONArray.getInt(0));
+                    wallpaper.categoryId = String.valueOf(mJSONArray.getInt(0));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -80,6 +80,6 @@ public final class SearchResponseHandler implements ResultCallback, RequestListe
         } catch (JSONException e) {
             ((ActivitySearch) searchFragment.activity).findViewById(R.id.loading_ic).setVisibility(View.VISIBLE);
         }
-        ((WallpaperAdapter2) searchFragment.adapter).refresh();
+        ((WallpaperAdapter2) searchFragment.adapter).notifyDataSetChanged();
     }
 }

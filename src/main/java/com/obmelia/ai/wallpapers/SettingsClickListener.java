@@ -33,13 +33,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // dialog theme.
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = this.activity.prefs.isDarkTheme() ? new MaterialAlertDialogBuilder(this.activity, R.style.CustomAlertDialogStyle) :
                         new MaterialAlertDialogBuilder(this.activity, 0);
-                AlertDialogParams params = (AlertDialogParams) materialAlertDialogBuilder.b;
-                params.message = params.context.getText(R.string.msg_clear_cache);
+                materialAlertDialogBuilder.setMessage(R.string.msg_clear_cache);
                 // Confirming runs DialogClickListener action 3 on the activity; cancel only
                 // dismisses.
-                materialAlertDialogBuilder.i(R.string.option_yes, new DialogClickListener(this.activity, 3));
-                materialAlertDialogBuilder.h(R.string.dialog_option_cancel);
-                materialAlertDialogBuilder.f();
+                materialAlertDialogBuilder.setPositiveButton(R.string.option_yes, new DialogClickListener(this.activity, 3));
+                materialAlertDialogBuilder.setNegativeButton(R.string.dialog_option_cancel, null);
+                materialAlertDialogBuilder.show();
                 return;
             case 2:
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -62,7 +61,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             default:
                 Intent intent3 = new Intent(this.activity, CollectionPremiumActivity.class);
-                intent3.putExtra("check", StringCodec.decode(95, "\u00be\u00aa\u00b8"));
+                intent3.putExtra("check", StringDecryptor.decode(95, "\u00be\u00aa\u00b8"));
                 // The premium screen always opens with SKU id "1".
                 intent3.putExtra("skuid", "1");
                 this.activity.startActivity(intent3);

@@ -13,62 +13,62 @@ import com.obmelia.ai.wallpapers.activity.ActivitySettings;
  */
 public final class SettingsClickListener2 implements View.OnClickListener {
     public final int type;
-    public final ActivitySettings settings;
+    public final ActivitySettings activity;
     public final CharSequence[] options;
 
     public SettingsClickListener2(ActivitySettings settings, CharSequence[] options, int type) {
         this.type = type;
-        this.settings = settings;
+        this.activity = settings;
         this.options = options;
     }
 
     @Override
     public final void onClick(View view) {
         CharSequence[] options = this.options;
-        ActivitySettings settings = this.settings;
+        ActivitySettings settings = this.activity;
         switch (this.type) {
             case 0: {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(settings, 0);
                 // applyMode is the checked index into options: 0 home, 1 lock, 2 both. Any other
                 // stored value falls to 2.
-                if (settings.prefs.getApplyScreen() == "home_screen_conf") {
+                if ("home_screen_conf".equals(settings.prefs.getApplyScreenConf())) {
                     settings.applyMode = 0;
                     ((MaterialTextView) settings.findViewById(R.id.apply_text)).setText("HomeScreen");
-                } else if (settings.prefs.getApplyScreen() == "lock_screen_conf") {
+                } else if ("lock_screen_conf".equals(settings.prefs.getApplyScreenConf())) {
                     settings.applyMode = 1;
                     ((MaterialTextView) settings.findViewById(R.id.apply_text)).setText("LockScreen");
                 } else {
                     settings.applyMode = 2;
                     ((MaterialTextView) settings.findViewById(R.id.apply_text)).setText("Both");
                 }
-                builder.n(R.string.apply_screen);
-                builder.h(R.string.cancel);
-                builder.k(options, settings.applyMode, null);
+                builder.setTitle(R.string.apply_screen);
+                builder.setNegativeButton(R.string.cancel, null);
+                builder.setSingleChoiceItems(options, settings.applyMode, null);
                 // The OK press is handled by DialogOptionListener. Types 2 to 6 match cases 0 to 4
                 // here.
-                builder.i(R.string.ok, new DialogOptionListener(this, 2));
-                builder.f();
+                builder.setPositiveButton(R.string.ok, new DialogOptionListener(this, 2));
+                builder.show();
                 return;
             }
             case 1: {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(settings, 0);
                 // This uses the same scheme as case 0 for the second configuration, writing
                 // applyMode2 and apply_text2.
-                if (settings.prefs.getApplyScreen2() == "home_screen_conf2") {
+                if ("home_screen_conf2".equals(settings.prefs.getApplyScreenConf2())) {
                     settings.applyMode2 = 0;
                     ((MaterialTextView) settings.findViewById(R.id.apply_text2)).setText("HomeScreen");
-                } else if (settings.prefs.getApplyScreen2() == "lock_screen_conf2") {
+                } else if ("lock_screen_conf2".equals(settings.prefs.getApplyScreenConf2())) {
                     settings.applyMode2 = 1;
                     ((MaterialTextView) settings.findViewById(R.id.apply_text2)).setText("LockScreen");
                 } else {
                     settings.applyMode2 = 2;
                     ((MaterialTextView) settings.findViewById(R.id.apply_text2)).setText("Both");
                 }
-                builder.n(R.string.apply_screen);
-                builder.h(R.string.cancel);
-                builder.k(options, settings.applyMode2, null);
-                builder.i(R.string.ok, new DialogOptionListener(this, 3));
-                builder.f();
+                builder.setTitle(R.string.apply_screen);
+                builder.setNegativeButton(R.string.cancel, null);
+                builder.setSingleChoiceItems(options, settings.applyMode2, null);
+                builder.setPositiveButton(R.string.ok, new DialogOptionListener(this, 3));
+                builder.show();
                 return;
             }
             case 2: {
@@ -82,29 +82,29 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     settings.orderMode = 1;
                     ((MaterialTextView) settings.findViewById(R.id.order_text)).setText("Favorite");
                 }
-                builder.n(R.string.order);
-                builder.h(R.string.cancel);
-                builder.k(options, settings.orderMode, null);
-                builder.i(R.string.ok, new DialogOptionListener(this, 4));
-                builder.f();
+                builder.setTitle(R.string.order);
+                builder.setNegativeButton(R.string.cancel, null);
+                builder.setSingleChoiceItems(options, settings.orderMode, null);
+                builder.setPositiveButton(R.string.ok, new DialogOptionListener(this, 4));
+                builder.show();
                 return;
             }
             case 3: {
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(settings, 0);
                 // The second configuration uses the same mapping. An unmatched value keeps the
                 // previous orderMode2.
-                if (settings.prefs.getOrderMode2().equals("order_conf2")) {
+                if (settings.prefs.getOrderConf2().equals("order_conf2")) {
                     settings.orderMode2 = 0;
                     ((MaterialTextView) settings.findViewById(R.id.order_text2)).setText("Random");
                 } else if (settings.prefs.getOrderMode().equals("order_conf_f2")) {
                     settings.orderMode2 = 1;
                     ((MaterialTextView) settings.findViewById(R.id.order_text2)).setText("Favorite");
                 }
-                builder.n(R.string.order);
-                builder.h(R.string.cancel);
-                builder.k(options, settings.orderMode2, null);
-                builder.i(R.string.ok, new DialogOptionListener(this, 5));
-                builder.f();
+                builder.setTitle(R.string.order);
+                builder.setNegativeButton(R.string.cancel, null);
+                builder.setSingleChoiceItems(options, settings.orderMode2, null);
+                builder.setPositiveButton(R.string.ok, new DialogOptionListener(this, 5));
+                builder.show();
                 return;
             }
             default: {
@@ -149,12 +149,12 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     ((MaterialTextView) settings.findViewById(R.id.select_duration2)).setText(R.string.twenty_four_hour);
                     settings.durationIndex = 8;
                 }
-                builder.n(R.string.duration);
-                builder.h(R.string.cancel);
+                builder.setTitle(R.string.duration);
+                builder.setNegativeButton(R.string.cancel, null);
                 // The index chosen above becomes the preselected item.
-                builder.k(options, settings.durationIndex, null);
-                builder.i(R.string.ok, new DialogOptionListener(this, 6));
-                builder.f();
+                builder.setSingleChoiceItems(options, settings.durationIndex, null);
+                builder.setPositiveButton(R.string.ok, new DialogOptionListener(this, 6));
+                builder.show();
                 return;
             }
         }

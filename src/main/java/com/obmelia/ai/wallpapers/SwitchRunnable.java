@@ -19,6 +19,8 @@ import com.obmelia.ai.wallpapers.services.MyForegroundService;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import okio.Buffer;
+
 /**
  * One Runnable type carries many unrelated posted tasks. The kind value picks the branch and fixes
  * which class payload must be, so a mismatched pair throws ClassCastException inside run.
@@ -46,23 +48,23 @@ public final class SwitchRunnable implements Runnable {
             }
             case 1: {
                 DynamicHolder holder = (DynamicHolder) payload;
-                BillingResult br = (BillingResult) holder.result;
-                CollectionPremiumActivity activity = (CollectionPremiumActivity) holder.host;
-                Toast.makeText(activity.getApplicationContext(), " Error " + br.message, Toast.LENGTH_SHORT).show();
+                BillingResult br = (BillingResult) holder.primary;
+                CollectionPremiumActivity activity = (CollectionPremiumActivity) holder.secondary;
+                Toast.makeText(activity.getApplicationContext(), " Error " + br.debugMessage, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
                 AppPrefsHolder holder = (AppPrefsHolder) payload;
-                BillingResult br = (BillingResult) holder.result;
-                CollectionPremiumActivity activity = (CollectionPremiumActivity) holder.host;
-                Toast.makeText(activity.getApplicationContext(), " Error " + br.message, Toast.LENGTH_SHORT).show();
+                BillingResult br = (BillingResult) holder.primary;
+                CollectionPremiumActivity activity = (CollectionPremiumActivity) holder.secondary;
+                Toast.makeText(activity.getApplicationContext(), " Error " + br.debugMessage, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3:
                 return;
             case 4: {
                 AppPrefsHolder holder = (AppPrefsHolder) payload;
-                DesktopCollectionPremiumActivity activity = (DesktopCollectionPremiumActivity) holder.host;
+                DesktopCollectionPremiumActivity activity = (DesktopCollectionPremiumActivity) holder.secondary;
                 Toast.makeText(activity.getApplicationContext(), "Service Disconnected ", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -77,24 +79,24 @@ public final class SwitchRunnable implements Runnable {
                 BillingConnectedAction holder = (BillingConnectedAction) payload;
                 BillingResult br = (BillingResult) holder.result;
                 DesktopCollectionPremiumActivity activity = (DesktopCollectionPremiumActivity) holder.host;
-                Toast.makeText(activity.getApplicationContext(), " Error " + br.message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(), " Error " + br.debugMessage, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 7: {
                 ActionHandler holder = (ActionHandler) payload;
-                BillingResult br = (BillingResult) holder.result;
-                DesktopCollectionPremiumActivity activity = (DesktopCollectionPremiumActivity) holder.host;
-                Toast.makeText(activity.getApplicationContext(), " Error " + br.message, Toast.LENGTH_SHORT).show();
+                BillingResult br = (BillingResult) holder.primary;
+                DesktopCollectionPremiumActivity activity = (DesktopCollectionPremiumActivity) holder.secondary;
+                Toast.makeText(activity.getApplicationContext(), " Error " + br.debugMessage, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 8:
                 return;
             case 9: {
-                ActivityCallbackWrapper holder = (ActivityCallbackWrapper) payload;
-                ActivityCallback2 outer = holder.callback;
-                ActivityOwner owner = (ActivityOwner) outer.owner;
-                BillingResult br = (BillingResult) outer.result;
-                Toast.makeText(owner.activity.getApplicationContext(), " Error " + br.message, Toast.LENGTH_SHORT).show();
+                PurchaseCallbacks holder = (PurchaseCallbacks) payload;
+                PaginatedTask outer = holder.owner;
+                ActivityCallback2 owner = (ActivityCallback2) outer.target;
+                BillingResult br = (BillingResult) outer.payload;
+                Toast.makeText(owner.activity.getApplicationContext(), " Error " + br.debugMessage, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 10:
@@ -108,10 +110,10 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 11: {
                 PurchaseCallbacks holder = (PurchaseCallbacks) payload;
-                ActivityCallback2 outer = holder.callback;
-                ActivityOwner owner = (ActivityOwner) outer.owner;
-                BillingResult br = (BillingResult) outer.result;
-                Toast.makeText(owner.activity.getApplicationContext(), " Error " + br.message, Toast.LENGTH_SHORT).show();
+                PaginatedTask outer = holder.owner;
+                ActivityCallback2 owner = (ActivityCallback2) outer.target;
+                BillingResult br = (BillingResult) outer.payload;
+                Toast.makeText(owner.activity.getApplicationContext(), " Error " + br.debugMessage, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 12:
@@ -186,15 +188,15 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 21: {
                 MyForegroundService instance = (MyForegroundService) payload;
-                String status = instance.prefs.getUserStatus();
-                // getUserStatus and getOrderConfirmation must not return null, because equals is
-                // called on their results. Both branches repost this same runnable after
-                // getCheckInterval, so the check keeps repeating on the handler.
+                String status = instance.prefs.getUsername();
+                // getUsername and getOrderConf must not return null, because equals is called on
+                // their results. Both branches repost this same runnable after getChangeTimeN, so
+                // the check keeps repeating on the handler.
                 if (status.equals("nouser")) {
                     MyForegroundService.applyState(instance, MyForegroundService.STATE_NO_USER);
-                    instance.handler.postDelayed(this, instance.prefs.getCheckInterval());
+                    instance.handler.postDelayed(this, instance.prefs.getChangeTimeN());
                 } else {
-                    String conf = instance.prefs.getOrderConfirmation();
+                    String conf = instance.prefs.getOrderConf();
                     if (conf.equals("order_conf_f")) {
                         // Only "order_conf_f" posts the pending task to its own handler. Any other
                         // confirmation value applies STATE_DEFAULT instead.
@@ -203,7 +205,7 @@ public final class SwitchRunnable implements Runnable {
                     } else {
                         MyForegroundService.applyState(instance, MyForegroundService.STATE_DEFAULT);
                     }
-                    instance.handler.postDelayed(this, instance.prefs.getCheckInterval());
+                    instance.handler.postDelayed(this, instance.prefs.getChangeTimeN());
                 }
             }
             return;
@@ -216,8 +218,8 @@ public final class SwitchRunnable implements Runnable {
                     if (safeSink.sink != null) {
                         Buffer buf = safeSink.buffer;
                         // An empty buffer skips the write call and goes straight to closing.
-                        if (buf.size > 0L) {
-                            safeSink.sink.write(buf, buf.size);
+                        if (buf.size() > 0L) {
+                            safeSink.sink.write(buf, buf.size());
                         }
                     }
                 } catch (IOException e) {

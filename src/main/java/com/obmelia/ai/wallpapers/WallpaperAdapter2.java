@@ -14,6 +14,12 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -27,13 +33,13 @@ import java.util.List;
  * blurred collection cards. viewType 1 binds Wallpaper thumbnails. The list is kept by reference,
  * not copied.
  */
-public final class WallpaperAdapter2 extends RecyclerAdapter {
+public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public final Context context;
     public final List items;
     public final int spanCount;
     public final String label;
-    public final ImageRequestOptions requestOptions;
+    public final RequestOptions requestOptions;
 
     /**
      * Argument order selects the mode: (List, int, String) gives thumbnails, and (List, String,
@@ -46,7 +52,7 @@ public final class WallpaperAdapter2 extends RecyclerAdapter {
         this.items = list;
         this.spanCount = i;
         this.label = str;
-        this.requestOptions = (ImageRequestOptions) new ImageRequestOptions().defaultTransform();
+        this.requestOptions = new RequestOptions().centerCrop();
     }
 
     public WallpaperAdapter2(Context context, List list, String str, int i) {
@@ -56,10 +62,10 @@ public final class WallpaperAdapter2 extends RecyclerAdapter {
         this.items = list;
         this.label = str;
         this.spanCount = i;
-        this.requestOptions = (ImageRequestOptions) new ImageRequestOptions().defaultTransform();
+        this.requestOptions = new RequestOptions().centerCrop();
         // Stable ids are enabled only in category mode, where getItemId returns the position.
         // Thumbnail mode returns -1, which is RecyclerView.NO_ID.
-        enableStableIds();
+        setHasStableIds(true);
     }
 
     @Override // RecyclerAdapter
@@ -85,7 +91,7 @@ public final class WallpaperAdapter2 extends RecyclerAdapter {
     }
 
     @Override // RecyclerAdapter
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         switch (this.viewType) {
             case 0:
                 WallpaperViewHolder2 viewHolder = (WallpaperViewHolder2) recyclerViewHolder;
@@ -97,12 +103,12 @@ public final class WallpaperAdapter2 extends RecyclerAdapter {
                 this.context.getSharedPreferences("niagara_walls", 0);
                 String str = ((CategoryItem) this.items.get(i)).name;
                 viewHolder.titleText.setText(str);
-                String str1 = ((CategoryItem) this.items.get(i)).tagLine;
+                String str1 = ((CategoryItem) this.items.get(i)).tagline;
                 viewHolder.statsText.setText(str1);
-                String str12 = com.obmelia.ai.wallpapers.StringUtils.concat(new StringBuilder(), ((CategoryItem) this.items.get(i)).viewCount, "+");
+                String str12 = com.obmelia.ai.wallpapers.StringUtils.concat(new StringBuilder(), ((CategoryItem) this.items.get(i)).count, "+");
                 viewHolder.subtitleText.setText(str12);
-                BaseImageOptions request = com.bumptech.glide.Glide.with(this.context).load(((CategoryItem) this.items.get(i)).imageUrl).listener(new ImageLoadListener(0)).apply(this.requestOptions);
-                ((ImageRequestBuilder) request.scaleTransform(DownsampleStrategies.DEFAULT_STRATEGY, new ImageTransformation(), true)).into(viewHolder.imageView);
+                RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.context).load(((CategoryItem) this.items.get(i)).imageUrl).listener(new ImageLoadListener(0)).apply(this.requestOptions);
+                request.centerCrop().into(viewHolder.imageView);
 
                 // The context must be an Activity, or this cast throws. The blur samples the
                 // activity's content view and uses the window background as its frame.
@@ -110,15 +116,7 @@ public final class WallpaperAdapter2 extends RecyclerAdapter {
                 ViewGroup contentView = (ViewGroup) decorView.findViewById(android.R.id.content);
                 Drawable decorDrawable = decorView.getBackground();
                 float radius = 15;
-                BlurAlgorithmProvider algorithm = new BlurAlgorithmProvider(this.context);
-                // Holders are recycled and each bind builds a new controller, so the previous one
-                // is destroyed before it is replaced.
-                viewHolder.blurView.blurController.destroy();
-                BlurController blurController = new BlurController(viewHolder.blurView, contentView, viewHolder.blurView.overlayColor, algorithm);
-                viewHolder.blurView.blurController = blurController;
-                blurController.frameBackground = decorDrawable;
-                blurController.blurRadius = radius;
-                blurController.setBlurEnabled(true);
+                viewHolder.blurView.setupWith(contentView).setFrameClearDrawable(decorDrawable).setBlurRadius(radius);
 
                 return;
 
@@ -157,7 +155,7 @@ public final class WallpaperAdapter2 extends RecyclerAdapter {
     }
 
     @Override // RecyclerAdapter
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.viewType) {
             case 0:
                 // attachToRoot is false because RecyclerView adds the row view itself.
@@ -207,7 +205,7 @@ public final class WallpaperAdapter2 extends RecyclerAdapter {
     }
 
     @Override // RecyclerAdapter
-    public final void onViewAttachedToWindow(RecyclerViewHolder recyclerViewHolder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder recyclerViewHolder) {
         switch (this.viewType) {
             case 0:
                 ((WallpaperViewHolder2) recyclerViewHolder).itemView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(500L).start();
@@ -218,16 +216,16 @@ public final class WallpaperAdapter2 extends RecyclerAdapter {
                 holder.itemView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(400);
                 // Thumbnails load on attach rather than on bind, and onViewDetachedFromWindow
                 // clears the load when the row leaves the window.
-                ImageRequestBuilder preloadRequest = com.bumptech.glide.Glide.with(this.context)
+                RequestBuilder<Drawable> preloadRequest = com.bumptech.glide.Glide.with(this.context)
                         .load(((Wallpaper) items.get(holder.getAdapterPosition())).thumbUrl)
                         .listener(new ImageLoadListener(1));
-                DiskCacheMode cacheStrategy = DiskCacheModes.DEFAULT_MODE;
-                ImageRequestBuilder loadRequest = preloadRequest.apply((ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(cacheStrategy))
+                DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
+                RequestBuilder<Drawable> loadRequest = preloadRequest.apply(new RequestOptions().diskCacheStrategy(cacheStrategy))
                         .apply(this.requestOptions);
                 IdentityAwareKey callback = new IdentityAwareKey();
                 // The loaded thumbnail fades in over 500 ms.
-                callback.factory = new TransitionFactory(500, false);
-                ImageRequestBuilder awaitRequest = (ImageRequestBuilder) loadRequest.transition(callback).defaultTransform();
+                callback.transition(new DrawableCrossFadeFactory.Builder(500).build());
+                RequestBuilder<Drawable> awaitRequest = loadRequest.transition(callback).centerCrop();
                 awaitRequest.into(holder.thumbView);
                 return;
         }
@@ -235,7 +233,7 @@ public final class WallpaperAdapter2 extends RecyclerAdapter {
 
     // Checks the item layout's views, then cancels the thumbnail load of the detached row
     @Override // RecyclerAdapter
-    public final void onViewDetachedFromWindow(RecyclerViewHolder recyclerViewHolder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder recyclerViewHolder) {
         switch (this.viewType) {
             case 0:
             return;
@@ -262,8 +260,8 @@ public final class WallpaperAdapter2 extends RecyclerAdapter {
                                 // The row's root view must be a MaterialCardView, or this cast
                                 // throws.
                                 MaterialCardView materialCardView = (MaterialCardView) view;
-                                ImageRequestManager requestMgr = com.bumptech.glide.Glide.with(view);
-                                requestMgr.clear(new ViewClearTarget(wallpaper_thumb));
+                                RequestManager requestMgr = com.bumptech.glide.Glide.with(view);
+                                requestMgr.clear(wallpaper_thumb);
                                 // Breaking out skips the throw below, which is reached only when
                                 // one of the checked views is missing.
                                 break;

@@ -59,11 +59,11 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     intent.putExtra("a", "AlexMorgan");
                     intent.putExtra("id", ((WallpaperItem) gridAdapter.items.get(holder.adapterPosition())).id);
                     intent.putExtra("t", ((WallpaperItem) gridAdapter.items.get(holder.adapterPosition())).title);
-                    intent.putExtra("w", ((WallpaperItem) gridAdapter.items.get(holder.adapterPosition())).width);
+                    intent.putExtra("w", ((WallpaperItem) gridAdapter.items.get(holder.adapterPosition())).thumbUrl);
                     intent.putExtra("u", ((WallpaperItem) gridAdapter.items.get(holder.adapterPosition())).url);
-                    intent.putExtra("c", ((WallpaperItem) gridAdapter.items.get(holder.adapterPosition())).collectionId);
-                    intent.putExtra("c_name", ((WallpaperItem) gridAdapter.items.get(holder.adapterPosition())).collectionName);
-                    intent.putExtra("f", ((WallpaperItem) gridAdapter.items.get(holder.adapterPosition())).flag);
+                    intent.putExtra("c", ((WallpaperItem) gridAdapter.items.get(holder.adapterPosition())).categoryId);
+                    intent.putExtra("c_name", ((WallpaperItem) gridAdapter.items.get(holder.adapterPosition())).categoryName);
+                    intent.putExtra("f", ((WallpaperItem) gridAdapter.items.get(holder.adapterPosition())).featured);
                     // The cast picks the String overload, so comparedvalue is present but null for
                     // desktop items.
                     intent.putExtra("comparedvalue", (String) null);
@@ -73,8 +73,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     Intent intent2 = new Intent(gridAdapter.context, DesktopCollectionPremiumActivity.class);
                     // The desktop sku id is the collection id prefixed with "d", e.g. collection
                     // 12 gives "d12".
-                    intent2.putExtra("skuid", "d" + ((WallpaperItem) gridAdapter.items.get(holder.adapterPosition())).collectionId);
-                    intent2.putExtra("collection_name", ((WallpaperItem) gridAdapter.items.get(holder.adapterPosition())).collectionName);
+                    intent2.putExtra("skuid", "d" + ((WallpaperItem) gridAdapter.items.get(holder.adapterPosition())).categoryId);
+                    intent2.putExtra("collection_name", ((WallpaperItem) gridAdapter.items.get(holder.adapterPosition())).categoryName);
                     intent2.putExtra("check", "no");
                     intent2.putExtra("url_list", gridAdapter.urlList);
                     intent2.putExtra("desk_tagline", gridAdapter.deskTagline);
@@ -103,17 +103,17 @@ public final class WallpaperClickListener implements View.OnClickListener {
             // Every kind other than 0 to 3 is treated as a mobile wallpaper click.
             default:
                 WallpaperAdapter2 mobileAdapter = (WallpaperAdapter2) target;
-                MobileWallpaperHolder mobileHolder = (MobileWallpaperHolder) payloadToClick;
+                WallpaperThumbViewHolder mobileHolder = (WallpaperThumbViewHolder) payloadToClick;
                 if (((Wallpaper) mobileAdapter.items.get(mobileHolder.adapterPosition())).url != null) {
                     Intent intent4 = new Intent(mobileHolder.itemView.getContext(), WallpaperDetails.class);
                     intent4.putExtra("a", "AlexMorgan");
                     intent4.putExtra("id", ((Wallpaper) mobileAdapter.items.get(mobileHolder.adapterPosition())).id);
                     intent4.putExtra("t", ((Wallpaper) mobileAdapter.items.get(mobileHolder.adapterPosition())).title);
-                    intent4.putExtra("w", ((Wallpaper) mobileAdapter.items.get(mobileHolder.adapterPosition())).width);
+                    intent4.putExtra("w", ((Wallpaper) mobileAdapter.items.get(mobileHolder.adapterPosition())).thumbUrl);
                     intent4.putExtra("u", ((Wallpaper) mobileAdapter.items.get(mobileHolder.adapterPosition())).url);
-                    intent4.putExtra("c", ((Wallpaper) mobileAdapter.items.get(mobileHolder.adapterPosition())).collectionId);
-                    intent4.putExtra("c_name", ((Wallpaper) mobileAdapter.items.get(mobileHolder.adapterPosition())).collectionName);
-                    intent4.putExtra("f", ((Wallpaper) mobileAdapter.items.get(mobileHolder.adapterPosition())).flag);
+                    intent4.putExtra("c", ((Wallpaper) mobileAdapter.items.get(mobileHolder.adapterPosition())).categoryId);
+                    intent4.putExtra("c_name", ((Wallpaper) mobileAdapter.items.get(mobileHolder.adapterPosition())).categoryName);
+                    intent4.putExtra("f", ((Wallpaper) mobileAdapter.items.get(mobileHolder.adapterPosition())).featured);
                     intent4.putExtra("testingFull", String.valueOf(mobileAdapter.spanCount));
                     intent4.putExtra("comparedvalue", mobileAdapter.label);
                     intent4.putExtra("which_one", "mobile");
@@ -122,9 +122,9 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     Intent intent5 = new Intent(mobileAdapter.context, CollectionPremiumActivity.class);
                     // Unlike the desktop branch, skuid here is the bare collection id with no "d"
                     // prefix.
-                    intent5.putExtra("skuid", ((Wallpaper) mobileAdapter.items.get(mobileHolder.adapterPosition())).collectionId);
+                    intent5.putExtra("skuid", ((Wallpaper) mobileAdapter.items.get(mobileHolder.adapterPosition())).categoryId);
                     intent5.putExtra("check", "no");
-                    intent5.putExtra("collection_name", ((Wallpaper) mobileAdapter.items.get(mobileHolder.adapterPosition())).collectionName);
+                    intent5.putExtra("collection_name", ((Wallpaper) mobileAdapter.items.get(mobileHolder.adapterPosition())).categoryName);
                     mobileAdapter.context.startActivity(intent5);
                 }
                 ((Activity) mobileAdapter.context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -2,13 +2,15 @@ package com.obmelia.ai.wallpapers;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class WallpaperImageTarget extends CustomTarget {
 
-    public final WallpaperViewHolder holder;
+    public final WallpaperViewHolder2 holder;
 
-    public WallpaperImageTarget(WallpaperViewHolder holder) {
+    public WallpaperImageTarget(WallpaperViewHolder2 holder) {
         this.holder = holder;
     }
 
@@ -17,9 +19,9 @@ public final class WallpaperImageTarget extends CustomTarget {
      * The drawable becomes the view's background, not its image content.
      */
     @Override
-    public final void onResourceReady(Object resource, ImageTransition transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         Drawable drawable = (Drawable) resource;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) this.holder.views.image;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) this.holder.imageView;
         shapeableImageView.setBackground(drawable);
     }
 

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class WallpaperListCallback implements RefreshListener, ResultCallback, RequestListener {
+public final class WallpaperListCallback implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, ResultCallback, RequestListener {
 
     public final WallpaperListFragment6 host;
 
@@ -22,7 +22,7 @@ public final class WallpaperListCallback implements RefreshListener, ResultCallb
         WallpaperListFragment6.setupGrid(fragment, fragment.wallpapers);
         // The category id is sent only when featuredFlag equals "1"; otherwise an empty id is
         // passed.
-        String catId = fragment.featuredFlag.equals("1") ? fragment.wallpaperHelper.getCategoryId() : "";
+        String catId = fragment.featuredFlag.equals("1") ? fragment.wallpaperHelper.getUsername() : "";
         fragment.loadWallpapers(catId);
         fragment.wallpapers.clear();
         fragment.binding.swipeRefresh.setRefreshing(false);
@@ -32,7 +32,7 @@ public final class WallpaperListCallback implements RefreshListener, ResultCallb
     }
 
     @Override
-    public void onError(VolleyError volleyError) {
+    public void onError(com.android.volley.VolleyError volleyError) {
         WallpaperListFragment6 fragment = this.host;
         // Both layouts are hidden first, so at most one of the branches below shows a layout.
         fragment.binding.emptyLayout.setVisibility(View.GONE);
@@ -90,8 +90,8 @@ public final class WallpaperListCallback implements RefreshListener, ResultCallb
                 String deskCatId = wallpaperObject.getString("desk_cat_id");
                 try {
                     // desk_cat_id holds a JSON array as text, and only its first element is kept.
-                    // An empty or unparsable array leaves deskCatId unset but still adds the item.
-                    wallpaperItem.deskCatId = String.valueOf(new JSONArray(deskCatId).getInt(0));
+                    // An empty or unparsable array leaves categoryId unset but still adds the item.
+                    wallpaperItem.categoryId = String.valueOf(new JSONArray(deskCatId).getInt(0));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -69,8 +69,8 @@ public class WallpaperListFragment extends AppFragment {
         this.binding = WallpaperFragmentBinding.inflate(getLayoutInflater());
 
         // Missing arguments default to the text "null" and to 1.
-        this.categoryIds = this.arguments.getString("catids", "null");
-        this.fullTestingFlag = this.arguments.getInt("testingFull", 1);
+        this.categoryIds = getArguments().getString("catids", "null");
+        this.fullTestingFlag = getArguments().getInt("testingFull", 1);
 
         this.currentPage = 1;
 
@@ -159,7 +159,7 @@ public class WallpaperListFragment extends AppFragment {
     public final void onStop() {
         // Stops the refresh spinner when the screen stops.
         binding.swipeRefresh.setRefreshing(false);
-        called = true;
+        super.onStop();
     }
 
     /**
@@ -167,13 +167,13 @@ public class WallpaperListFragment extends AppFragment {
      */
     public final void showWallpapers(List wallpapers) {
         WallpaperAdapter2 wallpaperAdapter2 = new WallpaperAdapter2(getContext(), wallpapers, fullTestingFlag, categoryIds);
-        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2);
+        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         this.binding.recyclerView.setLayoutManager(gridLayoutManager);
         this.binding.recyclerView.setHasFixedSize(true);
-        this.binding.recyclerView.getRecycledViewPool().b();
+        this.binding.recyclerView.getRecycledViewPool().clear();
         this.binding.recyclerView.setAdapter(wallpaperAdapter2);
-        this.binding.recyclerView.j(new GridScrollListener(this, gridLayoutManager, wallpaperAdapter2, 8));
-        this.binding.recyclerView.getRecycledViewPool().b();
+        this.binding.recyclerView.addOnScrollListener(new GridScrollListener(this, gridLayoutManager, wallpaperAdapter2, 8));
+        this.binding.recyclerView.getRecycledViewPool().clear();
     }
 
     /**
@@ -187,6 +187,6 @@ public class WallpaperListFragment extends AppFragment {
         this.request = new AuthenticatedGetRequest(this, 0, this.requestUrl, null,
                 new FeaturedListCallbacks(this), new FeaturedListCallbacks(this), headers, 10);
 
-        DynamicHolder.getInstance(getActivity()).enqueue(this.request);
+        DynamicHolder.getInstance(getActivity()).submitRequest(this.request);
     }
 }

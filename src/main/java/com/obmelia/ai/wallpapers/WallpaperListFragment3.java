@@ -29,6 +29,7 @@ public class WallpaperListFragment3 extends AppFragment{
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
         categoryId = arguments.getString("s");
         arguments.getString("type");
         comparedValue = arguments.getString("comparedvalue");
@@ -53,7 +54,7 @@ public class WallpaperListFragment3 extends AppFragment{
         // Separate listener instances of the same type receive the success and error callbacks.
         request = new ApiRequest(0, url, null, new WallpaperListListener(this), new WallpaperListListener(this));
         DynamicHolder.getInstance(getContext())
-                .add(request);
+                .submitRequest(request);
 
     }
     @Override
@@ -71,13 +72,13 @@ public class WallpaperListFragment3 extends AppFragment{
         // fullFlag must hold an integer string, or parseInt throws NumberFormatException here.
         WallpaperAdapter2 adapter = new WallpaperAdapter2(fragment.requireContext(), wallpaperItem, Integer.parseInt(fragment.fullFlag),fragment.comparedValue);
         // Always lays out two staggered columns.
-        StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(2);
+        StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         fragment.binding.recyclerView.setLayoutManager(linearLayoutManager);
         fragment.binding.recyclerView.setHasFixedSize(true);
-        fragment.binding.recyclerView.getRecycledViewPool().b();
+        fragment.binding.recyclerView.getRecycledViewPool().clear();
         fragment.binding.recyclerView.setAdapter(adapter);
-        fragment.binding.recyclerView.j(new GridScrollListener(fragment, linearLayoutManager, adapter, 0));
-        fragment.binding.recyclerView.getRecycledViewPool().b();
+        fragment.binding.recyclerView.addOnScrollListener(new GridScrollListener(fragment, linearLayoutManager, adapter, 0));
+        fragment.binding.recyclerView.getRecycledViewPool().clear();
     }
 
 }

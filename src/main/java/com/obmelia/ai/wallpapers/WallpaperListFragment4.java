@@ -34,7 +34,7 @@ public class WallpaperListFragment4 extends rj0 {
     public int totalPages;
     public int lastPage;
     public String url;
-    public kc1 request;
+    public ApiRequest request;
     public String categoryIds;
     public int fullFlag;
 
@@ -53,7 +53,7 @@ public class WallpaperListFragment4 extends rj0 {
     @Override
     public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = WallpaperFragmentBinding.inflate(inflater, container);
-        themeHelper = new AppPrefsHolder(p());
+        themeHelper = new AppPrefsHolder((Context) p());
         // page starts at 1 even though initialPage is 0. url is built from page once here, and
         // later changes to page do not update it.
         page = 1;
@@ -68,10 +68,10 @@ public class WallpaperListFragment4 extends rj0 {
         categoryIds = q.getString("catids", "null");
         fullFlag = q.getInt("testingFull", 1);
         adapter = new WallpaperAdapter2(r(), wallpapers, fullFlag, categoryIds);
-        layoutManager = new StaggeredGridLayoutManager(2);
+        layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.getRecycledViewPool().b();
+        binding.recyclerView.getRecycledViewPool().clear();
         binding.recyclerView.setHasFixedSize(true);
         binding.swipeRefreshLayout.setOnRefreshListener(new CallbackAdapter(this, 24));
         // Mode 0 is MODE_PRIVATE on the activity's own preferences. A missing or empty cache goes
@@ -110,7 +110,7 @@ public class WallpaperListFragment4 extends rj0 {
                         String catIdStr = wallpaperObj.getString("cat_id");
                         try {
                             JSONArray catIdArray = new JSONArray(catIdStr);
-                            wallpaper.catId = String.valueOf(catIdArray.getInt(0));
+                            wallpaper.categoryId = String.valueOf(catIdArray.getInt(0));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -128,14 +128,14 @@ public class WallpaperListFragment4 extends rj0 {
         }
         // Added on both paths. The cached path also gets a GridScrollListener from
         // displayWallpapers.
-        binding.recyclerView.j(new ScrollListener2(this, 2));
+        binding.recyclerView.addOnScrollListener(new ScrollListener2(this, 2));
         return binding.root;
     }
 
     public final void loadFromNetwork() {
         // One RequestCallback instance goes into each listener slot. The stored request is
         // replaced on every call.
-        request = new kc1(0, url, null,
+        request = new ApiRequest(0, url, null,
                 new RequestCallback(this),
                 new RequestCallback(this));
         DynamicHolder.getInstance(p()).submitRequest(request);
@@ -143,11 +143,11 @@ public class WallpaperListFragment4 extends rj0 {
 
     public final void displayWallpapers(ArrayList wallpaperList) {
         WallpaperAdapter2 gridAdapter = new WallpaperAdapter2(r(), wallpaperList, fullFlag, categoryIds);
-        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2);
+        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setAdapter(gridAdapter);
-        binding.recyclerView.getRecycledViewPool().b();
+        binding.recyclerView.getRecycledViewPool().clear();
         // Each call adds one more scroll listener, so repeated calls accumulate them.
-        binding.recyclerView.j(new GridScrollListener(this, gridLayoutManager, gridAdapter, 5));
+        binding.recyclerView.addOnScrollListener(new GridScrollListener(this, gridLayoutManager, gridAdapter, 5));
     }
 }

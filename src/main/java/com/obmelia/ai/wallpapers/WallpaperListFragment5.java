@@ -30,7 +30,7 @@ public class WallpaperListFragment5 extends AppFragment {
 
     public static void bindWallpapers(WallpaperListFragment5 wallpaperListFragment5, ArrayList arrayList) {
         GridAdapter gridAdapter = new GridAdapter(wallpaperListFragment5.getContext(), arrayList, wallpaperListFragment5.urlList, wallpaperListFragment5.tagline, wallpaperListFragment5.deskCount);
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         wallpaperListFragment5.binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
         wallpaperListFragment5.binding.recyclerView.setHasFixedSize(true);
         wallpaperListFragment5.binding.recyclerView.getRecycledViewPool().clear();
@@ -65,6 +65,7 @@ public class WallpaperListFragment5 extends AppFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The "fd" argument is required. A null value would throw at the equals check below.
+        Bundle arguments = getArguments();
         this.categoryId = arguments.getString("s");
         this.featured = arguments.getString("fd");
         this.urlList = arguments.getString("url_list");
@@ -95,7 +96,7 @@ public class WallpaperListFragment5 extends AppFragment {
     public final void onPause() {
         // Stops the refresh spinner so it is not left running while the fragment is paused.
         this.binding.swipeRefreshLayout.setRefreshing(false);
-        this.superCalled = true;
+        super.onPause();
     }
 
     public final void loadWallpapers(String str) {

@@ -33,13 +33,13 @@ public class WallpaperListFragment6 extends AppFragment {
     public static void setupGrid(WallpaperListFragment6 fragment, ArrayList list) {
         GridAdapter gridAdapter = new GridAdapter(fragment.getContext(), list, fragment.urlList, fragment.tagline, fragment.deskCount);
         // Span count 1 gives a single column.
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         fragment.binding.recyclerView.setLayoutManager(layoutManager);
         fragment.binding.recyclerView.setHasFixedSize(true);
-        fragment.binding.recyclerView.getRecycledViewPool().b();
+        fragment.binding.recyclerView.getRecycledViewPool().clear();
         fragment.binding.recyclerView.setAdapter(gridAdapter);
-        fragment.binding.recyclerView.j(new EndlessScrollListener(fragment, layoutManager, gridAdapter, 3));
-        fragment.binding.recyclerView.getRecycledViewPool().b();
+        fragment.binding.recyclerView.addOnScrollListener(new EndlessScrollListener(fragment, layoutManager, gridAdapter, 3));
+        fragment.binding.recyclerView.getRecycledViewPool().clear();
     }
 
     public static boolean isNetworkAvailable(WallpaperListFragment6 fragment) {
@@ -65,6 +65,7 @@ public class WallpaperListFragment6 extends AppFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // featuredFlag must be present, because it is dereferenced below.
+        Bundle arguments = getArguments();
         this.categoryId = arguments.getString("s");
         this.featuredFlag = arguments.getString("fd");
         this.urlList = arguments.getString("url_list");
@@ -77,7 +78,7 @@ public class WallpaperListFragment6 extends AppFragment {
         this.page = 1;
         // loadWallpapers rebuilds this with featuredFlag, so this value never reaches a request.
         this.requestUrl = ApiConfig.baseUrl + "/desk-categories/wallpapers?featured=1&desk_cat_id=" + this.categoryId + "&page=" + this.page;
-        this.binding.swipeRefresh.setOnRefreshListener(new WallpaperListListener(this));
+        this.binding.swipeRefresh.setOnRefreshListener(new WallpaperListCallback(this));
         this.binding.progressView.setVisibility(0);
         // Featured lists send the stored username as the bearer token. Other lists send an empty
         // token.
@@ -89,7 +90,7 @@ public class WallpaperListFragment6 extends AppFragment {
     public final void onPause() {
         // Stops the refresh spinner so it is not left running when the fragment returns.
         this.binding.swipeRefresh.setRefreshing(false);
-        this.called = true;
+        super.onPause();
     }
 
     public final void loadWallpapers(String str) {
@@ -98,7 +99,7 @@ public class WallpaperListFragment6 extends AppFragment {
         // page is read here, so callers must advance it before asking for the next page.
         this.requestUrl = ApiConfig.baseUrl + "/desk-categories/wallpapers?featured=" + this.featuredFlag + "&desk_cat_id=" + this.categoryId + "&page=" + this.page;
         // The same listener class handles both the response and the error.
-        this.request = new AuthenticatedGetRequest(this, 0, this.requestUrl, null, new WallpaperListListener(this), new WallpaperListListener(this), map, 7);
+        this.request = new AuthenticatedGetRequest(this, 0, this.requestUrl, null, new WallpaperListCallback(this), new WallpaperListCallback(this), map, 7);
         DynamicHolder.getInstance(getActivity()).submitRequest(this.request);
     }
 }

@@ -12,11 +12,11 @@ public final class WallpaperLoadCallback implements ResultCallback, RequestListe
     }
 
     @Override
-    public final void onLoadingStarted(RequestError error) {
+    public final void onError(com.android.volley.VolleyError error) {
         WallpaperHolder wallpaperHolder = holder;
         ((WallpaperListFragment) wallpaperHolder.fragment).binding.errorView.setVisibility(8);
         ((WallpaperListFragment) wallpaperHolder.fragment).binding.progressView.setVisibility(8);
-        if (((WallpaperListFragment) wallpaperHolder.fragment).p() != null) {
+        if (((WallpaperListFragment) wallpaperHolder.fragment).getActivity() != null) {
             boolean networkAvailable = WallpaperListFragment.isNetworkAvailable((WallpaperListFragment) wallpaperHolder.fragment);
             WallpaperFragmentBinding binding = ((WallpaperListFragment) wallpaperHolder.fragment).binding;
             (networkAvailable ? binding.errorView : binding.offlineView).setVisibility(0);
@@ -60,6 +60,6 @@ public final class WallpaperLoadCallback implements ResultCallback, RequestListe
         } catch (JSONException e2) {
             ((WallpaperListFragment) wallpaperHolder.fragment).binding.progressView.setVisibility(0);
         }
-        ((WallpaperAdapter) wallpaperHolder.adapter).d();
+        ((WallpaperAdapter2) wallpaperHolder.adapter).notifyDataSetChanged();
     }
 }

@@ -15,14 +15,14 @@ public final class WallpaperLoadListener implements ResultCallback, RequestListe
     }
 
     @Override
-    public final void onLoadFinished(LoadState loadState) {
+    public final void onError(com.android.volley.VolleyError loadState) {
         DelayedRunnable delayedRunnable = this.target;
-        ((WallpaperListFragment2) delayedRunnable.fragment).binding.failureLayout.setVisibility(8);
-        ((WallpaperListFragment2) delayedRunnable.fragment).binding.errorLayout.setVisibility(8);
+        ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.failureLayout.setVisibility(8);
+        ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.errorLayout.setVisibility(8);
         // A null host context means the fragment is detached, so no status layout is shown.
-        if (((WallpaperListFragment2) delayedRunnable.fragment).getHostContext() != null) {
-            boolean connected = ((WallpaperListFragment2) delayedRunnable.fragment).isConnected();
-            FragmentBinding binding = ((WallpaperListFragment2) delayedRunnable.fragment).binding;
+        if (((CategoryWallpapersFragment) delayedRunnable.fragment).getContext() != null) {
+            boolean connected = CategoryWallpapersFragment.isNetworkAvailable((CategoryWallpapersFragment) delayedRunnable.fragment);
+            WallpaperFragmentBinding binding = ((CategoryWallpapersFragment) delayedRunnable.fragment).binding;
             (connected ? binding.failureLayout : binding.offlineLayout).setVisibility(0);
         }
     }
@@ -32,14 +32,14 @@ public final class WallpaperLoadListener implements ResultCallback, RequestListe
         JSONObject response = (JSONObject) obj;
         DelayedRunnable delayedRunnable = this.target;
         try {
-            ((WallpaperListFragment2) delayedRunnable.fragment).binding.contentView.setVisibility(0);
-            ((WallpaperListFragment2) delayedRunnable.fragment).binding.offlineLayout.setVisibility(8);
-            ((WallpaperListFragment2) delayedRunnable.fragment).binding.errorLayout.setVisibility(8);
+            ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.contentView.setVisibility(0);
+            ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.offlineLayout.setVisibility(8);
+            ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.errorLayout.setVisibility(8);
             // A status "ok" with count 0 is an empty result. It hides loading and returns, so the
             // adapter refresh at the end is skipped.
             if (response.has("status") && response.getString("status").equals("ok") && response.has("count") && response.getInt("count") == 0) {
-                ((WallpaperListFragment2) delayedRunnable.fragment).binding.loadingView.setVisibility(8);
-                ((WallpaperListFragment2) delayedRunnable.fragment).binding.offlineLayout.setVisibility(8);
+                ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.loadingView.setVisibility(8);
+                ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.offlineLayout.setVisibility(8);
                 return;
             }
             // A missing "Wallpaper" array throws JSONException. The error layout is then shown and
@@ -69,12 +69,12 @@ public final class WallpaperLoadListener implements ResultCallback, RequestListe
                     e.printStackTrace();
                 }
                 wallpaper.featured = String.valueOf(item.getInt("featured"));
-                ((WallpaperListFragment2) delayedRunnable.fragment).wallpapers.add(wallpaper);
-                ((WallpaperListFragment2) delayedRunnable.fragment).binding.swipeRefresh.setRefreshing(false);
+                ((CategoryWallpapersFragment) delayedRunnable.fragment).wallpapers.add(wallpaper);
+                ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.swipeRefresh.setRefreshing(false);
             }
         } catch (JSONException e) {
-            ((WallpaperListFragment2) delayedRunnable.fragment).binding.errorLayout.setVisibility(0);
+            ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.errorLayout.setVisibility(0);
         }
-        ((WallpaperAdapter2) delayedRunnable.adapter).refresh();
+        ((WallpaperAdapter2) delayedRunnable.adapter).notifyDataSetChanged();
     }
 }

@@ -19,7 +19,7 @@ public final class WallpaperResponseHandler implements ResultCallback, RequestLi
      * Errors are ignored; no wallpaper is fetched.
      */
     @Override
-    public final void onError(LoadState error) {
+    public final void onError(com.android.volley.VolleyError error) {
     }
 
     @Override

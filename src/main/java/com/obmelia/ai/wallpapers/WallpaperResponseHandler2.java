@@ -3,11 +3,13 @@ package com.obmelia.ai.wallpapers;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class WallpaperResponseHandler2 implements RefreshCallback, ResultCallback, RequestListener {
+public final class WallpaperResponseHandler2 implements SwipeRefreshLayout.OnRefreshListener, ResultCallback, RequestListener {
     public final CachedWallpapersFragment fragment;
 
     public WallpaperResponseHandler2(CachedWallpapersFragment fragment) {
@@ -15,7 +17,7 @@ public final class WallpaperResponseHandler2 implements RefreshCallback, ResultC
     }
 
     @Override
-    public final void onError(VolleyError volleyError) {
+    public final void onError(com.android.volley.VolleyError volleyError) {
         final CachedWallpapersFragment fragment = this.fragment;
         // Both status views are hidden first, so at most one ends up visible.
         fragment.binding.emptyView.setVisibility(8);

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class WallpapersLoadListener implements RefreshCallback, ResultCallback,
+public final class WallpapersLoadListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, ResultCallback,
         RequestListener {
     public final WallpaperListFragment5 host;
 
@@ -20,10 +20,10 @@ public final class WallpapersLoadListener implements RefreshCallback, ResultCall
         WallpaperListFragment5 host = this.host;
         // The page is reset to 1, so the reload starts from the first page.
         host.page = 1;
-        WallpaperListFragment5.populateGrid(host, host.items);
-        // The adapter filter is sent only when featured is "1"; otherwise an empty string is sent.
-        host.loadWallpapers(host.featured.equals("1") ? host.adapter.getFilter() : "");
-        host.items.clear();
+        WallpaperListFragment5.bindWallpapers(host, host.wallpapers);
+        // The user's token is sent only when featured is "1"; otherwise an empty string is sent.
+        host.loadWallpapers(host.featured.equals("1") ? host.prefs.getUsername() : "");
+        host.wallpapers.clear();
         host.binding.swipeRefresh.setRefreshing(false);
         // 8 is View.GONE and 0 is View.VISIBLE, so only the progress view shows until a result or
         // an error arrives.
@@ -33,12 +33,12 @@ public final class WallpapersLoadListener implements RefreshCallback, ResultCall
     }
 
     @Override // RequestListener
-    public final void onError(LoadState loadState) {
+    public final void onError(com.android.volley.VolleyError loadState) {
         WallpaperListFragment5 host = this.host;
         host.binding.emptyView.setVisibility(8);
         host.binding.progressView.setVisibility(8);
         // With no host context, the empty and offline views both stay hidden and nothing is shown.
-        if (this.host.getHostContext() != null) {
+        if (this.host.getContext() != null) {
             if (WallpaperListFragment5.isNetworkAvailable(host)) {
                 host.binding.emptyView.setVisibility(0);
             } else {
@@ -86,7 +86,7 @@ public final class WallpapersLoadListener implements RefreshCallback, ResultCall
                         e.printStackTrace();
                     }
                     wallItem.featured = entry.getString("featured");
-                    host.items.add(wallItem);
+                    host.wallpapers.add(wallItem);
                     host.binding.swipeRefresh.setRefreshing(false);
                     i++;
                 }
@@ -100,6 +100,6 @@ public final class WallpapersLoadListener implements RefreshCallback, ResultCall
             // with whatever was added.
             host.binding.progressView.setVisibility(View.VISIBLE);
         }
-        WallpaperListFragment5.populateGrid(host, host.items);
+        WallpaperListFragment5.bindWallpapers(host, host.wallpapers);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -20,14 +21,10 @@ import com.obmelia.ai.wallpapers.AppPrefsHolder;
 import com.obmelia.ai.wallpapers.AuthenticatedGetRequest;
 import com.obmelia.ai.wallpapers.BaseActivity;
 import com.obmelia.ai.wallpapers.ClickActionHandler;
-import com.obmelia.ai.wallpapers.ClickListener;
 import com.obmelia.ai.wallpapers.DefaultErrorListener;
 import com.obmelia.ai.wallpapers.DynamicHolder;
-import com.obmelia.ai.wallpapers.InsetsWindowHelper;
-import com.obmelia.ai.wallpapers.LegacyWindowHelper;
 import com.obmelia.ai.wallpapers.R;
 import com.obmelia.ai.wallpapers.ScrollListener2;
-import com.obmelia.ai.wallpapers.SimpleStringRequest;
 import com.obmelia.ai.wallpapers.WallpaperAdapter2;
 
 import java.util.ArrayList;
@@ -56,7 +53,7 @@ public class ActivityFavorite extends BaseActivity {
   public static void setupGrid(ActivityFavorite activity, ArrayList favorites) {
     WallpaperAdapter2 adapter = new WallpaperAdapter2(activity, favorites, activity.prefManager.getUserAgeTest(), activity.prefManager.getSavedString());
 
-    StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2);
+    StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
     activity.recyclerView.setLayoutManager(manager);
     activity.recyclerView.setHasFixedSize(true);
@@ -71,15 +68,15 @@ public class ActivityFavorite extends BaseActivity {
 
   /**
    * Queues a request for one favorite entry; for wallId 42 the URL is BASE_URL + "/favorites/42".
-   * The username goes in as the request's last argument, not as a header.
+   * Method 3 is DELETE; the username goes in as the token argument, not as a header map.
    */
   public final void fetchFavorite(final int wallId, final String username) {
     String requestUrl = ApiConfig.BASE_URL + "/favorites/" + wallId;
-    SimpleStringRequest request = new SimpleStringRequest(
-        requestUrl,
+    AuthenticatedGetRequest request = new AuthenticatedGetRequest(this, 3,
+        requestUrl, null,
         new DefaultErrorListener(8),
         new DefaultErrorListener(9),
-        username
+        username, 0
     );
 
     DynamicHolder.getInstance(ActivityFavorite.this).submitRequest(request);
@@ -114,18 +111,18 @@ public class ActivityFavorite extends BaseActivity {
     // API 30 and later use the insets-based helper, older releases the legacy one. Both run before
     // setContentView.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-      InsetsWindowHelper.setDecorFits(window, true);
+      WindowCompat.setDecorFitsSystemWindows(window, true);
     } else {
-      LegacyWindowHelper.setDecorFits(window, true);
+      WindowCompat.setDecorFitsSystemWindows(window, true);
     }
 
 
     setContentView(R.layout.fragment_favourite);
 
     MaterialToolbar toolbar = findViewById(R.id.toolbar);
-    toolbar.setNavigationOnClickListener(new ClickListener(this, 6));
+    toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
-    prefManager = new AppPrefsHolder(this);
+    prefManager = new AppPrefsHolder(getApplicationContext());
     // setTheme runs after the layout is inflated, so it does not restyle existing views; the three
     // backgrounds are painted directly instead.
     if (prefManager.getAmoledTheme()) {
@@ -187,6 +184,13 @@ public class ActivityFavorite extends BaseActivity {
     loadingAnimation.setVisibility(View.VISIBLE);
 
     fetchFavorites(prefManager.getUsername());
+  }
+
+  @Override
+  public final void onStart() {
+    // Clears any leftover refresh spinner each time the screen starts.
+    swipeRefreshLayout.setRefreshing(false);
+    super.onStart();
   }
 
   @Override

@@ -21,15 +21,13 @@ import com.obmelia.ai.wallpapers.ApiConfig;
 import com.obmelia.ai.wallpapers.ApiRequest;
 import com.obmelia.ai.wallpapers.AppPrefsHolder;
 import com.obmelia.ai.wallpapers.BaseActivity;
-import com.obmelia.ai.wallpapers.BillingConnectedAction;
 import com.obmelia.ai.wallpapers.ClickActionHandler;
-import com.obmelia.ai.wallpapers.ClickListener;
 import com.obmelia.ai.wallpapers.ColorCompat;
 import com.obmelia.ai.wallpapers.DynamicHolder;
 import com.obmelia.ai.wallpapers.R;
 import com.obmelia.ai.wallpapers.SearchEditorActionListener;
 import com.obmelia.ai.wallpapers.SearchListener;
-import com.obmelia.ai.wallpapers.SearchRequest;
+import com.obmelia.ai.wallpapers.AuthenticatedGetRequest;
 import com.obmelia.ai.wallpapers.SearchScrollListener;
 import com.obmelia.ai.wallpapers.SearchTextWatcher;
 import com.obmelia.ai.wallpapers.WallpaperAdapter2;
@@ -78,7 +76,7 @@ public class ActivitySearch extends BaseActivity {
    */
   public static void setupGrid(ActivitySearch activity, ArrayList items, String value) {
     WallpaperAdapter2 adapter = new WallpaperAdapter2(activity, items, Integer.parseInt(activity.fullSearchValue), activity.comparedValue);
-    StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2);
+    StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
     activity.recyclerView.setLayoutManager(manager);
     activity.recyclerView.setHasFixedSize(true);
     activity.recyclerView.getRecycledViewPool().clear();
@@ -98,9 +96,9 @@ public class ActivitySearch extends BaseActivity {
     HashMap<String, String> headers = new HashMap<>();
     headers.put("Authorization", "Bearer " + userAgeTest);
 
-    searchRequest = new SearchRequest(
-        searchUrl,
-        new BillingConnectedAction(this, adapterQuery, 14),
+    searchRequest = new AuthenticatedGetRequest(this, 0,
+        searchUrl, null,
+        new AppPrefsHolder(14, this, adapterQuery)::onSuccess,
         new SearchListener(this, 2),
         headers, 0
     );
@@ -114,7 +112,7 @@ public class ActivitySearch extends BaseActivity {
 
     setContentView(R.layout.activity_search);
 
-    prefManager = new AppPrefsHolder(this);
+    prefManager = new AppPrefsHolder((Context) this);
     // The AMOLED setting wins over night mode. Otherwise the three bars take the light background,
     // or in night mode the light on-background color.
     if (prefManager.getAmoledTheme()) {
@@ -147,7 +145,7 @@ public class ActivitySearch extends BaseActivity {
     searchInput = findViewById(R.id.et_search);
     searchInput.addTextChangedListener(searchTextWatcher);
     searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, 1));
-    findViewById(R.id.bt_clear).setOnClickListener(new ClickListener(this, 7));
+    findViewById(R.id.bt_clear).setOnClickListener(new SearchListener(this, 3));
     findViewById(R.id.bt_clear).setVisibility(View.GONE);
 
     Intent intent = getIntent();
@@ -189,7 +187,7 @@ public class ActivitySearch extends BaseActivity {
     swipeRefreshLayout.setOnRefreshListener(new SearchListener(this, 0));
 
     // This second AMOLED pass also darkens the grid and the status bar.
-    prefManager = new AppPrefsHolder(this);
+    prefManager = new AppPrefsHolder((Context) this);
     if (prefManager.getAmoledTheme()) {
       findViewById(R.id.appbarlayout)
           .setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));

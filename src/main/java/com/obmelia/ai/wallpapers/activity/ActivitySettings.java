@@ -52,6 +52,8 @@ public class ActivitySettings extends BaseActivity {
 	public int orderMode;
 	public int orderMode2;
 	public MaterialSwitch amoledSwitch;
+	/** The number of the user's favourites (ResponseListener); 0 when there are none. */
+	public int lastIndex;
 	/**
 	 * Sums the byte length of every file under the directory, walking subdirectories recursively.
 	 * A null directory, or one whose listing fails and returns null, counts as 0, so a missing
@@ -83,7 +85,7 @@ public class ActivitySettings extends BaseActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_settings);
-		prefs = new AppPrefsHolder(ActivitySettings.this);
+		prefs = new AppPrefsHolder(getApplicationContext());
 		// The navigation bar color follows the stored night-mode flag before any view styling is
 		// applied.
 		if (prefs.getNightMode()) {

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -122,7 +122,7 @@ public class CollectionInnerActivity extends BaseActivity {
                                                             Toolbar materialToolbar2 = this.binding.toolbar;
                                                             setSupportActionBar(materialToolbar2);
                                                             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                                                            materialToolbar2.setNavigationOnClickListener(new com.obmelia.ai.wallpapers.ClickListener(this, 8));
+                                                            materialToolbar2.setNavigationOnClickListener(v -> onBackPressed());
                                                             // Preferences are read once here. The theme branch
                                                             // below and the toolbar colouring further down both
                                                             // depend on them.
@@ -198,7 +198,7 @@ public class CollectionInnerActivity extends BaseActivity {
                                                             // list. A null list or no match gives 1.
                                                             premiumFlag = isFreeSkuId ? DEFAULT_FLAG  : 1;
 
-                                                            viewPager.setAdapter(new WallpaperGridAdapter(this, D.s(), 2, 2));
+                                                            viewPager.setAdapter(new WallpaperGridAdapter(this, getSupportFragmentManager(), 2, 2));
                                                             // The page is selected again now that the adapter is
                                                             // set. Swiping is turned off so a free collection
                                                             // stays on page 1.
@@ -211,22 +211,22 @@ public class CollectionInnerActivity extends BaseActivity {
                                                             // Tabs are added premium first, then free, so tab
                                                             // index 0 is premium and 1 is free. This must match
                                                             // the pager positions chosen above.
-                                                            TabLayout.Tab premiumTab = binding.tabLayout.j();
-                                                            premiumTab.a(getResources().getString(R.string.title_prem));
-                                                            binding.tabLayout.b(premiumTab);
-                                                            TabLayout.Tab freeTab = binding.tabLayout.j();
-                                                            freeTab.a(getResources().getString(R.string.title_free));
-                                                            binding.tabLayout.b(freeTab);
+                                                            TabLayout.Tab premiumTab = binding.tabLayout.newTab();
+                                                            premiumTab.setText(getResources().getString(R.string.title_prem));
+                                                            binding.tabLayout.addTab(premiumTab);
+                                                            TabLayout.Tab freeTab = binding.tabLayout.newTab();
+                                                            freeTab.setText(getResources().getString(R.string.title_free));
+                                                            binding.tabLayout.addTab(freeTab);
                                                             binding.tabLayout.setTabGravity(0);
                                                             // Page changes on the pager update the selected tab
                                                             // in binding.tabLayout.
-                                                            viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-                                                            binding.tabLayout.a(new TabSelectListener(this));
+                                                            viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+                                                            binding.tabLayout.addOnTabSelectedListener(new TabSelectListener(this));
 
                                                             String collectionImageUrl = getIntent().getStringExtra("c_img");
                                                             // The collection image URL from the "c_img" extra is
                                                             // shown in the app bar image.
-                                                            a.b(this).d(this).j().A(collectionImageUrl).x(binding.imageAppbar);
+                                                            Glide.with(this).asDrawable().load(collectionImageUrl).into(binding.imageAppbar);
 
                                                             int resultFlag;
                                                             resultFlag = premiumFlag;

@@ -46,14 +46,15 @@ import com.obmelia.ai.wallpapers.SelectionChangeListener;
 import com.obmelia.ai.wallpapers.StringDecryptor;
 import com.obmelia.ai.wallpapers.StringUtils;
 import com.obmelia.ai.wallpapers.SwitchRunnable;
-import com.obmelia.ai.wallpapers.UpdatePurchaseRequest;
+import com.obmelia.ai.wallpapers.AuthenticatedGetRequest;
 import com.obmelia.ai.wallpapers.ViewFinder;
-import com.obmelia.ai.wallpapers.ai2;
-import com.obmelia.ai.wallpapers.ci;
-import com.obmelia.ai.wallpapers.pg2;
-import com.obmelia.ai.wallpapers.xh;
-import com.obmelia.ai.wallpapers.yh2;
-import com.obmelia.ai.wallpapers.zh2;
+import com.obmelia.ai.wallpapers.QueryProductDetailsParams;
+import com.obmelia.ai.wallpapers.BillingResult;
+import com.obmelia.ai.wallpapers.PurchasesUpdatedListener;
+import com.obmelia.ai.wallpapers.BillingClient;
+import com.obmelia.ai.wallpapers.ProductDetailsQueryBuilder;
+import com.obmelia.ai.wallpapers.Product;
+import com.obmelia.ai.wallpapers.ProductBuilder;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -65,14 +66,14 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CollectionPremiumActivity extends BaseActivity implements pg2 {
+public class CollectionPremiumActivity extends BaseActivity implements PurchasesUpdatedListener {
     public static String currentSku;
     public static String currentProductId;
     public final static String subsSku = ApiConfig.subscriptionProductId;
     public final static EventTag eventTag = new EventTag(0);
     public AppPrefsHolder prefs;
     public RadioButton radioButton1, radioButton2, radioButtonSec;
-    public xh billingClient;
+    public BillingClient billingClient;
     public String priceOne, priceTwo, priceThree, productId, skuid, collectionName, checkFlag , skuId;
     public MaterialTextView discountView;
     public CollectionPremiumBinding binding;
@@ -106,7 +107,7 @@ public class CollectionPremiumActivity extends BaseActivity implements pg2 {
             return false;
         }
         try {
-            return PurchaseSignatureVerifier.verifySignature(purchase.a, purchase.b);
+            return PurchaseSignatureVerifier.verifyPurchase(purchase.a, purchase.b);
         } catch (IOException e) {
             return false;
         }
@@ -126,24 +127,24 @@ public class CollectionPremiumActivity extends BaseActivity implements pg2 {
         loadingDialog1.show();
 
         // Consume the purchase for the regular product on every purchase
-        BillingParams consumeParams = BillingParams.create();
+        BillingParams consumeParams = BillingParams.newConsumeBuilder();
         consumeParams.value = purchases.d();
         consumeParams = consumeParams.build();
 
         PurchaseAcknowledger consumeListener = new PurchaseAcknowledger(this, purchases,loadingDialog1,0);
-        billingClient.b(consumeParams, consumeListener);
+        billingClient.consumeAsync(consumeParams, consumeListener);
     }
 
     /**
-     * When billingClient.d() is true the query runs at once. Otherwise a new client replaces the
-     * field, and the product ID travels with the handler given to h.
+     * When billingClient.isReady() the query runs at once. Otherwise a new client replaces the
+     * field, and the product ID travels with the handler given to startConnection.
      */
     public static void connectAndQuery(CollectionPremiumActivity activity, String productId) {
-        if (activity.billingClient.d()) {
+        if (activity.billingClient.isReady()) {
             activity.queryProductDetails(productId);
         } else {
-            activity.billingClient = new xh(activity, activity);
-            activity.billingClient.h(new ActionHandler(activity, productId, 14));
+            activity.billingClient = new BillingClient(activity, activity);
+            activity.billingClient.startConnection(new ActionHandler(activity, productId, 14));
         }
     }
     /**
@@ -151,26 +152,26 @@ public class CollectionPremiumActivity extends BaseActivity implements pg2 {
      */
     public final void queryProductDetails(String skuid) {
         ArrayList productList = new ArrayList<>();
-        DynamicHolder productBuilder = zh2.a();
+        ProductBuilder productBuilder = Product.newBuilder();
         productBuilder.productId = skuid;
         productBuilder.productType = "inapp";
         productList.add(productBuilder.build());
 
-        yh2 paramsBuilder = ai2.a();
-        paramsBuilder.n(productList);
-        ai2 params = new ai2(paramsBuilder);
+        ProductDetailsQueryBuilder paramsBuilder = QueryProductDetailsParams.newBuilder();
+        paramsBuilder.setProductList(productList);
+        QueryProductDetailsParams params = new QueryProductDetailsParams(paramsBuilder);
 
-        billingClient.f(params,
+        billingClient.queryProductDetailsAsync(params,
                 new LaunchCallback(21,this, "inapp", skuid));
     }
 
     /**
-     * Field a of the result is read as the response code, and the code values are matched as noted
+     * The response code values are matched as noted
      * beside each branch.
      */
     @Override
-    public final void j(ci billingResult, List purchases) {
-        int responseCode = billingResult.a;
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        int responseCode = billingResult.responseCode;
 
         // An OK code with a null list matches none of the later codes, so it ends in the final
         // else branch.
@@ -198,11 +199,11 @@ public class CollectionPremiumActivity extends BaseActivity implements pg2 {
                             continue;
                         }
                         Log.d("tesgsta", purchase1.b().get(0) + " " + purchase1.a());
-                        BillingParams consumeParams = BillingParams.create();
+                        BillingParams consumeParams = BillingParams.newConsumeBuilder();
                         consumeParams.value = purchase1.d();
                         consumeParams = consumeParams.build();
                         PurchaseAcknowledger consumeListener = new PurchaseAcknowledger(this, purchase1, loadingDilog, 1);
-                        billingClient.b(consumeParams, consumeListener);
+                        billingClient.consumeAsync(consumeParams, consumeListener);
                     }
                 } else if (purchase.b().get(0).equals(subsSku)) { // When a subscription is purchased
 
@@ -213,19 +214,19 @@ public class CollectionPremiumActivity extends BaseActivity implements pg2 {
                     dialog.show();
 
                     // Consume the subscription purchase
-                    BillingParams consumeParams = BillingParams.create();
+                    BillingParams consumeParams = BillingParams.newConsumeBuilder();
                     consumeParams.value = purchase.d();
                     consumeParams = consumeParams.build();
 
                     CollectionPremiumListener consumeListener = new CollectionPremiumListener(this, 4);
-                    billingClient.b(consumeParams, consumeListener);
+                    billingClient.consumeAsync(consumeParams, consumeListener);
 
                     if (purchase.c() == Purchase.PurchaseState.PURCHASED) {
                         String receipt = purchase.a;
                         String signature = purchase.b;
                         boolean isValidSignature;
                         try {
-                            isValidSignature = PurchaseSignatureVerifier.verifySignature(receipt, signature);
+                            isValidSignature = PurchaseSignatureVerifier.verifyPurchase(receipt, signature);
                         } catch (IOException e) {
                             isValidSignature = false;
                         }
@@ -244,7 +245,7 @@ public class CollectionPremiumActivity extends BaseActivity implements pg2 {
                                 }
                                 BillingParams acknowledgeParams = new BillingParams(2);
                                 acknowledgeParams.value = orderId;
-                                billingClient.a(acknowledgeParams, ackCallback);
+                                billingClient.acknowledgePurchase(acknowledgeParams, ackCallback);
                                 // If "purchaseTime" is absent, optLong returns 0, so start_date
                                 // becomes the Unix epoch day.
                                 long purchaseTimeMillis = jsonObject.optLong("purchaseTime");
@@ -273,8 +274,8 @@ public class CollectionPremiumActivity extends BaseActivity implements pg2 {
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                RequestQueueProvider.getInstance(this).add(new UpdatePurchaseRequest(url, requestBody,
-                                        new ResponseHandler(this, dialog, 15), new CollectionPremiumListener(this, 5), userId, 0));
+                                RequestQueueProvider.getInstance(this).add(new AuthenticatedGetRequest(this, 1, url, requestBody,
+                                        new DynamicHolder(this, dialog, 15), new CollectionPremiumListener(this, 5), userId, 0));
                             }
                         } else {
                             // Signature verification failed, handle accordingly
@@ -293,12 +294,12 @@ public class CollectionPremiumActivity extends BaseActivity implements pg2 {
             }
         } else if (responseCode == 7) { // ITEM_ALREADY_OWNED
             // Get purchases from billing client
-            BillingParams paramsBuilder = BillingParams.createQuery();
+            BillingParams paramsBuilder = BillingParams.newQueryBuilder();
             paramsBuilder.value = "inapp";
-            billingClient.g(paramsBuilder.buildQuery(), new DynamicHolder(this, billingResult, 14));
-            BillingParams subParamsBuilder = BillingParams.createQuery();
+            billingClient.queryPurchasesAsync(paramsBuilder.build(), new DynamicHolder(this, billingResult, 14));
+            BillingParams subParamsBuilder = BillingParams.newQueryBuilder();
             subParamsBuilder.value = "subs";
-            billingClient.g(subParamsBuilder.buildQuery(), new AppPrefsHolder(15, this, billingResult));
+            billingClient.queryPurchasesAsync(subParamsBuilder.build(), new AppPrefsHolder(15, this, billingResult));
         } else if (responseCode == 1) { // USER_CANCELED
             runOnUiThread(new SwitchRunnable(this, 3));
         } else {
@@ -521,13 +522,13 @@ public class CollectionPremiumActivity extends BaseActivity implements pg2 {
             radioButtonSec.setOnCheckedChangeListener(new CheckedListener(this,1));
             // Billing
             binding.buyNowBtn.setOnClickListener(new ClickListener3(this,1));
-            billingClient = new xh(this, this);
-            // The same comparison as above chooses the listener given to h. A flag that matches
-            // neither this value nor "no" starts no call to h.
+            billingClient = new BillingClient(this, this);
+            // The same comparison as above chooses the listener given to startConnection. A flag
+            // that matches neither this value nor "no" starts no connection.
             if (checkFlag.equals(StringDecryptor.decrypt(95, "\u00be\u00aa\u00b8"))) {
-                billingClient.h(new CollectionPremiumListener(this, 0));
+                billingClient.startConnection(new CollectionPremiumListener(this, 0));
             } else if (checkFlag.equals("no")) {
-                billingClient.h(new CollectionPremiumListener(this, 1));
+                billingClient.startConnection(new CollectionPremiumListener(this, 1));
             }
             return;
         }
@@ -545,7 +546,7 @@ public class CollectionPremiumActivity extends BaseActivity implements pg2 {
         super.onDestroy();
         // onCreate can throw before billingClient is assigned, so it may still be null here.
         if (billingClient != null) {
-            billingClient.c();
+            billingClient.endConnection();
         }
     }
 

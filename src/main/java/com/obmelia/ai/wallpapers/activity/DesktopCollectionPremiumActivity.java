@@ -30,10 +30,10 @@ import com.obmelia.ai.wallpapers.ActivityCallback2;
 import com.obmelia.ai.wallpapers.ApiConfig;
 import com.obmelia.ai.wallpapers.AppPrefsHolder;
 import com.obmelia.ai.wallpapers.ClickListener2;
-import com.obmelia.ai.wallpapers.DesktopCollectionBinding;
+import com.obmelia.ai.wallpapers.DesktopCollectionPremiumBinding;
 import com.obmelia.ai.wallpapers.DynamicHolder;
 import com.obmelia.ai.wallpapers.EventTag;
-import com.obmelia.ai.wallpapers.JsonPostRequest;
+import com.obmelia.ai.wallpapers.AuthenticatedGetRequest;
 import com.obmelia.ai.wallpapers.LaunchCallback;
 import com.obmelia.ai.wallpapers.LoadingDialog;
 import com.obmelia.ai.wallpapers.PaginatedTask;
@@ -41,19 +41,20 @@ import com.obmelia.ai.wallpapers.PurchaseResultListener;
 import com.obmelia.ai.wallpapers.PurchaseSignatureVerifier;
 import com.obmelia.ai.wallpapers.R;
 import com.obmelia.ai.wallpapers.RequestQueueProvider;
-import com.obmelia.ai.wallpapers.ResponseHandler;
 import com.obmelia.ai.wallpapers.StringDecryptor;
 import com.obmelia.ai.wallpapers.StringUtils;
 import com.obmelia.ai.wallpapers.SwitchRunnable;
 import com.obmelia.ai.wallpapers.ViewFinder;
 import com.obmelia.ai.wallpapers.WallpaperAdapter;
-import com.obmelia.ai.wallpapers.ai2;
-import com.obmelia.ai.wallpapers.ci;
-import com.obmelia.ai.wallpapers.pg2;
-import com.obmelia.ai.wallpapers.qn2;
-import com.obmelia.ai.wallpapers.xh;
-import com.obmelia.ai.wallpapers.y92;
-import com.obmelia.ai.wallpapers.zh2;
+import com.obmelia.ai.wallpapers.QueryProductDetailsParams;
+import com.obmelia.ai.wallpapers.BillingResult;
+import com.obmelia.ai.wallpapers.PurchasesUpdatedListener;
+import com.android.volley.RequestQueue;
+import com.obmelia.ai.wallpapers.BillingClient;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import com.obmelia.ai.wallpapers.Product;
+import com.obmelia.ai.wallpapers.ProductBuilder;
+import com.obmelia.ai.wallpapers.ProductDetailsQueryBuilder;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -68,7 +69,7 @@ import me.hamedsj.centerzoomlayoutmanager.CenterZoomLinearLayoutManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DesktopCollectionPremiumActivity extends BaseActivity implements pg2 {
+public class DesktopCollectionPremiumActivity extends BaseActivity implements PurchasesUpdatedListener {
 
     public static final EventTag helperFactory = new EventTag(2);
 
@@ -86,7 +87,7 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements pg
 
 
 
-    public xh billingClient;
+    public BillingClient billingClient;
 
     public static String currentSku;
     public static String subscriptionSku;
@@ -100,7 +101,7 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements pg
     public final ActivityCallback2 acknowledgeCallback = new ActivityCallback2(this, 2);
 
 
-    public DesktopCollectionBinding binding;
+    public DesktopCollectionPremiumBinding binding;
 
     /**
      * A JSONException is only logged, so the request is still sent with whichever fields were put
@@ -108,7 +109,7 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements pg
      */
     public static void submitDesktopPurchase(DesktopCollectionPremiumActivity desktopCollectionPremiumActivity, String userId, String deskCatId, String productId, LoadingDialog loadingDialog) {
 
-        qn2 selectCode = RequestQueueProvider.getRequestQueue(desktopCollectionPremiumActivity);
+        RequestQueue selectCode = RequestQueueProvider.getRequestQueue(desktopCollectionPremiumActivity);
         JSONObject selectCode1 = new JSONObject();
         try {
             selectCode1.put("desk_cat_id", deskCatId);
@@ -118,8 +119,8 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements pg
             e.printStackTrace();
         }
 
-        JsonPostRequest jsonObjectRequest = new JsonPostRequest(StringUtils.buildString(new StringBuilder(), ApiConfig.baseUrl, "/desktop-wallpurchase"), selectCode1, new AppPrefsHolder(17, desktopCollectionPremiumActivity, loadingDialog), new ActivityCallback2(desktopCollectionPremiumActivity, 3), userId, 1);
-        selectCode.a(jsonObjectRequest);
+        AuthenticatedGetRequest jsonObjectRequest = new AuthenticatedGetRequest(desktopCollectionPremiumActivity, 1, StringUtils.buildString(new StringBuilder(), ApiConfig.baseUrl, "/desktop-wallpurchase"), selectCode1, new AppPrefsHolder(17, desktopCollectionPremiumActivity, loadingDialog)::onSuccess, new ActivityCallback2(desktopCollectionPremiumActivity, 3), userId, 1);
+        selectCode.add(jsonObjectRequest);
     }
 
     /**
@@ -158,14 +159,14 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements pg
         loadingDialog.setCancelable(false);
         loadingDialog.show();
 
-        BillingParams consumeBuilder = BillingParams.consumeBuilder();
+        BillingParams consumeBuilder = BillingParams.newConsumeBuilder();
         consumeBuilder.value = purchase.getPurchaseToken();
-        BillingParams consumeParams = consumeBuilder.buildConsume();
+        BillingParams consumeParams = consumeBuilder.build();
 
         PurchaseResultListener consumeResponseListener =
                 new PurchaseResultListener(this, purchase, loadingDialog, 0);
 
-        billingClient.b(consumeParams, consumeResponseListener);
+        billingClient.consumeAsync(consumeParams, consumeResponseListener);
     }
 
     /**
@@ -175,28 +176,28 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements pg
     public final void queryInAppDetails(String productId) {
 
         List productList = new ArrayList<>();
-        DynamicHolder builder = zh2.a();
-        builder.primary = productId;
-        builder.secondary = "inapp";
+        ProductBuilder builder = Product.newBuilder();
+        builder.productId = productId;
+        builder.productType = "inapp";
         productList.add(builder.build());
 
-        ResponseHandler responseHandler = ai2.a();
+        ProductDetailsQueryBuilder responseHandler = QueryProductDetailsParams.newBuilder();
 
         responseHandler.setProductList(productList);
-        ai2 queryProductDetailsParams = new ai2(responseHandler);
+        QueryProductDetailsParams queryProductDetailsParams = new QueryProductDetailsParams(responseHandler);
 
 
         LaunchCallback callback = new
                 LaunchCallback(22, this, "inapp", productId);
-        billingClient.f(queryProductDetailsParams, callback);
+        billingClient.queryProductDetailsAsync(queryProductDetailsParams, callback);
     }
 
 
 
     // Response codes: 0 = OK, 7 = item already owned, 1 = user canceled
     @Override
-    public final void j(ci billingResult, List purchases) {
-        int responseCode = billingResult.a;
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+        int responseCode = billingResult.responseCode;
         if (responseCode == 0 && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 // Only the first element of each purchase's b() list is compared, so a purchase is
@@ -213,7 +214,7 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements pg
                     boolean consuming = false;
                     // The whole purchases list is walked again here, not just the matched
                     // purchase, so every purchase with a valid signature is handed to
-                    // billingClient.b with the same dialog.
+                    // billingClient.consumeAsync with the same dialog.
                     for (Purchase purchase1 : (List<Purchase>) purchases) {
                         Log.d("tesgsta", purchase1.b().get(0) + " " + purchase1.a());
 
@@ -223,14 +224,14 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements pg
                         }
                         consuming = true;
 
-                        BillingParams consumeBuilder = BillingParams.consumeBuilder();
+                        BillingParams consumeBuilder = BillingParams.newConsumeBuilder();
                         consumeBuilder.value = purchase1.getPurchaseToken();
-                        BillingParams consumeParams = consumeBuilder.buildConsume();
+                        BillingParams consumeParams = consumeBuilder.build();
 
                         PurchaseResultListener consumeResponseListener =
                                 new PurchaseResultListener(this, purchase1, loadingDialog, 1);
 
-                        billingClient.b(consumeParams, consumeResponseListener);
+                        billingClient.consumeAsync(consumeParams, consumeResponseListener);
 
                     }
                     // The dialog is dismissed here only when nothing was handed on; otherwise it
@@ -247,15 +248,15 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements pg
                     loadingDialog.show();
 
 
-                    BillingParams consumeBuilder = BillingParams.consumeBuilder();
+                    BillingParams consumeBuilder = BillingParams.newConsumeBuilder();
                     consumeBuilder.value = purchase.getPurchaseToken();
-                    BillingParams consumeParams = consumeBuilder.buildConsume();
+                    BillingParams consumeParams = consumeBuilder.build();
 
                     ActivityCallback2 consumeResponseListener =
                             new ActivityCallback2(this, 0);
 
 
-                    billingClient.b(consumeParams, consumeResponseListener);
+                    billingClient.consumeAsync(consumeParams, consumeResponseListener);
 
 
                     if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
@@ -264,7 +265,7 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements pg
                             if (!PurchaseSignatureVerifier.verifyPurchase(purchase.a, purchase.b)) {
                                 Toast.makeText(getApplicationContext(), "Error : invalid Purchase", Toast.LENGTH_SHORT).show();
                                 // This continue skips only the acknowledge and server update; the
-                                // request to billingClient.b above has already been issued for
+                                // request to billingClient.consumeAsync above has already been issued for
                                 // this purchase.
                                 continue;
                             }
@@ -286,7 +287,7 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements pg
                             }
                             BillingParams params = new BillingParams(2);
                             params.value = token;
-                            billingClient.a(params, acknowledgeCallback);
+                            billingClient.acknowledgePurchase(params, acknowledgeCallback);
 
                             // purchaseTime is in epoch milliseconds; a missing value becomes 0
                             // through optLong.
@@ -324,8 +325,8 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements pg
 
                             // The loading dialog shown above is passed to the response handler
                             // together with the username.
-                            JsonPostRequest jsonObjectRequest = new JsonPostRequest(url, object, new DynamicHolder(this, loadingDialog, 16), new ActivityCallback2(this, 1), user, 0);
-                            RequestQueueProvider.getRequestQueue(this).a(jsonObjectRequest);
+                            AuthenticatedGetRequest jsonObjectRequest = new AuthenticatedGetRequest(this, 1, url, object, new DynamicHolder(this, loadingDialog, 16), new ActivityCallback2(this, 1), user, 0);
+                            RequestQueueProvider.getRequestQueue(this).add(jsonObjectRequest);
 
                         }
                     } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
@@ -345,25 +346,25 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements pg
 
             // Code 7 re-queries both "inapp" and "subs" purchases, and each callback receives the
             // original billingResult.
-            xh billingClient = this.billingClient;
+            BillingClient billingClient = this.billingClient;
 
-            BillingParams queryBuilder = BillingParams.queryBuilder();
+            BillingParams queryBuilder = BillingParams.newQueryBuilder();
             queryBuilder.value = "inapp";
-            BillingParams params = queryBuilder.buildQuery();
+            BillingParams params = queryBuilder.build();
 
             BillingConnectedAction callback = new
                     BillingConnectedAction(this, billingResult, 16);
-            billingClient.g(params, callback);
+            billingClient.queryPurchasesAsync(params, callback);
 
             //query for subscriptions
-            xh billingClient1 = this.billingClient;
-            BillingParams queryBuilder1 = BillingParams.queryBuilder();
+            BillingClient billingClient1 = this.billingClient;
+            BillingParams queryBuilder1 = BillingParams.newQueryBuilder();
             queryBuilder1.value = "subs";
-            BillingParams params1 = queryBuilder1.buildQuery();
+            BillingParams params1 = queryBuilder1.build();
 
             ActionHandler callback1 = new
                     ActionHandler(this, billingResult, 16);
-            billingClient1.g(params1, callback1);
+            billingClient1.queryPurchasesAsync(params1, callback1);
 
 
         } else if (responseCode == 1) {
@@ -435,7 +436,7 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements pg
             if (textCond2 == null) break bindViews;
 
             RelativeLayout root = (RelativeLayout) view;
-            binding = new DesktopCollectionBinding(root, bgCel, bgCelb, buyNowButton, close, group,
+            binding = new DesktopCollectionPremiumBinding(root, bgCel, bgCelb, buyNowButton, close, group,
                     materialTextView2, materialTextView4, materialTextView8, materialTextViews,
                     materialTextViewss, recyclerView, textCode, textCond, textCond2);
             setContentView(root);
@@ -483,16 +484,16 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements pg
 
         imageAdapter.imageUrls = stringList;
         getApplicationContext();
-        CenterZoomLinearLayoutManager layoutManager = new CenterZoomLinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        CenterZoomLinearLayoutManager layoutManager = new CenterZoomLinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
 
-        layoutManager.O = 0.8f;
-        layoutManager.P = 0.1f;
+        layoutManager.setPercentDiffFromCenter(0.8f);
+        layoutManager.setMinScale(0.1f);
 
         binding.recyclerView.setLayoutManager(layoutManager);
 
 
-        y92 snapHelper = new y92();
-        snapHelper.a(binding.recyclerView);
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(binding.recyclerView);
 
 
         binding.recyclerView.setAdapter(imageAdapter);
@@ -534,17 +535,17 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements pg
         ((MaterialButton) binding.buyNowButton).setOnClickListener(new ClickListener2(this, 2));
 
 
-        billingClient = new xh(this, this);
+        billingClient = new BillingClient(this, this);
 
-        // A null checkFlag throws here. A value matching neither branch leaves billingClient.h
-        // uncalled.
+        // A null checkFlag throws here. A value matching neither branch leaves
+        // billingClient.startConnection uncalled.
         if (checkFlag.equals(StringDecryptor.decrypt(95, "\u00be\u00aa\u00b8"))) {
-            billingClient.h(new ActivityCallback2(this, 4));
+            billingClient.startConnection(new ActivityCallback2(this, 4));
 
 
 
         } else if (checkFlag.equals("no")) {
-            billingClient.h(new ActivityCallback2(this, 5));
+            billingClient.startConnection(new ActivityCallback2(this, 5));
 
 
 
@@ -564,7 +565,7 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements pg
         // billingClient is assigned late in onCreate, so it is still null if onCreate threw
         // earlier, for example on a missing view.
         if (billingClient != null)
-            billingClient.c();
+            billingClient.endConnection();
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -27,16 +27,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.obmelia.ai.wallpapers.ClickListener;
 import com.obmelia.ai.wallpapers.R;
-import com.obmelia.ai.wallpapers.WallpaperRepository;
+import androidx.fragment.app.FragmentManager;
 import com.obmelia.ai.wallpapers.AppPrefsHolder;
 import com.obmelia.ai.wallpapers.helper.NonScrollableViewPager;
 import com.obmelia.ai.wallpapers.CollectionInnerBinding;
 import com.obmelia.ai.wallpapers.BaseActivity;
 import com.obmelia.ai.wallpapers.StringDecryptor;
 import com.obmelia.ai.wallpapers.PremiumButtonListener;
-import com.obmelia.ai.wallpapers.SampleTabSelectedListener;
 import com.obmelia.ai.wallpapers.DesktopTabSelectedListener;
-import com.obmelia.ai.wallpapers.ClickActionHandler;
 import com.obmelia.ai.wallpapers.WallpaperGridAdapter;
 import com.obmelia.ai.wallpapers.ViewFinder;
 
@@ -70,9 +68,9 @@ public class DesktopInnerActivity extends BaseActivity {
         toolbarLayout.setTitle(title);
         // Dark is tested before AMOLED here, so when both report true the header gets the dark
         // color.
-        if (themeHelper.isDarkTheme()) {
+        if (themeHelper.getNightMode()) {
             toolbarLayout.setBackgroundColor(getResources().getColor(R.color.md_theme_light_onBackground));
-        } else if (themeHelper.isAmoledTheme()) {
+        } else if (themeHelper.getAmoledTheme()) {
             toolbarLayout.setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));
             toolbarLayout.setBackgroundTintList(ColorStateList.valueOf(Color.BLACK));
         } else {
@@ -141,15 +139,15 @@ public class DesktopInnerActivity extends BaseActivity {
                                                             NonScrollableViewPager pager = binding.viewPager;
                                                             Toolbar actionBarToolbar = binding.toolbar;
                                                             setSupportActionBar(actionBarToolbar);
-                                                            F().I(true);
-                                                            actionBarToolbar.setNavigationOnClickListener(new ClickListener(this, 9));
+                                                            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                            actionBarToolbar.setNavigationOnClickListener(v -> onBackPressed());
 
                                                             // Must be set before setupHeader runs further down,
                                                             // because setupHeader reads it.
                                                             themeHelper = new AppPrefsHolder((Context) this);
                                                             // AMOLED is tested before dark here, which is the
                                                             // reverse of the order in setupHeader.
-                                                            if (themeHelper.isAmoledTheme()) {
+                                                            if (themeHelper.getAmoledTheme()) {
                                                                 findViewById(R.id.appbarlayout).setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));
                                                                 findViewById(R.id.rlt).setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));
                                                                 findViewById(R.id.coordinatorLayout).setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));
@@ -159,7 +157,7 @@ public class DesktopInnerActivity extends BaseActivity {
                                                                 findViewById(R.id.toolbar_layout).setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));
                                                                 setTheme(R.style.amoled_theme);
                                                             } else {
-                                                                if (themeHelper.isDarkTheme()) {
+                                                                if (themeHelper.getNightMode()) {
                                                                     findViewById(R.id.tab_layout).setBackgroundColor(getResources().getColor(R.color.md_theme_dark_surface));
                                                                     findViewById(R.id.rlt).setBackgroundColor(getResources().getColor(R.color.md_theme_dark_surface));
                                                                 } else {
@@ -196,10 +194,10 @@ public class DesktopInnerActivity extends BaseActivity {
                                                                 setupHeader(true);
                                                             }
 
-                                                            ((MaterialButton) binding.prodButton).setOnClickListener(new ClickActionHandler(this, 7));
+                                                            ((MaterialButton) binding.prodButton).setOnClickListener(new ClickListener(this, 7));
 
                                                             String thumbUrl = getIntent().getStringExtra("desk_prev");
-                                                            a.b(this).d(this).j().A(thumbUrl).x(binding.appbarImage);
+                                                            Glide.with(this).asDrawable().load(thumbUrl).into(binding.appbarImage);
 
                                                             // The "featuredD" extra must be present, because
                                                             // equals is called on it. Only the exact value "0"
@@ -207,48 +205,48 @@ public class DesktopInnerActivity extends BaseActivity {
                                                             // Any other value gives three tabs and leaves the
                                                             // buttons visible.
                                                             boolean notFeatured = featuredFlag.equals("0");
-                                                            WallpaperRepository repository = D;
+                                                            FragmentManager repository = getSupportFragmentManager();
                                                             if (notFeatured) {
                                                                 binding.proButton.setVisibility(View.GONE);
                                                                 ((MaterialButton) binding.prodButton).setVisibility(View.GONE);
                                                                 // The two modes differ only in the adapter's last
                                                                 // two arguments, the number of tabs and the
                                                                 // tab-selected listener.
-                                                                WallpaperGridAdapter adapter = new WallpaperGridAdapter(this, repository.getWallpapers(), 2, 0);
+                                                                WallpaperGridAdapter adapter = new WallpaperGridAdapter(this, repository, 2, 0);
                                                                 binding.viewPager.setAdapter(adapter);
 
                                                                 TabLayout tabs = binding.tabLayout;
-                                                                TabLayout.Tab recents = tabs.j();
-                                                                recents.a(getResources().getString(R.string.title_recents));
-                                                                tabs.b(recents);
-                                                                TabLayout.Tab recentss = binding.tabLayout.j();
-                                                                recentss.a(getResources().getString(R.string.title_recentss));
-                                                                tabs.b(recentss);
+                                                                TabLayout.Tab recents = tabs.newTab();
+                                                                recents.setText(getResources().getString(R.string.title_recents));
+                                                                tabs.addTab(recents);
+                                                                TabLayout.Tab recentss = binding.tabLayout.newTab();
+                                                                recentss.setText(getResources().getString(R.string.title_recentss));
+                                                                tabs.addTab(recentss);
 
                                                                 // GRAVITY_FILL spreads the tabs across the full
                                                                 // width of the bar.
                                                                 binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-                                                                binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-                                                                binding.tabLayout.a(new DesktopTabSelectedListener(this));
+                                                                binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+                                                                binding.tabLayout.addOnTabSelectedListener(new DesktopTabSelectedListener(this));
 
                                                             } else {
-                                                                WallpaperGridAdapter adapter = new WallpaperGridAdapter(this, repository.getWallpapers(), 3, 1);
+                                                                WallpaperGridAdapter adapter = new WallpaperGridAdapter(this, repository, 3, 1);
                                                                 binding.viewPager.setAdapter(adapter);
 
                                                                 TabLayout tabs = binding.tabLayout;
-                                                                TabLayout.Tab recents = tabs.j();
-                                                                recents.a(getResources().getString(R.string.title_recents));
-                                                                tabs.b(recents);
-                                                                TabLayout.Tab recentss = binding.tabLayout.j();
-                                                                recentss.a(getResources().getString(R.string.title_recentss));
-                                                                tabs.b(recentss);
-                                                                TabLayout.Tab sample = binding.tabLayout.j();
-                                                                sample.a(getResources().getString(R.string.title_sample));
-                                                                tabs.b(sample);
+                                                                TabLayout.Tab recents = tabs.newTab();
+                                                                recents.setText(getResources().getString(R.string.title_recents));
+                                                                tabs.addTab(recents);
+                                                                TabLayout.Tab recentss = binding.tabLayout.newTab();
+                                                                recentss.setText(getResources().getString(R.string.title_recentss));
+                                                                tabs.addTab(recentss);
+                                                                TabLayout.Tab sample = binding.tabLayout.newTab();
+                                                                sample.setText(getResources().getString(R.string.title_sample));
+                                                                tabs.addTab(sample);
 
                                                                 binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-                                                                binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-                                                                binding.tabLayout.a(new SampleTabSelectedListener(this));
+                                                                binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+                                                                binding.tabLayout.addOnTabSelectedListener(new DesktopTabSelectedListener(this));
 
                                                             }
                                                             // The success path ends here. Failing any check

@@ -23,12 +23,11 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.common.net.MediaType;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthCredential;
 import com.google.firebase.auth.OAuthProvider;
 import com.obmelia.ai.wallpapers.R;
-import com.obmelia.ai.wallpapers.HttpClient;
+import okhttp3.OkHttpClient;
 import com.obmelia.ai.wallpapers.AppPrefsHolder;
 import com.obmelia.ai.wallpapers.ScrollListener;
 import com.obmelia.ai.wallpapers.TwitterSignInListener;
@@ -38,13 +37,11 @@ import com.obmelia.ai.wallpapers.helper.MarqueeRecyclerView;
 import com.obmelia.ai.wallpapers.ApiConfig;
 import com.obmelia.ai.wallpapers.BaseActivity;
 import com.obmelia.ai.wallpapers.Notification2;
-import com.obmelia.ai.wallpapers.ApiCaller;
+import okhttp3.Call;
 import com.obmelia.ai.wallpapers.AuthCompleteListener;
-import com.obmelia.ai.wallpapers.FormBuilder;
-import com.obmelia.ai.wallpapers.FormBody;
+import okhttp3.FormBody;
 import com.obmelia.ai.wallpapers.WelcomeAdapter;
-import com.obmelia.ai.wallpapers.HttpRequest;
-import com.obmelia.ai.wallpapers.RequestBuilder;
+import okhttp3.Request;
 
 import java.util.Locale;
 
@@ -58,10 +55,6 @@ public class LoginActivity extends BaseActivity {
     public GoogleSignInClient googleSignInClient;
     public WelcomeAdapter welcomeAdapter;
 
-    static {
-        MediaType.e();
-    }
-
     /**
      * Posts the user's profile as a form to BASE_URL + "/signup". The result goes to the
      * Notification2 callback, which receives this activity, the dialog and the email, so handling
@@ -69,8 +62,8 @@ public class LoginActivity extends BaseActivity {
      */
     public final void registerUser(String name, String email, String userImage, String model, LoadingDialog loadingDialog) {
        String apiUrl = ApiConfig.BASE_URL + "/signup";
-        HttpClient httpClient = new HttpClient();
-        FormBuilder formBuilder = new FormBuilder();
+        OkHttpClient httpClient = new OkHttpClient();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         formBuilder.add("name", name);
         formBuilder.add("email", email);
         formBuilder.add("user_image", userImage);
@@ -78,12 +71,12 @@ public class LoginActivity extends BaseActivity {
         // receives.
         formBuilder.add("plateform", "Android");
         formBuilder.add("devices_name", model);
-        FormBody formBody = new FormBody(formBuilder.names, formBuilder.values);
-        RequestBuilder requestBuilder = new RequestBuilder();
+        FormBody formBody = formBuilder.build();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(apiUrl);
         requestBuilder.method("POST", formBody);
-        HttpRequest request = new HttpRequest(requestBuilder);
-        ApiCaller apiCaller = new ApiCaller(httpClient, request, false);
+        Request request = requestBuilder.build();
+        Call apiCaller = httpClient.newCall(request);
         Notification2 callback = new Notification2();
         callback.activity = this;
         callback.dialog = loadingDialog;
@@ -109,7 +102,7 @@ public class LoginActivity extends BaseActivity {
             Auth.d.getClass();
             result = zbm.b(data);
             Status status = result.a;
-            if (status.o1()) {
+            if (status.isSuccess()) {
                 account = result.b;
                 account.getClass();
 
@@ -130,7 +123,7 @@ public class LoginActivity extends BaseActivity {
                 // On failure the dialog stays on screen but becomes cancelable, leaving it for the
                 // user to dismiss.
                 loadingDialog.setCancelable(true);
-                Log.e("SignInActivity", "Failed to sign in: " + CommonStatusCodes.a(status.b));
+                Log.e("SignInActivity", "Failed to sign in: " + CommonStatusCodes.getStatusCodeString(status.getStatusCode()));
                 Toast.makeText(this, "Failed to sign in.", Toast.LENGTH_SHORT).show();
             }
         }
@@ -149,7 +142,7 @@ public class LoginActivity extends BaseActivity {
         MarqueeRecyclerView recyclerView = findViewById(R.id.rv_welcome);
         recyclerView.scrollSpeed = 1;
         recyclerView.scrollDelay = 10L;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         WelcomeAdapter adapter = new WelcomeAdapter();
         adapter.images = new int[]{R.drawable.part1, R.drawable.part2, R.drawable.part3};
         welcomeAdapter = adapter;
@@ -157,7 +150,7 @@ public class LoginActivity extends BaseActivity {
         this.welcomeAdapter.getClass();
         this.welcomeAdapter.getClass();
         ScrollListener scrollListener = new ScrollListener();
-        recyclerView.z.add(scrollListener);
+        recyclerView.addOnItemTouchListener(scrollListener);
         auth = FirebaseAuth.getInstance();
         themeHelper = new AppPrefsHolder((Context) this);
         OAuthProvider.Builder builderTw = OAuthProvider.c("twitter.com", FirebaseAuth.getInstance());
@@ -169,12 +162,12 @@ public class LoginActivity extends BaseActivity {
         GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.v);
         String serverClientId = getResources().getString(R.string.default_web_client_id);
         builder.d = true;
-        Preconditions.e(serverClientId);
+        Preconditions.checkNotEmpty(serverClientId);
         String existingClientId = builder.e;
         // Supplying a second, different server client ID fails this check. Repeating the same ID,
         // or setting one for the first time, passes.
-        Preconditions.a("two different server client ids provided",
-                existingClientId == null || existingClientId.equals(serverClientId));
+        Preconditions.checkArgument(existingClientId == null || existingClientId.equals(serverClientId),
+                "two different server client ids provided");
         builder.e = serverClientId;
         builder.a.add(GoogleSignInOptions.x);
         builder.a.add(GoogleSignInOptions.w);
@@ -189,6 +182,6 @@ public class LoginActivity extends BaseActivity {
     }
 
     public LoginActivity() {
-        new HttpClient();
+        new OkHttpClient();
     }
 }

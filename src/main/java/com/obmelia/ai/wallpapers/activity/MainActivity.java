@@ -24,7 +24,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.splashscreen.SplashScreen;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.Glide;
@@ -62,9 +64,7 @@ import com.obmelia.ai.wallpapers.BottomNavListener;
 import com.obmelia.ai.wallpapers.CallbackAdapter;
 import com.obmelia.ai.wallpapers.DialogDismissListener;
 import com.obmelia.ai.wallpapers.DrawerToggle;
-import com.obmelia.ai.wallpapers.DrawerToggleDelegate;
 import com.obmelia.ai.wallpapers.EventTag;
-import com.obmelia.ai.wallpapers.FragmentTransactionBuilder;
 import com.obmelia.ai.wallpapers.HomeFragment;
 import com.obmelia.ai.wallpapers.InstallStateListener;
 import com.obmelia.ai.wallpapers.LaunchCallback;
@@ -80,8 +80,6 @@ import com.obmelia.ai.wallpapers.Product;
 import com.obmelia.ai.wallpapers.QueryProductDetailsParams;
 import com.obmelia.ai.wallpapers.R;
 import com.obmelia.ai.wallpapers.RequestQueueProvider;
-import com.obmelia.ai.wallpapers.SplashScreenApi31;
-import com.obmelia.ai.wallpapers.SplashScreenCompat;
 import com.obmelia.ai.wallpapers.StringDecryptor;
 import com.obmelia.ai.wallpapers.ThemeHelper;
 import com.obmelia.ai.wallpapers.services.MyForegroundService;
@@ -150,7 +148,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         // An IOException leaves isSignatureValid false, so an unreadable signature
                         // takes the same path as a mismatched one.
                         try {
-                            isSignatureValid = PurchaseSignatureVerifier.verify(signedData, signature);
+                            isSignatureValid = PurchaseSignatureVerifier.verifyPurchase(signedData, signature);
                         } catch (IOException e) {
                         }
 
@@ -165,7 +163,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
                         BillingParams consumeBuilder = BillingParams.newConsumeBuilder();
                         consumeBuilder.value = purchases.get(i).d();
-                        BillingParams consumeParams = consumeBuilder.buildConsume();
+                        BillingParams consumeParams = consumeBuilder.build();
                         // The listener gets the PRODUCT_IDS index of the matched product, so its
                         // result maps back to the product that was bought.
                         AcknowledgePurchaseListener listener = new AcknowledgePurchaseListener((Object) this, j);
@@ -229,9 +227,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public final void onPurchasesUpdated(final BillingResult result, final List purchases) {
         // Response codes: 0 ok, 7 item already owned, 1 user canceled
-        if (result.a == 0 && purchases != null) {
+        if (result.responseCode == 0 && purchases != null) {
             handlePurchases(purchases);
-        } else if (result.a == 7) {
+        } else if (result.responseCode == 7) {
             // For "already owned", both in-app and subscription purchases are queried again, so
             // the owned item goes through the usual purchase handling instead of being dropped.
             BillingParams inAppQuery = BillingParams.newQueryBuilder();
@@ -242,7 +240,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             subsQuery.value = "subs";
             billingManager.queryPurchasesAsync(subsQuery.build(), new MainActivityCallback(this, 7));
         } else {
-            runOnUiThread(result.a == 1 ? new MainRunnable(this, 0) : new MainRunnable(this, 1));
+            runOnUiThread(result.responseCode == 1 ? new MainRunnable(this, 0) : new MainRunnable(this, 1));
         }
 
     }
@@ -260,18 +258,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        SplashScreenCompat splashScreenCompat;
-        if (Build.VERSION.SDK_INT >= 31) {
-            splashScreenCompat = new SplashScreenApi31(this);
-        } else {
-            splashScreenCompat = new SplashScreenCompat(this);
-
-        }
+        SplashScreen splashScreenCompat = SplashScreen.installSplashScreen(this);
 
 
         // The splash is installed before super.onCreate and setContentView. Its callback is
         // attached only after the content view exists.
-        splashScreenCompat.install();
         super.onCreate(savedInstanceState);
         // requestWindowFeature must come before setContentView, or the platform throws. Feature 1
         // is FEATURE_NO_TITLE.
@@ -283,7 +274,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         getWindow().getDecorView().setSystemUiVisibility(1280);
         setContentView(R.layout.activity_main);
 
-        splashScreenCompat.setCallback(new MainActivityCallback(this, 8));
+        splashScreenCompat.setKeepOnScreenCondition(new MainActivityCallback(this, 8)::isActive);
 
 
         appPrefs = new AppPrefsHolder((Context) this);
@@ -293,9 +284,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         authBuilder.d = true;
         // The client id must be non-empty, and the next check rejects a second server client id
         // that differs from one already set on the builder.
-        Preconditions.e(clientId);
+        Preconditions.checkNotEmpty(clientId);
         String previousClientId = authBuilder.e;
-        Preconditions.a("two different server client ids provided", previousClientId == null || previousClientId.equals(clientId));
+        Preconditions.checkArgument(previousClientId == null || previousClientId.equals(clientId), "two different server client ids provided");
         authBuilder.e = clientId;
         authBuilder.a.add(GoogleSignInOptions.x);
         authBuilder.a.add(GoogleSignInOptions.w);
@@ -309,42 +300,22 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         drawerToggle = new DrawerToggle(this, drawerLayout);
 
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         // Sync the toggle's indicator with the current state of the start drawer
-        DrawerToggle toggle = drawerToggle;
-        DrawerLayout toggleDrawer = toggle.drawerLayout;
-        // 8388611 is Gravity.START. The toggle's position is 1 when the start drawer is open and 0
-        // when it is closed.
-        View startDrawer = toggleDrawer.f(8388611);
-        toggle.setPosition(startDrawer != null && DrawerLayout.o(startDrawer) ? 1.0F : 0.0F);
-        View currentStartDrawer = toggleDrawer.f(8388611);
-        // The accessibility description is the action the button will perform: "close" while the
-        // drawer is open, "open" while it is closed.
-        int descriptionRes = currentStartDrawer != null && DrawerLayout.o(currentStartDrawer)
-                ? toggle.closeDescriptionRes : toggle.openDescriptionRes;
-        boolean warned = toggle.warnedNavigationIcon;
-        DrawerToggleDelegate delegate = toggle.delegate;
-        // The missing-navigation-icon warning is logged at most once per toggle, because the flag
-        // is set after the first warning.
-        if (!warned && !delegate.isNavigationVisible()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.warnedNavigationIcon = true;
-        }
-        delegate.setActionBarUpIndicator(toggle.slider, descriptionRes);
+        drawerToggle.syncState();
 
 
         bottomNavigation = findViewById(R.id.nav_view);
 
 
-        FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(fragments.getSupportFragmentManager());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         AppFragment bottomFragment = new HomeFragment();
         Bundle bundle = new Bundle();
         bottomFragment.setArguments(bundle);
         // The home fragment is added with an empty arguments bundle and no tag.
         transaction.add(R.id.fragment_container, bottomFragment, (String) null);
-        transaction.commitInternal(false);
+        transaction.commit();
 
 
         // The user id comes from the "user_age" preference and falls back to 999999999, the same
@@ -352,7 +323,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         String str = ApiConfig.BASE_URL + "/UserPurchaseWall?user_id=" + ((SharedPreferences) appPrefs.preferences).getInt("user_age", 999999999);
 
         ApiRequest request = new ApiRequest(0, str, null, new MainActivityCallback(this, 4), new MainActivityCallback(this, 5));
-        RequestQueueProvider.getQueue(this).add(request);
+        RequestQueueProvider.getRequestQueue(this).add(request);
 
 
 
@@ -365,11 +336,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         updateHelper.installStateListener = new InstallStateListener(updateHelper);
         updateHelper.activity = this;
         updateHelper.resultListener = this;
-        AppUpdateManager updateManager = AppUpdateManagerFactory.a(this);
-        updateHelper.updateManager = updateManager;
+        AppUpdateManager updateManager = AppUpdateManagerFactory.create(this);
+        updateHelper.manager = updateManager;
         appUpdateHelper = updateHelper;
-        updateManager.b().addOnSuccessListener(new CallbackAdapter(updateHelper, 26));
-        ((AppUpdateManager) appUpdateHelper.updateManager).c((InstallStateUpdatedListener) appUpdateHelper.installStateListener);
+        updateManager.getAppUpdateInfo().addOnSuccessListener(new CallbackAdapter(updateHelper, 26));
+        ((AppUpdateManager) appUpdateHelper.manager).registerListener((InstallStateUpdatedListener) appUpdateHelper.installStateListener);
 
         bottomNavigation.setSelectedItemId(R.id.navigation_random);
 
@@ -387,7 +358,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         // The drawer header is taken as child 0 of the navigation view's header container. The
         // user image and name views are looked up inside it.
-        View headerView = navigationView.s.b.getChildAt(0);
+        View headerView = navigationView.getHeaderView(0);
 
 
         userImageView = (ShapeableImageView) headerView.findViewById(R.id.user_image);
@@ -406,7 +377,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else {
             // If a username is stored but the image URL or display name is missing, "urlmail" and
             // "Log In" are used instead.
-            Glide.b(this).d(this).o(((SharedPreferences) appPrefs.preferences).getString("user_url", "urlmail")).x(userImageView);
+            Glide.with(this).load(((SharedPreferences) appPrefs.preferences).getString("user_url", "urlmail")).into(userImageView);
 
             userNameView.setText(((SharedPreferences) appPrefs.preferences).getString("user_name", "Log In"));
 
@@ -432,11 +403,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             // purchase-wall URL is built, so a reset user and a never-signed-in user send the same
             // id.
             appPrefs.setUserAge(999999999);
-            appPrefs.setSignInState(1);
+            appPrefs.setUserType(1);
             // Firebase sign-out: drop the stored user and its cached token
             FirebaseAuth auth = firebaseAuth;
             zzbt persistence = auth.p;
-            Preconditions.h(persistence);
+            Preconditions.checkNotNull(persistence);
             FirebaseUser firebaseUser = auth.f;
             SharedPreferences sharedPreferences = persistence.a;
             if (firebaseUser != null) {
@@ -509,7 +480,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             setTheme(R.style.amoled_theme);
 
         } else if (appPrefs.getNightMode()) {
-            ThemeHelper.applyMode(2);
+            ThemeHelper.setDefaultNightMode(2);
             bottomNavigation.setBackgroundColor(getResources().getColor(R.color.md_theme_light_onBackground));
             bottomBackgroundLayout.setBackgroundColor(getResources().getColor(R.color.md_theme_light_onBackground));
 
@@ -521,7 +492,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 // flags set earlier stay in place.
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            ThemeHelper.applyMode(1);
+            ThemeHelper.setDefaultNightMode(1);
             bottomNavigation.setBackgroundColor(getResources().getColor(R.color.md_theme_light_background));
             bottomBackgroundLayout.setBackgroundColor(getResources().getColor(R.color.md_theme_light_background));
 
@@ -557,7 +528,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 // Firebase sign-out: drop the stored user and its cached token
                 FirebaseAuth auth = firebaseAuth;
                 zzbt persistence = auth.p;
-                Preconditions.h(persistence);
+                Preconditions.checkNotNull(persistence);
                 FirebaseUser firebaseUser = auth.f;
                 SharedPreferences sharedPreferences = persistence.a;
                 if (firebaseUser != null) {
@@ -579,7 +550,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
                 // Here the sign-in state is written after the Firebase sign-out. In the first-run
                 // block it is written before.
-                appPrefs.setSignInState(1);
+                appPrefs.setUserType(1);
                 appPrefs.setTesterAsCheck(false);
 
                 Intent intent = new Intent(this, MainActivity.class);
@@ -649,7 +620,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     dialog2.show();
                     Window window = dialog2.getWindow();
                     window.setAttributes(layoutParams);
-                    drawerLayout.d();
+                    drawerLayout.closeDrawers();
                     return true;
 
 
@@ -708,7 +679,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                             } catch (ActivityNotFoundException unused) {
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                             }
-                            drawerLayout.d();
+                            drawerLayout.closeDrawers();
                             return true;
                         case R.id.drawer_request_submit:
                             startActivity(new Intent(MainActivity.this, ReportActivity.class));
@@ -726,11 +697,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                             sharingIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_text) + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                             sharingIntent.setType("text/plain");
                             startActivity(sharingIntent);
-                            drawerLayout.d();
+                            drawerLayout.closeDrawers();
                             return true;
                         case R.id.drawer_shuffle:
                             bottomNavigation.setSelectedItemId(R.id.navigation_random);
-                            drawerLayout.d();
+                            drawerLayout.closeDrawers();
                             return true;
                         case R.id.drawer_tel:
                             try {

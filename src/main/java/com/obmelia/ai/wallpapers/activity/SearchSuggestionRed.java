@@ -3,6 +3,8 @@ package com.obmelia.ai.wallpapers.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,13 +24,15 @@ import com.obmelia.ai.wallpapers.AppPrefsHolder;
 import com.obmelia.ai.wallpapers.BaseActivity;
 import com.obmelia.ai.wallpapers.ColorCompat;
 import com.obmelia.ai.wallpapers.R;
+import com.obmelia.ai.wallpapers.Refreshable;
 import com.obmelia.ai.wallpapers.SearchEditorActionListener;
+import com.obmelia.ai.wallpapers.SwitchRunnable;
 
 /**
  * Search screen that passes the "comparedvalue" and "testingFull" extras it was started with on to
  * ActivitySearch when a keyword button is tapped.
  */
-public class SearchSuggestionRed extends BaseActivity {
+public class SearchSuggestionRed extends BaseActivity implements Refreshable {
 
     public static final int DEFAULT_VALUE = 0;
     public String comparedValue;
@@ -121,6 +125,21 @@ public class SearchSuggestionRed extends BaseActivity {
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
             }
         }
+    }
+
+    /**
+     * The typed search (SearchEditorActionListener 0): hides the keyboard and shows the progress
+     * while SwitchRunnable 18 opens ActivitySearch with the text.
+     */
+    @Override
+    public final void refresh() {
+        View currentFocus = getCurrentFocus();
+        if (currentFocus != null) {
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        }
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.contentLayout.setVisibility(View.GONE);
+        new Handler(Looper.getMainLooper()).postDelayed(new SwitchRunnable(this, 18), 500);
     }
 
     @Override

@@ -29,13 +29,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.core.EventManager;
 import com.google.firebase.firestore.util.Executors;
-import com.obmelia.ai.wallpapers.OkHttpClientBuilder;
 import com.obmelia.ai.wallpapers.R;
 import com.obmelia.ai.wallpapers.ThemeHelper;
-import com.obmelia.ai.wallpapers.HttpClient;
+import okhttp3.OkHttpClient;
 import com.obmelia.ai.wallpapers.AppPrefsHolder;
 import com.obmelia.ai.wallpapers.CacheControlInterceptor;
-import com.obmelia.ai.wallpapers.BlurController;
 import com.obmelia.ai.wallpapers.UserFavouriteListener;
 import com.obmelia.ai.wallpapers.DefaultErrorListener;
 import com.obmelia.ai.wallpapers.helper.ZoomableImageView;
@@ -45,17 +43,15 @@ import com.obmelia.ai.wallpapers.FavouriteRequest;
 import com.obmelia.ai.wallpapers.ApiRequest;
 import com.obmelia.ai.wallpapers.ActivityCallback3;
 import com.obmelia.ai.wallpapers.BaseActivity;
-import com.obmelia.ai.wallpapers.DiskCache;
+import okhttp3.Cache;
 import com.obmelia.ai.wallpapers.ViewVisibilityHider;
-import com.obmelia.ai.wallpapers.ApiCaller;
-import com.obmelia.ai.wallpapers.BlurAlgorithmProvider;
+import okhttp3.Call;
 import com.obmelia.ai.wallpapers.FirestoreListener;
 import com.obmelia.ai.wallpapers.ViewCountRequest;
 import com.obmelia.ai.wallpapers.RoundOutlineProvider;
-import com.obmelia.ai.wallpapers.HttpRequest;
+import okhttp3.Request;
 import com.obmelia.ai.wallpapers.RequestQueueProvider;
 import com.obmelia.ai.wallpapers.LaunchCallback;
-import com.obmelia.ai.wallpapers.RequestBuilder;
 
 import eightbitlab.com.blurview.BlurView;
 
@@ -68,7 +64,7 @@ import java.io.File;
 public class WallpaperDetails extends BaseActivity {
     public final float defaultSaturation = 1.0f;
     public ZoomableImageView imageView;
-    public String wallpaperId, displayType, wallpaperName, wallpaperTitle, imageUrl, category, comparedValue, fullSizeFlag;
+    public String wallpaperId, displayType, wallpaperName, wallpaperTitle, imageUrl, categoryId, comparedValue, testingFull;
     public RelativeLayout blurContainer;
     public ColorMatrix colorMatrix, baseColorMatrix;
     public boolean sliderTouched = false;
@@ -330,7 +326,7 @@ public class WallpaperDetails extends BaseActivity {
         percentageText = findViewById(R.id.percentage);
 
         firestore = FirebaseFirestore.getInstance();
-        preferences = new AppPrefsHolder(this);
+        preferences = new AppPrefsHolder(getApplicationContext());
 
         blurContainerMain =  findViewById(R.id.blurview);
 
@@ -366,23 +362,11 @@ public class WallpaperDetails extends BaseActivity {
         Drawable windowBackground = decorView.getBackground();
 
         // Attach a new blur controller to each blur view
-        BlurAlgorithmProvider algorithm2 = new BlurAlgorithmProvider(this);
         // blurView2 and blurView3 are set up the same way and share the root view and window
         // background. Only the outline provider argument differs.
-        blurView2.a.a();
-        BlurController blurController2 = new BlurController(blurView2, rootView, blurView2.b, algorithm2);
-        blurView2.a = blurController2;
-        blurController2.v = windowBackground;
-        blurController2.a = 19F;
-        blurController2.e(true);
+        blurView2.setupWith(rootView).setFrameClearDrawable(windowBackground).setBlurRadius(19F);
 
-        BlurAlgorithmProvider algorithm3 = new BlurAlgorithmProvider(this);
-        blurView3.a.a();
-        BlurController blurController3 = new BlurController(blurView3, rootView, blurView3.b, algorithm3);
-        blurView3.a = blurController3;
-        blurController3.v = windowBackground;
-        blurController3.a = 19F;
-        blurController3.e(true);
+        blurView3.setupWith(rootView).setFrameClearDrawable(windowBackground).setBlurRadius(19F);
 
         // Clip the container and the blur views to their outlines
         blurContainerMain.setClipToOutline(true);
@@ -400,7 +384,7 @@ public class WallpaperDetails extends BaseActivity {
 
         MaterialTextView wallpaperTag = findViewById(R.id.wallpaper_name);
 
-        preferences = new AppPrefsHolder(this);
+        preferences = new AppPrefsHolder(getApplicationContext());
 
 
         // AMOLED takes precedence over night mode. Night mode selects 2, and otherwise 1 is used.
@@ -422,10 +406,10 @@ public class WallpaperDetails extends BaseActivity {
 
         imageUrl = intent.getStringExtra("u");
         String wallDescription = intent.getStringExtra("f");
-        category = intent.getStringExtra("c");
+        categoryId = intent.getStringExtra("c");
         wallpaperName = intent.getStringExtra("c_name");
         comparedValue = intent.getStringExtra("comparedvalue");
-        fullSizeFlag = intent.getStringExtra("testingFull");
+        testingFull = intent.getStringExtra("testingFull");
 
 
         MaterialTextView categoryname = (MaterialTextView) findViewById(R.id.wallpaper_name_top);
@@ -480,20 +464,20 @@ public class WallpaperDetails extends BaseActivity {
 
         // 10 * 1024 * 1024 = 10,485,760 bytes of disk cache in the app cache directory.
         long cacheSize = 10 * 1024 * 1024;
-        DiskCache cache = new DiskCache(getCacheDir(), cacheSize);
+        Cache cache = new Cache(getCacheDir(), cacheSize);
 
-        OkHttpClientBuilder clientBuilder = new OkHttpClientBuilder();
-        clientBuilder.cache = cache;
-        clientBuilder.interceptors.add(new CacheControlInterceptor(this));
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.cache(cache);
+        clientBuilder.addInterceptor(new CacheControlInterceptor(this));
 
-        HttpClient httpClient = new HttpClient(clientBuilder);
-        RequestBuilder requestBuilder = new RequestBuilder();
+        OkHttpClient httpClient = clientBuilder.build();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(imageUrl);
         // Accepts a cached image up to 3600 seconds old.
         requestBuilder.addHeader("Cache-Control", "max-age=3600");
-        HttpRequest request1 = new HttpRequest(requestBuilder);
+        Request request1 = requestBuilder.build();
 
-        ApiCaller apiCaller = new ApiCaller(httpClient, request1, false);
+        Call apiCaller = httpClient.newCall(request1);
         apiCaller.enqueue(new ActivityCallback3(this, 0));
         String urlUserFav = ApiConfig.BASE_URL + "/userFavCollection";
         FavouriteRequest favouriteRequest = new FavouriteRequest(

@@ -1,0 +1,11 @@
+package com.facebook.login;
+
+import android.content.SharedPreferences;
+
+/**
+ * The login manager (DialogClickListener case 1 logs out through it): c holds its preferences,
+ * among them whether express login is allowed.
+ */
+public final class LoginManager {
+    public SharedPreferences c;
+}

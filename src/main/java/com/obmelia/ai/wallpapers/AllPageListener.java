@@ -1,0 +1,37 @@
+package com.obmelia.ai.wallpapers;
+
+import com.android.volley.VolleyError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Next pages of the all list (PaginatedTask case 11): appends the page's wallpapers to
+ * AllWallpaperListFragment's list. After an empty page it stays loading, so no further page is
+ * asked for; after an error the next scroll tries again.
+ */
+public final class AllPageListener implements ResultCallback, RequestListener {
+    public final PaginatedTask task;
+
+    public AllPageListener(PaginatedTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onResult(Object value) {
+        AllWallpaperListFragment fragment = (AllWallpaperListFragment) task.target;
+        try {
+            if (WallpaperListListener.addWallpapers((JSONObject) value, fragment.wallpapers)) {
+                fragment.binding.recyclerView.getAdapter().notifyDataSetChanged();
+                fragment.isLoading = false;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(VolleyError error) {
+        ((AllWallpaperListFragment) task.target).isLoading = false;
+    }
+}

@@ -1,0 +1,7 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Turns the bytes a model holds into the data a loader hands on.
+ */
+public interface ByteConverter {
+}

@@ -1,0 +1,37 @@
+package com.obmelia.ai.wallpapers;
+
+import com.android.volley.VolleyError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Next pages of a collection's free page (PaginatedTask case 9): appends the page's wallpapers to
+ * WallpaperListFragment3's list. After an empty page it stays loading, so no further page is asked
+ * for; after an error the next scroll tries again.
+ */
+public final class CategoryPageListener implements ResultCallback, RequestListener {
+    public final PaginatedTask task;
+
+    public CategoryPageListener(PaginatedTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onResult(Object value) {
+        WallpaperListFragment3 fragment = (WallpaperListFragment3) task.target;
+        try {
+            if (WallpaperListListener.addWallpapers((JSONObject) value, fragment.wallpapers)) {
+                fragment.binding.recyclerView.getAdapter().notifyDataSetChanged();
+                fragment.isLoading = false;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(VolleyError error) {
+        ((WallpaperListFragment3) task.target).isLoading = false;
+    }
+}

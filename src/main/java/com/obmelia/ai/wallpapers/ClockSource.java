@@ -1,0 +1,7 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * A clock a component reads the time from.
+ */
+public interface ClockSource {
+}

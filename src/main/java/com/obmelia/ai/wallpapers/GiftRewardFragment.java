@@ -1,0 +1,9 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * The third fragment with a gift dialog (ClickListener default case): only its theme settings are
+ * known, which pick the dialog card's colour.
+ */
+public class GiftRewardFragment extends AppFragment {
+    public AppPrefsHolder prefs;
+}

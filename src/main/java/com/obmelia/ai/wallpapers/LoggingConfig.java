@@ -1,0 +1,7 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * How a component logs.
+ */
+public interface LoggingConfig {
+}

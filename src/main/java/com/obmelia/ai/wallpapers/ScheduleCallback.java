@@ -1,0 +1,8 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Resets a count back to its full value.
+ */
+public interface ScheduleCallback {
+    void resetCount();
+}

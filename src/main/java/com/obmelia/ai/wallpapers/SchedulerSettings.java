@@ -1,0 +1,7 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * The settings of a scheduler.
+ */
+public interface SchedulerSettings {
+}

@@ -1,0 +1,14 @@
+package com.obmelia.ai.wallpapers;
+
+import java.util.List;
+
+/**
+ * A sign-in flow's settings: the providers it offers.
+ */
+public final class SignInState {
+    public final List providerConfigs;
+
+    public SignInState(List providerConfigs) {
+        this.providerConfigs = providerConfigs;
+    }
+}

@@ -1,0 +1,8 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * A transition that can be started.
+ */
+public interface TransitionBase {
+    void start();
+}

@@ -1,0 +1,19 @@
+package com.obmelia.ai.wallpapers;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Holds one wallpaper thumbnail row of WallpaperAdapter2 (layout wallpaper_item): the image and
+ * the premium badge. WallpaperAdapter2 sets both when it makes the row.
+ */
+public final class WallpaperThumbViewHolder extends ListViewHolder {
+    public ImageView featuredBadge;
+    public ShapeableImageView thumbView;
+
+    public WallpaperThumbViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,49 @@
+package com.obmelia.ai.wallpapers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+import wallpaperapi.ApiServer;
+
+/**
+ * Test support: one backend replacement for the JVM, started on a free port before any app class reads ApiConfig
+ * (tests call {@link #start()} first), and waiting for replies while the main looper runs.
+ */
+public final class Backend {
+    private static ApiServer server;
+
+    private Backend() {
+    }
+
+    public static synchronized ApiServer start() {
+        if (server == null) {
+            try {
+                server = ApiServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Runs the main looper until done holds, for at most ten seconds. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
