@@ -16,11 +16,11 @@ public class AutoSizeTextDelegate extends WallpaperRepository {
 
     @Override
     public final void applyTextSize(int i) {
-        AppCompatTextView.e(this.textView, i);
+        androidx.core.widget.TextViewCompat.setFirstBaselineToTopHeight(this.textView, i);
     }
 
     @Override
     public final void applyTextSizeStep(int i) {
-        AppCompatTextView.d(this.textView, i);
+        androidx.core.widget.TextViewCompat.setLastBaselineToBottomHeight(this.textView, i);
     }
 }

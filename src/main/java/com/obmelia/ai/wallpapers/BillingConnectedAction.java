@@ -46,4 +46,25 @@ public final class BillingConnectedAction implements ProductDetailsListener, Bil
     @Override
     public void onBillingServiceDisconnected() {
     }
+
+    // Animated-image decoding (ImageDecoderWrapper's decoder): the header parsers and array pool it reads types with.
+    public List parsers;
+    public Object bufferPool;
+
+    /** Decodes the source to a drawable of the asked size, held as a resource. */
+    public static ReferenceHolder decodeSource(android.graphics.ImageDecoder.Source source, int width, int height,
+            DecodeOptions options) throws java.io.IOException {
+        android.graphics.drawable.Drawable drawable = android.graphics.ImageDecoder.decodeDrawable(source,
+                (decoder, info, src) -> decoder.setTargetSize(width, height));
+        return new ReferenceHolder() {
+            public Class getType() { return android.graphics.drawable.Drawable.class; }
+            public int getSize() { return width * height * 4; }
+            public Object get() { return drawable; }
+            public void clear() {
+                if (drawable instanceof android.graphics.drawable.Animatable) {
+                    ((android.graphics.drawable.Animatable) drawable).stop();
+                }
+            }
+        };
+    }
 }

@@ -6,6 +6,8 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
 /**
  * Offers committed rich content to the listener first, and falls back to the wrapped connection.
  */
@@ -19,12 +21,12 @@ public final class ContentInputConnection extends InputConnectionWrapper {
 
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
     public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
-        WallpaperRepository wallpaperRepository;
+        InputContentInfoCompat wallpaperRepository;
         // Below API 25, or when the info is null, the listener receives null.
         if (inputContentInfo == null || Build.VERSION.SDK_INT < 25) {
             wallpaperRepository = null;
         } else {
-            wallpaperRepository = new WallpaperRepository(new InputContentInfoWrapper(inputContentInfo), 15);
+            wallpaperRepository = InputContentInfoCompat.wrap(inputContentInfo);
         }
         // When the listener consumes the content, the wrapped connection is never called.
         if (this.listener.onCommitContent(wallpaperRepository, i, bundle)) {

@@ -1,6 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
-public final class CurrentTimeSupplier extends zd1 implements em0 {
+public final class CurrentTimeSupplier extends LambdaBase implements BooleanProvider {
     public static final CurrentTimeSupplier INSTANCE = new CurrentTimeSupplier();
 
     public CurrentTimeSupplier() {

@@ -3,7 +3,10 @@ package com.obmelia.ai.wallpapers;
 import android.graphics.ImageDecoder;
 import android.os.Build;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,30 +32,30 @@ public final class ImageDecoderWrapper implements TypeFactory {
                 postDecodedSource = ImageDecoder.createSource((ByteBuffer) source);
                 return BillingConnectedAction.decodeSource(postDecodedSource, width, height, options);
             default:
-                postDecodedSource = ImageDecoder.createSource(StreamBuffers.toByteBuffer((InputStream) source));
+                postDecodedSource = ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) source));
                 return BillingConnectedAction.decodeSource(postDecodedSource, width, height, options);
         }
     }
 
     @Override
     public final boolean handles(Object source, DecodeOptions options) throws IOException {
-        ImageHeaderParser$ImageType type;
+        ImageType type;
         switch (kind) {
             case 0:
-                type = ViewFinder.getTypeFromBuffer((List) decoder.parsers, (ByteBuffer) source);
+                type = ImageHeaderParserUtils.getType((List) decoder.parsers, (ByteBuffer) source);
                 break;
             default:
-                type = ViewFinder.getTypeFromStream((BufferPool) decoder.bufferPool, (InputStream) source, (List) decoder.parsers);
+                type = ImageHeaderParserUtils.getType((List) decoder.parsers, (InputStream) source, (ArrayPool) decoder.bufferPool);
                 break;
         }
         // Claims only animated WebP and, on newer devices, animated AVIF; it returns false for
         // still images and every other type.
-        if (type == ImageHeaderParser$ImageType.ANIMATED_WEBP) {
+        if (type == ImageType.ANIMATED_WEBP) {
             return true;
         }
         // Animated AVIF is accepted only from API 31, so on older versions it returns false.
         if (Build.VERSION.SDK_INT >= 31) {
-            if (type == ImageHeaderParser$ImageType.ANIMATED_AVIF) {
+            if (type == ImageType.ANIMATED_AVIF) {
                 return true;
             }
         }

@@ -1,6 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
-public final class MainThreadBlock extends LocationCallback implements BooleanProvider {
+public final class MainThreadBlock extends LambdaBase implements BooleanProvider {
   final CoroutineBlock $block;
 
   public MainThreadBlock(CoroutineBlock block) {

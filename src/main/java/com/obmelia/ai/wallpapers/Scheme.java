@@ -8,7 +8,7 @@ public enum Scheme {
     HTTPS("https"),
     HTTP("http");
     
-    public static final SchemeCompanion Companion = new SchemeCompanion(null);
+    public static final TextEnumParser Companion = new TextEnumParser(null);
     final String text;
 
     private Scheme(String str) {

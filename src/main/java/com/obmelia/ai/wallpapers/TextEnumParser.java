@@ -5,8 +5,8 @@ public final class TextEnumParser {
     /**
      * Returns the first TextKey whose text matches, or null when none matches.
      */
-    public final TextKey fromString(String text) {
-        for (TextKey entry : TextKey.values()) {
+    public final Scheme fromString(String text) {
+        for (Scheme entry : Scheme.values()) {
             if (StringChecks.sameText(entry.text, text)) {
                 return entry;
             }

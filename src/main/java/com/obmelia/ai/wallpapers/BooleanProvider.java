@@ -1,0 +1,8 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * A function of no arguments.
+ */
+public interface BooleanProvider {
+    Object invoke();
+}

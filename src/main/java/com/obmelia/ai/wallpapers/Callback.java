@@ -1,0 +1,8 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Receives bytes written to it.
+ */
+public interface Callback {
+    void write(byte[] bytes, int offset, int length);
+}

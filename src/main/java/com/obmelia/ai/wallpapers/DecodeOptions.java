@@ -1,0 +1,7 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Options a decode is asked with.
+ */
+public interface DecodeOptions {
+}

@@ -1,0 +1,6 @@
+package com.obmelia.ai.wallpapers;
+
+import androidx.collection.ArrayMap;
+
+public final class KeyMap extends ArrayMap {
+}

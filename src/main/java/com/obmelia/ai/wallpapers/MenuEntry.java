@@ -1,0 +1,7 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * One entry of a MenuBuilder.
+ */
+public interface MenuEntry {
+}

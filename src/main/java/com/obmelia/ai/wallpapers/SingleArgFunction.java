@@ -1,0 +1,8 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * A function of one argument.
+ */
+public interface SingleArgFunction {
+    Object invoke(Object obj);
+}

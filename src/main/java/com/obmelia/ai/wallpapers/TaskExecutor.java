@@ -1,0 +1,6 @@
+package com.obmelia.ai.wallpapers;
+
+import java.util.concurrent.Executor;
+
+public interface TaskExecutor extends Executor {
+}

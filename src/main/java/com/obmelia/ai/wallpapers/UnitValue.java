@@ -1,0 +1,8 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * The result of a function that returns nothing.
+ */
+public enum UnitValue {
+    INSTANCE
+}
