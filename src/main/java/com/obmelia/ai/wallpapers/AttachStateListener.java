@@ -38,7 +38,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 FragmentStateHandler owner = this.owner;
                 AppFragment fragment = owner.fragment;
                 owner.moveToExpectedState();
-                EffectsController.forContainer((ViewGroup) fragment.rootView.getParent(), ((FragmentInflaterFactory)target).fragmentManager).executePending();
+                EffectsController.forContainer((ViewGroup) fragment.getView().getParent(), ((FragmentInflaterFactory)target).fragmentManager).executePending();
                 break;
             default:
                 View view = (View) target;

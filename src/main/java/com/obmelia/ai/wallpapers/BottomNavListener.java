@@ -10,6 +10,8 @@ import com.obmelia.ai.wallpapers.activity.MainActivity;
 /**
  * The bottom navigation of MainActivity: each selection puts a new fragment of its tab into
  * fragment_container (home, collections, desktop), so selecting home again shows a fresh home.
+ * Selections also come from replies (MainRunnable 3) that may reach a screen already stopped or
+ * destroyed (restarted, recreated for night mode); their change is then dropped with that screen.
  */
 public final class BottomNavListener implements NavigationBarView.OnItemSelectedListener {
     public final MainActivity activity;
@@ -29,7 +31,7 @@ public final class BottomNavListener implements NavigationBarView.OnItemSelected
         } else {
             fragment = new HomeFragment();
         }
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
         return true;
     }
 }

@@ -5,4 +5,6 @@ package com.obmelia.ai.wallpapers;
  */
 public interface Callback {
     void write(byte[] bytes, int offset, int length);
+
+    void writeByte(byte b);
 }

@@ -41,7 +41,7 @@ public final class CompoundButtonHelper {
      */
     public final void applyButtonTint() {
         TextView compoundButtonImpl = view;
-        Drawable drawable = ViewFinder.getButtonDrawable((CompoundButton) compoundButtonImpl);
+        Drawable drawable = androidx.core.widget.CompoundButtonCompat.getButtonDrawable((CompoundButton) compoundButtonImpl);
         if (drawable != null) {
             if (hasButtonTint || hasButtonTintMode) {
                 // mutate() gives this drawable its own state, so the tint does not reach other
@@ -95,8 +95,8 @@ public final class CompoundButtonHelper {
         switch (this.kind) {
             case 0: {
             TextView checkedTextViewCompatImpl = view;
-            LaunchCallback tintTypedArray = LaunchCallback.obtainStyledAttributes(checkedTextViewCompatImpl.getContext(), attributeSet2, StyleableAttrs.checkedTextView, i);
-            ViewAttributes.saveAttributeDataForStyleable((View) checkedTextViewCompatImpl, ((View) checkedTextViewCompatImpl).getContext(), StyleableAttrs.checkedTextView, attributeSet, (TypedArray) tintTypedArray.typedArray, i);
+            androidx.appcompat.widget.TintTypedArray tintTypedArray = androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes(checkedTextViewCompatImpl.getContext(), attributeSet2, StyleableAttrs.checkedTextView, i, 0);
+            ViewAttributes.saveAttributeDataForStyleable((View) checkedTextViewCompatImpl, ((View) checkedTextViewCompatImpl).getContext(), StyleableAttrs.checkedTextView, attributeSet, tintTypedArray.getWrappedTypeArray(), i);
             try {
                 // The plain drawable attribute is only used when the first one is missing or fails to load
                 checkMark: {
@@ -137,8 +137,8 @@ public final class CompoundButtonHelper {
 
             default: {
             TextView view = this.view;
-            LaunchCallback tintTypedArray = LaunchCallback.obtainStyledAttributes(view.getContext(), attributeSet, StyleableAttrs.compoundButton, i);
-            ViewAttributes.saveAttributeDataForStyleable((View) view, ((View) view).getContext(), StyleableAttrs.compoundButton, attributeSet, (TypedArray) tintTypedArray.typedArray, i);
+            androidx.appcompat.widget.TintTypedArray tintTypedArray = androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes(view.getContext(), attributeSet, StyleableAttrs.compoundButton, i, 0);
+            ViewAttributes.saveAttributeDataForStyleable((View) view, ((View) view).getContext(), StyleableAttrs.compoundButton, attributeSet, tintTypedArray.getWrappedTypeArray(), i);
             try {
                 // The plain drawable attribute is only used when the first one is missing or fails to load
                 button: {

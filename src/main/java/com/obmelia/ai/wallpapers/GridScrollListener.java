@@ -10,7 +10,9 @@ import java.util.HashMap;
  * Paging of the wallpaper grids: when a grid is scrolled down to its end and its fragment is not
  * loading, the next page is asked for. The mode names the fragment: 0 WallpaperListFragment3
  * (PaginatedTask 9), 1 CategoryWallpapersFragment (DelayedRunnable 1), 2 WallpaperListFragment5
- * (loadMoreDelayed). In modes 1 and 2 a fragment stops loading once its grid has grown past the
+ * (loadMoreDelayed), and the home lists: 4 AllWallpaperListFragment (PaginatedTask 11), 5
+ * WallpaperListFragment4 (PaginatedTask 10), 6 WallpaperFeedFragment, 7 CachedWallpapersFragment,
+ * 8 WallpaperListFragment (WallpaperHolder). In modes 1 and 2 a fragment stops loading once its grid has grown past the
  * count it had when the page was asked for; an empty last page leaves it loading, which ends the
  * paging.
  */
@@ -66,6 +68,42 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
                             fragment5.featured.equals("1") ? fragment5.prefs.getUsername() : "");
                 }
                 return;
+            case 4:
+                AllWallpaperListFragment all = (AllWallpaperListFragment) fragment;
+                if (!all.isLoading) {
+                    all.isLoading = true;
+                    new Handler().postDelayed(new PaginatedTask(11, all, null), 1000L);
+                }
+                return;
+            case 5:
+                WallpaperListFragment4 free = (WallpaperListFragment4) fragment;
+                if (!free.isLoading) {
+                    free.isLoading = true;
+                    new Handler().postDelayed(new PaginatedTask(10, free, null), 1000L);
+                }
+                return;
+            case 6:
+                WallpaperFeedFragment feed = (WallpaperFeedFragment) fragment;
+                if (!feed.isLoading) {
+                    feed.isLoading = true;
+                    feed.page++;
+                    feed.loadFromNetwork();
+                }
+                return;
+            case 7:
+                CachedWallpapersFragment premium = (CachedWallpapersFragment) fragment;
+                if (!premium.isLoading) {
+                    premium.isLoading = true;
+                    premium.page++;
+                    premium.loadWallpapers();
+                }
+                return;
+            default:
+                WallpaperListFragment featured = (WallpaperListFragment) fragment;
+                if (!featured.loadingFlag) {
+                    featured.loadingFlag = true;
+                    new Handler().postDelayed(new WallpaperHolder(featured, adapter), 1000L);
+                }
         }
     }
 }

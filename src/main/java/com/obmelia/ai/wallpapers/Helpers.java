@@ -11,4 +11,14 @@ public final class Helpers {
     public static int ordinalOf(int state) {
         return state - 1;
     }
+
+    /** A fixed-size list of the given items. */
+    public static java.util.List listOf(Object... items) {
+        return java.util.Arrays.asList(items);
+    }
+
+    /** Reports the failure to the exception handler of the continuation's context. */
+    public static void complete(CancellableContinuation continuation, PendingResult failure) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(continuation.getContext(), failure);
+    }
 }

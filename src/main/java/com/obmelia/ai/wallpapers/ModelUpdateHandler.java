@@ -1,13 +1,13 @@
 package com.obmelia.ai.wallpapers;
 
-public final class ModelUpdateHandler extends zd1 implements gm0 {
+public final class ModelUpdateHandler extends LambdaBase implements LocationCallback {
     final PropertyChange args;
     final String tag;
 
     public ModelUpdateHandler(PropertyChange propertyChange, String str) {
+        super(1);
         this.args = propertyChange;
         this.tag = str;
-        super(1);
     }
 
     /**
@@ -17,7 +17,7 @@ public final class ModelUpdateHandler extends zd1 implements gm0 {
     @Override
     public Object invoke(Object obj) {
         invoke((ModelUpdateObserver) obj);
-        return nb3.a;
+        return UnitValue.INSTANCE;
     }
 
     public final void invoke(ModelUpdateObserver observer) {

@@ -3,7 +3,7 @@ package com.obmelia.ai.wallpapers;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class ObservableHolder {
-    public boolean visible;
+    public boolean enabled;
     /**
      * A copy-on-write list lets entries be iterated while others are added or removed.
      */

@@ -24,7 +24,7 @@ public final class OperationRunnable implements Runnable {
                 PurchaseSignatureVerifier.checkNotNullParam(this.operation, "$operation");
                 if (this.controller.pendingOperations.contains(this.operation)) {
                     int finalState = this.operation.finalState;
-                    View view = this.operation.fragment.rootView;
+                    View view = this.operation.fragment.getView();
                     PurchaseSignatureVerifier.checkNotNullValue(view, "operation.fragment.mView");
                     CommonUtils.applyState(finalState, view);
                 }

@@ -14,7 +14,7 @@ public final class OwnerTransitionListener extends TransitionListenerBase {
             group.started = false;
             group.end();
         }
-        transitionBase.w(this);
+        transitionBase.removeListener(this);
     }
 
     @Override

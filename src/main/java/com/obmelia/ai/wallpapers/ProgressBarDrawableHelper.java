@@ -33,7 +33,7 @@ public class ProgressBarDrawableHelper {
 
     public void applyStyle(AttributeSet attributeSet, int i) {
         Drawable indeterminateDrawable;
-        LaunchCallback attributes = LaunchCallback.obtain(this.progressBar.getContext(), attributeSet, PROGRESS_ATTRS, i);
+        androidx.appcompat.widget.TintTypedArray attributes = androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes(this.progressBar.getContext(), attributeSet, PROGRESS_ATTRS, i, 0);
         Drawable indeterminate = attributes.getDrawable(0);
         if (indeterminate != null) {
             // Frames are rebuilt one by one, keeping the one-shot flag and each frame's duration.

@@ -22,9 +22,9 @@ public final class RetryContext {
    public final String toString() {
       MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
       // The labels in the output are callOptions, previousAttempts and isTransparentRetry.
-      toStringHelper.b(this.callOptions, "callOptions");
-      toStringHelper.a(this.previousAttempts, "previousAttempts");
-      toStringHelper.d("isTransparentRetry", this.transparentRetry);
+      toStringHelper.add("callOptions", this.callOptions);
+      toStringHelper.add("previousAttempts", this.previousAttempts);
+      toStringHelper.add("isTransparentRetry", this.transparentRetry);
       return toStringHelper.toString();
    }
 

@@ -1,19 +1,19 @@
 package com.obmelia.ai.wallpapers;
 
 /**
- * A {@link LaunchCallback} that passes the texts of the start and end styles to a delegate.
+ * A {@link ValueCallback} that passes the texts of the start and end styles to a delegate.
  *
  * <p>The returned style holds the delegate's text and copies the remaining values from the end
  * style when {@code dy} is 1, otherwise from the start style.
  */
-public final class StyleConverter extends LaunchCallback {
-  public final LaunchCallback delegate;
+public final class StyleConverter extends ValueCallback {
+  public final ValueCallback delegate;
   public final PointState input;
   public final TextStyle output;
 
   public StyleConverter(
       PointState input,
-      LaunchCallback delegate,
+      ValueCallback delegate,
       TextStyle output) {
     super(14);
     this.input = input;

@@ -5,4 +5,6 @@ package com.obmelia.ai.wallpapers;
  */
 public interface TransitionBase {
     void start();
+
+    void removeListener(TransitionListenerBase listener);
 }

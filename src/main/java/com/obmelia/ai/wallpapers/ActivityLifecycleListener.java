@@ -1,0 +1,9 @@
+package com.obmelia.ai.wallpapers;
+
+import android.app.Activity;
+
+public interface ActivityLifecycleListener {
+    void onActivityStopped(Activity activity);
+
+    void onActivityAvailable(Activity activity);
+}

@@ -1,0 +1,5 @@
+package com.obmelia.ai.wallpapers;
+
+public interface CancellableChild {
+    boolean tryCancel(Throwable cause);
+}

@@ -1,0 +1,15 @@
+package com.obmelia.ai.wallpapers;
+
+public final class CoroutineUtils {
+    /**
+     * Hands the undelivered value to the block; returns the block's failure, or failure when the block succeeds.
+     */
+    public static PendingResult resolveResult(LocationCallback block, Object value, PendingResult failure) {
+        try {
+            block.invoke(value);
+        } catch (Throwable cause) {
+            return new PendingResult("Exception in undelivered element handler for " + value, cause);
+        }
+        return failure;
+    }
+}

@@ -1,0 +1,5 @@
+package com.obmelia.ai.wallpapers;
+
+public enum FailureType {
+    RETRYABLE, UNAUTHORIZED, MISSING, INVALID, CONFLICT
+}

@@ -1,0 +1,9 @@
+package com.obmelia.ai.wallpapers;
+
+public interface InAppMessageViewListener {
+    void onMessageWasDismissed();
+
+    void onMessageWasDisplayed();
+
+    void onMessageWillDismiss();
+}

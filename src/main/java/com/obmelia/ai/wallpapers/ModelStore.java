@@ -1,0 +1,7 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * A store of models.
+ */
+public class ModelStore {
+}
