@@ -5,6 +5,6 @@ public interface Deferred<T> {
 
     /** Called with the dependency's provider once it is there. */
     interface DeferredHandler<T> {
-        void b(Provider<T> provider);
+        void handle(Provider<T> provider);
     }
 }

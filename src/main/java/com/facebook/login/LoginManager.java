@@ -8,4 +8,5 @@ import android.content.SharedPreferences;
  */
 public final class LoginManager {
     public SharedPreferences c;
+    public static final com.obmelia.ai.wallpapers.LoginConfig j = new com.obmelia.ai.wallpapers.LoginConfig();
 }

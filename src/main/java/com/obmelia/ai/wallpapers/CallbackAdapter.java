@@ -198,7 +198,7 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, InputCon
     }
 
     @Override
-    public final void b(Provider provider) {
+    public final void handle(Provider provider) {
         FirebaseAuthCredentialsProvider firebaseAuthCredentialsProvider = (FirebaseAuthCredentialsProvider) this.target;
         synchronized (firebaseAuthCredentialsProvider) {
             firebaseAuthCredentialsProvider.b = (InternalAuthProvider) provider.get();

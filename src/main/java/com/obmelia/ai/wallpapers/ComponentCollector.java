@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class ComponentCollector implements ComponentRegistrarProcessor, Deferred.DeferredHandler, TransportScheduleCallback {
     @Override // com.google.android.datatransport.TransportScheduleCallback
-    public void c() {
+    public void onSchedule(Exception error) {
     }
 
     @Override // com.google.firebase.components.ComponentRegistrarProcessor

@@ -1,22 +1,23 @@
 package com.obmelia.ai.wallpapers;
 
 import java.util.concurrent.TimeUnit;
+import okio.Timeout;
 
 /**
  * A timeout that ignores every setting and returns itself, so chained calls have no effect.
  */
 public final class NoOpTimeout extends Timeout {
     @Override
-    public final Timeout d(long timeoutNanos) {
+    public final Timeout deadlineNanoTime(long timeoutNanos) {
         return this;
     }
 
     @Override
-    public final void f() {
+    public final void throwIfReached() {
     }
 
     @Override
-    public final Timeout g(long duration, TimeUnit unit) {
+    public final Timeout timeout(long duration, TimeUnit unit) {
         PurchaseSignatureVerifier.checkParameterIsNotNull(unit, "unit");
         return this;
     }

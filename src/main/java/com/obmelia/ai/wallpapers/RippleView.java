@@ -27,6 +27,16 @@ public class RippleView extends View {
     public int strokeAlpha;
     public int innerAlpha;
     public int highlightAlpha;
+    // Title and subtitle text, laid out once the view is measured (TextLayoutListener), within maxWidth less padding.
+    public boolean measured;
+    public int maxWidth;
+    public int padding;
+    public CharSequence titleText;
+    public CharSequence subtitleText;
+    public android.text.TextPaint titlePaint;
+    public android.text.TextPaint subtitlePaint;
+    public android.text.StaticLayout titleLayout;
+    public android.text.StaticLayout subtitleLayout;
 
     public RippleView(Context context) {
         super(context);

@@ -7,4 +7,11 @@ public abstract class Subscriber {
     public abstract void onError(Throwable e);
 
     public abstract void onNext(Notification2 notification);
+
+    /** Throws IllegalArgumentException when the argument is null or empty. */
+    public static void notNullOrEmpty(String arg, String name) {
+        if (arg == null || arg.isEmpty()) {
+            throw new IllegalArgumentException("Argument '" + name + "' cannot be null or empty");
+        }
+    }
 }

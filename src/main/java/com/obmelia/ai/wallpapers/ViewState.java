@@ -13,6 +13,10 @@ public final class ViewState {
 
     public ViewState() {}
 
+    public static boolean isAttached(android.view.View view) {
+        return view.isAttachedToWindow();
+    }
+
     /**
      * Starts detached with both states RESUMED.
      */

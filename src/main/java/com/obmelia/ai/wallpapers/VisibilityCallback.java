@@ -58,7 +58,7 @@ public final class VisibilityCallback extends ViewAnimationListener {
                     InsetsHelper.requestInsets(view2);
                 }
                 // The view is reset before the animator reference is cleared.
-                delegateImpl2.modeView.reset();
+                delegateImpl2.modeView.killMode();
                 delegateImpl2.modeAnimator.setListener(null);
                 delegateImpl2.modeAnimator = null;
                 ViewGroup viewGroup2 = delegateImpl2.contentRoot;

@@ -1,0 +1,19 @@
+package com.obmelia.ai.wallpapers;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+/**
+ * What a drawer toggle needs from the action bar it sits in.
+ */
+public interface DrawerToggleDelegate {
+    void applyNavigationIcon(UpIndicatorDrawable drawable, int descriptionRes);
+
+    Context getActionBarContext();
+
+    Drawable getThemeUpIndicator();
+
+    boolean isOverflowMenuShowing();
+
+    void setProgressBarVisibility(int descriptionRes);
+}

@@ -1,0 +1,5 @@
+package com.obmelia.ai.wallpapers;
+
+public enum LogBehavior {
+    REQUESTS
+}

@@ -1,0 +1,7 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Extra data a ConstraintState carries.
+ */
+public class su {
+}

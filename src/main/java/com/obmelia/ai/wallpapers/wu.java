@@ -1,0 +1,12 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * A view's visibility and alpha settings in a ConstraintState.
+ */
+public final class wu {
+    public boolean a;
+    public int b;
+    public int c;
+    public float d;
+    public float e;
+}
