@@ -17,11 +17,11 @@ public final class DnsNameResolverProvider extends ResolverProvider {
         }
         String path = uri.getPath();
         Preconditions.checkNotNull(path, "targetPath");
-        Preconditions.h(path.startsWith("/"), "the path component (%s) of the target (%s) must start with '/'", path, uri);
+        Preconditions.checkArgument(path.startsWith("/"), "the path component (%s) of the target (%s) must start with '/'", path, uri);
         String name = path.substring(1);
         Object sharedState = DnsNameResolver.SHARED_STATE;
         uri.getAuthority();
-        return new DnsNameResolver(name, args, ResolverDefaults.sharedExecutor, new Stopwatch(), androidPresent);
+        return new DnsNameResolver(name, args, ResolverDefaults.sharedExecutor, Stopwatch.createUnstarted(), androidPresent);
     }
 
     @Override

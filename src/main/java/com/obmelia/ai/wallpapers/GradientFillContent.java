@@ -82,7 +82,7 @@ public final class GradientFillContent implements DrawingContent, ContentContain
     }
 
     @Override
-    public final void addValueCallback(LaunchCallback callback, Object property) {
+    public final void addValueCallback(ValueCallback callback, Object property) {
         if (property == AnimProperty.OPACITY) {
             this.opacityAnimation.setValueCallback(callback);
             return;

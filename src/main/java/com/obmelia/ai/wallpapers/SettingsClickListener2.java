@@ -96,7 +96,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 if (settings.prefs.getOrderConf2().equals("order_conf2")) {
                     settings.orderMode2 = 0;
                     ((MaterialTextView) settings.findViewById(R.id.order_text2)).setText("Random");
-                } else if (settings.prefs.getOrderMode().equals("order_conf_f2")) {
+                } else if (settings.prefs.getOrderConf2().equals("order_conf_f2")) {
                     settings.orderMode2 = 1;
                     ((MaterialTextView) settings.findViewById(R.id.order_text2)).setText("Favorite");
                 }

@@ -1,0 +1,8 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Told when an animation it listens to changes value.
+ */
+public interface ContentContainer {
+    void onValueChanged();
+}

@@ -1,0 +1,4 @@
+package com.obmelia.ai.wallpapers;
+
+public interface LifecycleSource {
+}

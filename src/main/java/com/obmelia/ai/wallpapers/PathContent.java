@@ -1,0 +1,10 @@
+package com.obmelia.ai.wallpapers;
+
+import android.graphics.Path;
+
+/**
+ * Content that is a path.
+ */
+public interface PathContent extends ContentItem {
+    Path getPath();
+}

@@ -1,0 +1,7 @@
+package com.obmelia.ai.wallpapers;
+
+public interface RequestDispatcher {
+    void dispatch(RequestTarget target, RequestCallback callback, RequestContext context);
+
+    void abort();
+}

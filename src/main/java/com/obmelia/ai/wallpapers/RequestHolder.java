@@ -1,0 +1,5 @@
+package com.obmelia.ai.wallpapers;
+
+public final class RequestHolder {
+    public DispatchRequest request;
+}

@@ -1,0 +1,22 @@
+package com.obmelia.ai.wallpapers;
+
+import java.util.ArrayList;
+
+/**
+ * Key/value entries walked by index (IndexedIterator): kind 0 reads an entry's key, 1 its value.
+ */
+public abstract class TextValidator {
+    public final ArrayList<Object[]> entries = new ArrayList<>();
+
+    public int getSize() {
+        return entries.size();
+    }
+
+    public Object getEntry(int index, int kind) {
+        return entries.get(index)[kind];
+    }
+
+    public void removeAt(int index) {
+        entries.remove(index);
+    }
+}
