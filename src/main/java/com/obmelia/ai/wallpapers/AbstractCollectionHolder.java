@@ -54,7 +54,7 @@ public abstract class AbstractCollectionHolder implements KeyframeSource, Loader
         return result != 0 ? result != 1 ? defaultIsRtl() : false : true;
     }
 
-    public final void release(Poolable item) {
+    public final void release(PoolKey item) {
         // Keep at most 20 pooled items
         if (((Queue) data).size() < 20) {
             ((Queue) data).offer(item);
@@ -76,8 +76,8 @@ public abstract class AbstractCollectionHolder implements KeyframeSource, Loader
     }
 
     @Override
-    public final Loader build(LoaderRegistry registry) {
-        return new LoaderImpl((LoaderSource) data, 2);
+    public final DataLoader build(LoaderFactorySet registry) {
+        return new ByteModelLoaderFactory(data, 2);
     }
 
     @Override

@@ -12,12 +12,12 @@ public final class AlpnSocketProvider implements TlsSocketAdapter {
     public static final PlatformSupport support = new PlatformSupport(7, 0);
 
     @Override
-    public final boolean matchesSocket(SSLSocket socket) {
+    public final boolean supportsSocket(SSLSocket socket) {
         return SSLSockets.isSupportedSocket(socket);
     }
 
     @Override
-    public final boolean isSupported() {
+    public final boolean isAvailable() {
         return support.isAvailable();
     }
 
@@ -37,13 +37,13 @@ public final class AlpnSocketProvider implements TlsSocketAdapter {
     }
 
     @Override
-    public final void configureTlsExtensions(SSLSocket sslSocket, String hostname, List protocols) {
+    public final void configureProtocols(SSLSocket sslSocket, String hostname, List protocols) {
         try {
             PurchaseSignatureVerifier.checkNotNullParameter(protocols, "protocols");
             // The platform's IllegalArgumentException is wrapped as IOException so callers see a
             // connection failure.
             try {
-                SocketCompat.prepare(sslSocket);
+                SSLSockets.setUseSessionTickets(sslSocket, true);
                 SSLParameters sslParameters = sslSocket.getSSLParameters();
                 PlatformHolder platform = PlatformHolder.current;
                 sslParameters.setApplicationProtocols((String[]) PlatformSupport.alpnProtocolNames(protocols).toArray(new String[0]));

@@ -15,7 +15,7 @@ public final class CompletionNode extends AtomicStep {
     }
 
     @Override
-    public final BillingParams tryResolve(Object obj) {
+    public final Object tryResolve(Object obj) {
         LinkedNode node = (LinkedNode) obj;
         // Succeeds (null) only while the owner's current state is still ownerToken. Otherwise it
         // returns FAILED.

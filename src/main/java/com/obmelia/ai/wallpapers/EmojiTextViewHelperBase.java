@@ -19,6 +19,11 @@ public class EmojiTextViewHelperBase {
         this.kind = kind;
     }
 
+    /** As the clock of a channel logger: the time now in nanoseconds. */
+    public Long currentTimeNanos() {
+        return System.nanoTime();
+    }
+
     public InputFilter[] filterInputs(InputFilter[] filters) {
         return filters;
     }

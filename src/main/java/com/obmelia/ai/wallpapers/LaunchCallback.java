@@ -33,6 +33,11 @@ public final class LaunchCallback implements ProductDetailsListener2, OnSuccessL
         this.productId = productId;
     }
 
+    /** Kind 0: a client made from config, with fallback in productType. */
+    public LaunchCallback(FallbackValue fallback, ClientConfig config) {
+        this(0, config, fallback, null);
+    }
+
     @Override
     public void onProductDetailsResponse(BillingResult result, ArrayList productDetails) {
         if (productDetails.isEmpty()) {

@@ -7,6 +7,19 @@ import java.util.ArrayList;
  */
 public abstract class TextValidator {
     public final ArrayList<Object[]> entries = new ArrayList<>();
+    /** Text-field checks: the field shown errors, and the messages for a bad and an empty value. */
+    public Object inputLayout;
+    public String errorMessage;
+    public String emptyMessage;
+
+    public TextValidator() {
+    }
+
+    public TextValidator(Object inputLayout) {
+        this.inputLayout = inputLayout;
+    }
+
+    public abstract boolean isValid(CharSequence text);
 
     public int getSize() {
         return entries.size();

@@ -3,8 +3,11 @@ package com.obmelia.ai.wallpapers;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import androidx.appcompat.app.AppCompatDelegate;
 import java.io.IOException;
+import java.util.Collection;
 import java.util.function.BooleanSupplier;
+import org.robolectric.util.ReflectionHelpers;
 import wallpaperapi.ApiServer;
 
 /**
@@ -26,6 +29,16 @@ public final class Backend {
             }
         }
         return server;
+    }
+
+    /**
+     * Before each test: the backend, and what a fresh process has (no activities of earlier tests in AppCompat's
+     * list, no night mode set), so a night-mode change does not recreate activities of other tests.
+     */
+    public static ApiServer fresh() {
+        ReflectionHelpers.<Collection<?>>getStaticField(AppCompatDelegate.class, "sActivityDelegates").clear();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        return start();
     }
 
     /** Runs the main looper until done holds, for at most ten seconds. */

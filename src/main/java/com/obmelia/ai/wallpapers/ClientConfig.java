@@ -1,0 +1,7 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * The settings a client is made with.
+ */
+public final class ClientConfig {
+}

@@ -1,0 +1,181 @@
+package com.obmelia.ai.wallpapers;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.obmelia.ai.wallpapers.activity.ActivitySearch;
+import com.obmelia.ai.wallpapers.activity.SearchSuggestionRed;
+import com.obmelia.ai.wallpapers.activity.WallpaperDetails;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    @Before
+    public void backend() {
+        Backend.fresh();
+    }
+
+    /** POSTs a form to the API replacement (Bearer token when given) and returns the JSON reply. */
+    static JSONObject post(String path, String form, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Backend.start().baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** GETs a path from the API replacement with the Bearer token and returns the JSON reply. */
+    static JSONObject get(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Backend.start().baseUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** Signs a user up with the server and keeps the token where the app reads it. */
+    static String signIn(String email) throws Exception {
+        String token = post("/signup", "name=Tester&email=" + email, null).getString("token");
+        RuntimeEnvironment.getApplication().getSharedPreferences("niagara_walls", Context.MODE_PRIVATE)
+                .edit().putString("users", token).commit();
+        return token;
+    }
+
+    /** The suggestions screen as the collections header's search button opens it. */
+    static SearchSuggestionRed suggestions() {
+        AppPrefsHolder prefs = new AppPrefsHolder((Context) RuntimeEnvironment.getApplication());
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SearchSuggestionRed.class)
+                .putExtra("testingFull", String.valueOf(prefs.getUserAgeTest()))
+                .putExtra("comparedvalue", prefs.getSavedString());
+        return Robolectric.buildActivity(SearchSuggestionRed.class, i).setup().get();
+    }
+
+    static ActivitySearch results(Intent started) {
+        assertEquals(ActivitySearch.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(ActivitySearch.class, started).setup().get();
+    }
+
+    static int shown(ActivitySearch a) {
+        RecyclerView grid = a.findViewById(R.id.recyclerView);
+        return grid.getAdapter() == null ? -1 : grid.getAdapter().getItemCount();
+    }
+
+    /** Runs the main looper for a while, long enough for a reply from the local server. */
+    static void settle() {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types text on the suggestions screen, presses Done and opens the results screen it starts. */
+    static ActivitySearch typed(String text) {
+        SearchSuggestionRed s = suggestions();
+        EditText input = s.findViewById(R.id.et_search);
+        input.setText(text);
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return results(shadowOf(s).getNextStartedActivity());
+    }
+
+    @Test
+    public void typedKeywordShowsMatchesAndOpensOne() throws Exception {
+        String token = signIn("search@test.example");
+        post("/update-purchase-status", "purchase_code=search-test&cat_id=2", token);
+        ActivitySearch a = typed("sea");
+        Backend.await(() -> shown(a) == 2);
+        assertEquals("Sunset Bay", ((Wallpaper) a.items.get(0)).title);
+        assertEquals("Ocean Deep", ((Wallpaper) a.items.get(1)).title);
+        // Ocean Deep is premium in collection 2, which this user owns: its url comes only with the Bearer header.
+        assertNotNull(((Wallpaper) a.items.get(1)).url);
+        RecyclerView grid = a.findViewById(R.id.recyclerView);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageViewContainer).performClick();
+        Intent details = shadowOf(a).getNextStartedActivity();
+        assertEquals(WallpaperDetails.class.getName(), details.getComponent().getClassName());
+        assertEquals("10", details.getStringExtra("id"));
+    }
+
+    @Test
+    public void colourChipSearchesItsLabel() {
+        SearchSuggestionRed s = suggestions();
+        ArrayList<View> chips = new ArrayList<>();
+        s.getWindow().getDecorView().findViewsWithText(chips, "red", View.FIND_VIEWS_WITH_TEXT);
+        chips.get(0).performClick();
+        ActivitySearch a = results(shadowOf(s).getNextStartedActivity());
+        Backend.await(() -> shown(a) == 3);
+        assertEquals("red", a.toolbar.getTitle().toString());
+    }
+
+    @Test
+    public void clearThenEmptyQuerySendsNothingAndNewSearchReplaces() {
+        ActivitySearch a = typed("red");
+        Backend.await(() -> shown(a) == 3);
+        View clear = a.findViewById(R.id.bt_clear);
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        clear.performClick();
+        assertEquals("", a.searchInput.getText().toString());
+        assertEquals(View.GONE, clear.getVisibility());
+        a.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(0, a.items.size());
+        assertEquals(View.GONE, a.findViewById(R.id.not_found).getVisibility());
+        a.searchInput.setText("city");
+        a.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> shown(a) == 5);
+    }
+
+    @Test
+    public void noMatchShowsNotFound() {
+        ActivitySearch a = typed("zzz");
+        Backend.await(() -> a.findViewById(R.id.not_found).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, a.findViewById(R.id.recyclerView).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    @Test
+    public void refreshKeepsOnePageAndScrollingLoadsTheNext() throws Exception {
+        ActivitySearch a = typed("a");
+        Backend.await(() -> shown(a) == 12);
+        // The listener the screen gave its SwipeRefreshLayout, as a pull would run it.
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(a.swipeRefreshLayout)).onRefresh();
+        assertEquals(0, shown(a));
+        Backend.await(() -> shown(a) == 12);
+        RecyclerView grid = a.findViewById(R.id.recyclerView);
+        settle();
+        grid.scrollBy(0, 100000);
+        Backend.await(() -> shown(a) == 21);
+        settle();
+        grid.scrollBy(0, 100000);
+        settle();
+        assertNotNull(grid.findViewHolderForAdapterPosition(20));
+    }
+}
