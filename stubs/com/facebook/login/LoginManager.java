@@ -1,3 +1,4 @@
+// Stand-in for the Facebook SDK's LoginManager (not rebuilt here): only the members the library copies call.
 package com.facebook.login;
 
 import android.content.SharedPreferences;
