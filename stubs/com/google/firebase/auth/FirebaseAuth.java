@@ -14,6 +14,8 @@ import com.google.firebase.auth.internal.zzbv;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.UUID;
+
 /**
  * Keeps the signed-in user in {@link #f} and, between runs, under "com.google.firebase.auth.FIREBASE_USER"
  * in {@link #p}'s preferences. Google sign-in takes the ID token of the stand-in Google Sign-In; a
@@ -64,6 +66,11 @@ public class FirebaseAuth {
         } catch (JSONException e) {
             return Tasks.forException(e);
         }
+    }
+
+    /** Signs in anonymously: a new user with no e-mail, name or photo. */
+    public Task<AuthResult> j() {
+        return signIn("anonymous", UUID.randomUUID().toString(), null, null, null);
     }
 
     /**

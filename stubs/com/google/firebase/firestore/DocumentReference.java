@@ -14,10 +14,15 @@ import java.util.concurrent.Executor;
 public class DocumentReference {
     private final FirebaseFirestore firestore;
     private final String id;
+    /** The document's id and store, under the names internal callers use. */
+    public final String a;
+    public final FirebaseFirestore b;
 
     DocumentReference(FirebaseFirestore firestore, String id) {
         this.firestore = firestore;
         this.id = id;
+        this.a = id;
+        this.b = firestore;
     }
 
     /**

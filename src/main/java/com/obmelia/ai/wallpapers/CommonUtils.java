@@ -24,4 +24,8 @@ public final class CommonUtils {
                 view.setVisibility(View.INVISIBLE);
         }
     }
+
+    public static String concat(String text, byte value) {
+        return text + value;
+    }
 }

@@ -3,17 +3,23 @@ package com.obmelia.ai.wallpapers;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+
 /**
  * MAIN_DISPATCHER is resolved once, during class initialization. The exception below surfaces as
  * an ExceptionInInitializerError, and the class cannot be used.
  */
 public abstract class MainDispatcherLoader {
 
-   public static final MainDispatcher MAIN_DISPATCHER;
+   public static final MainCoroutineDispatcher MAIN_DISPATCHER;
 
    static {
       int environmentFlags = CoroutineEnvironment.flags;
-      MainDispatcher dispatcher = null;
+      MainCoroutineDispatcher dispatcher = null;
       String fastServiceLoader = null;
       try {
          // A SecurityException leaves the value null.
@@ -26,8 +32,8 @@ public abstract class MainDispatcherLoader {
       Iterator factoryIterator = SharedUtils.loadDispatcherFactories();
       PurchaseSignatureVerifier.checkNotNull(factoryIterator, "<this>");
       IteratorSequence sequence = new IteratorSequence(factoryIterator, 3);
-      ValueSequence source = sequence;
-      List factories = SequenceUtils.toList(!(source instanceof OnceSequence) ? new OnceSequence(sequence) : source);
+      Sequence source = sequence;
+      List factories = SequencesKt.toList(!(source instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence(sequence) : source);
 
       // Pick the factory with the highest priority
       Iterator candidates = factories.iterator();
@@ -37,10 +43,10 @@ public abstract class MainDispatcherLoader {
       } else {
          best = candidates.next();
          if (candidates.hasNext()) {
-            int bestPriority = ((DispatcherFactory) best).priority();
+            int bestPriority = ((MainDispatcherFactory) best).getLoadPriority();
             do {
                Object candidate = candidates.next();
-               int priority = ((DispatcherFactory) candidate).priority();
+               int priority = ((MainDispatcherFactory) candidate).getLoadPriority();
                // Strict < keeps the earliest factory on ties. With priorities 1, 3, 3 the second
                // factory wins.
                if (bestPriority < priority) {
@@ -51,7 +57,7 @@ public abstract class MainDispatcherLoader {
          }
       }
 
-      DispatcherFactory factory = (DispatcherFactory) best;
+      MainDispatcherFactory factory = (MainDispatcherFactory) best;
       dispatcherFound: {
          if (factory != null) {
             try {

@@ -1,23 +1,23 @@
 package com.obmelia.ai.wallpapers;
 
-public final class ResumeCallback extends zd1 implements gm0 {
+public final class ResumeCallback extends LambdaBase implements SingleArgFunction {
     public final int mode;
     public final vu1 continuation;
     public final uu1 future;
 
     public ResumeCallback(vu1 continuation, uu1 future, int mode) {
+        super(1);
         this.mode = mode;
         this.continuation = continuation;
         this.future = future;
-        super(1);
     }
 
     /**
-     * The argument p0 is ignored, and the method always returns nb3.a.
+     * The argument p0 is ignored, and the method always returns UnitValue.INSTANCE.
      */
     @Override
     public final Object invoke(Object p0) {
-        nb3 unit = nb3.a;
+        UnitValue unit = UnitValue.INSTANCE;
         uu1 future = this.future;
         vu1 continuation = this.continuation;
         int i = this.mode;

@@ -7,6 +7,8 @@ import java.util.List;
  */
 public final class SignInState {
     public final List providerConfigs;
+    /** The Firebase app the flow signs in to. */
+    public String appName;
 
     public SignInState(List providerConfigs) {
         this.providerConfigs = providerConfigs;

@@ -1,0 +1,22 @@
+package com.obmelia.ai.wallpapers;
+
+import java.util.List;
+
+/**
+ * A fixed view of one cache entry: one open source and one length per value.
+ */
+public final class CacheSnapshot {
+    public final DiskCache2 cache;
+    public final String key;
+    public final long sequenceNumber;
+    public final List<BufferedSource> sources;
+    public final long[] lengths;
+
+    public CacheSnapshot(DiskCache2 cache, String key, long sequenceNumber, List<BufferedSource> sources, long[] lengths) {
+        this.cache = cache;
+        this.key = key;
+        this.sequenceNumber = sequenceNumber;
+        this.sources = sources;
+        this.lengths = lengths;
+    }
+}

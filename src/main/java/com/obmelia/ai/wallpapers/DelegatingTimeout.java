@@ -1,0 +1,12 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * A timeout whose delegate can be swapped while the wrapper object stays the same.
+ */
+public final class DelegatingTimeout extends Timeout {
+    public Timeout delegate;
+
+    public DelegatingTimeout(Timeout delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,19 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * A disk cache whose entries each hold valueCount files under its directory.
+ */
+public abstract class DiskCache2 {
+    public int valueCount;
+    public CachePath fileSystem;
+    public boolean readOnly;
+    public SourceFactory sourceFactory;
+
+    /** Ends the edit of an entry. */
+    public abstract void completeEdit(CacheEditor editor) throws java.io.IOException;
+
+    public interface SourceFactory {
+        /** Opens the file at path; throws FileNotFoundException if it is missing. */
+        BufferedSource openSource(CachePath path) throws java.io.FileNotFoundException;
+    }
+}

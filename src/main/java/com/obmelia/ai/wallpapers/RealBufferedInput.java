@@ -1,0 +1,7 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * The buffered input over a source.
+ */
+public abstract class RealBufferedInput implements BufferedInput {
+}

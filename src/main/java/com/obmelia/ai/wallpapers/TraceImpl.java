@@ -1,0 +1,7 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * The tracing back end; this one records nothing.
+ */
+public final class TraceImpl {
+}
