@@ -19,10 +19,6 @@ import com.obmelia.ai.wallpapers.activity.SearchSuggestionRed;
 import com.obmelia.ai.wallpapers.activity.WallpaperDetails;
 import org.robolectric.shadows.ShadowDialog;
 import com.obmelia.ai.wallpapers.activity.MainActivity;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,14 +59,7 @@ public class CollectionsTest {
     }
 
     static JSONObject post(String path, String token, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Backend.start().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        return new JSONObject(Backend.call("POST", path, form, token));
     }
 
     static Fragment tab(MainActivity a, int item) {

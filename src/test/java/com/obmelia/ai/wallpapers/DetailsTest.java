@@ -25,11 +25,6 @@ import com.google.android.material.slider.Slider;
 import com.obmelia.ai.wallpapers.activity.CollectionInnerActivity;
 import com.obmelia.ai.wallpapers.activity.WallpaperDetails;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -61,18 +56,7 @@ public class DetailsTest {
 
     /** A call the test makes itself (sign-up, purchases, reading the server's state). */
     static JSONObject call(String method, String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("wallpapers.api") + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (form != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return new JSONObject(Backend.call(method, path, form, token));
     }
 
     /** A new user on the server, signed in the way Notification2 keeps it. */

@@ -14,11 +14,6 @@ import com.obmelia.ai.wallpapers.activity.CelebrationActivity;
 import com.obmelia.ai.wallpapers.activity.CollectionPremiumActivity;
 import com.obmelia.ai.wallpapers.activity.DesktopCollectionPremiumActivity;
 import com.obmelia.ai.wallpapers.activity.MainActivity;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
 import org.json.JSONObject;
@@ -41,7 +36,7 @@ public class PurchaseTest {
         Backend.fresh();
         ctx = RuntimeEnvironment.getApplication();
         ctx.getSharedPreferences("MyyyyyPrefs", 0).edit().putBoolean("function_executed", false).commit();
-        user = new JSONObject(call("POST", "/signup", "name=Buyer&email=" + UUID.randomUUID() + "@example.com", null));
+        user = new JSONObject(Backend.call("POST", "/signup", "name=Buyer&email=" + UUID.randomUUID() + "@example.com", null));
         prefs().edit().putString("users", user.getString("token")).putInt("user_age", user.getInt("user_id")).commit();
     }
 
@@ -55,24 +50,8 @@ public class PurchaseTest {
         return ctx.getSharedPreferences("niagara_walls", 0);
     }
 
-    /** A request of the test's own, straight to the backend replacement. */
-    static String call(String method, String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ApiConfig.BASE_URL + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (form != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     String ownedIds() throws Exception {
-        return call("GET", "/UserPurchaseWall?user_id=" + user.getInt("user_id"), null, null);
+        return Backend.call("GET", "/UserPurchaseWall?user_id=" + user.getInt("user_id"), null, null);
     }
 
     static Purchase purchase(String product, boolean acknowledged) throws Exception {
@@ -101,7 +80,7 @@ public class PurchaseTest {
 
     @Test
     public void entitlementAtLaunchUnlocksOwnedCollection() throws Exception {
-        call("POST", "/update-purchase-status", "cat_id=3&purchase_code=GPA.own3", user.getString("token"));
+        Backend.call("POST", "/update-purchase-status", "cat_id=3&purchase_code=GPA.own3", user.getString("token"));
         Robolectric.buildActivity(MainActivity.class).setup();
         Backend.await(() -> prefs().getInt("user_age_test", 1) == 2);
         assertEquals("3", prefs().getString("strr", null));
@@ -185,7 +164,7 @@ public class PurchaseTest {
         new PurchaseResultListener(a, purchase("d2", false), new LoadingDialog(a, a), 0).onBillingResult(new BillingResult(0, ""));
         Backend.await(a::isFinishing);
         assertEquals(CelebrationActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(call("GET", "/desk-categories", null, user.getString("token")).contains("/pack/2.zip"));
+        assertTrue(Backend.call("GET", "/desk-categories", null, user.getString("token")).contains("/pack/2.zip"));
     }
 
     @Test

@@ -14,11 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.obmelia.ai.wallpapers.activity.ActivitySearch;
 import com.obmelia.ai.wallpapers.activity.SearchSuggestionRed;
 import com.obmelia.ai.wallpapers.activity.WallpaperDetails;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import org.json.JSONObject;
@@ -38,21 +34,12 @@ public class SearchTest {
 
     /** POSTs a form to the API replacement (Bearer token when given) and returns the JSON reply. */
     static JSONObject post(String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Backend.start().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        return new JSONObject(Backend.call("POST", path, form, token));
     }
 
     /** GETs a path from the API replacement with the Bearer token and returns the JSON reply. */
     static JSONObject get(String path, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Backend.start().baseUrl() + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        return new JSONObject(Backend.call("GET", path, null, token));
     }
 
     /** Signs a user up with the server and keeps the token where the app reads it. */
