@@ -68,6 +68,12 @@ public class FirebaseAuth {
         }
     }
 
+    /** Signs in with an e-mail-link credential: the user is the e-mail's own. */
+    public Task<AuthResult> k(AuthCredential credential) {
+        String email = ((EmailAuthCredential) credential).email;
+        return signIn("password", email, email, null, null);
+    }
+
     /** Signs in anonymously: a new user with no e-mail, name or photo. */
     public Task<AuthResult> j() {
         return signIn("anonymous", UUID.randomUUID().toString(), null, null, null);

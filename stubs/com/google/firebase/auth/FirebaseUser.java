@@ -52,6 +52,11 @@ public class FirebaseUser {
         return Tasks.forResult(() -> this);
     }
 
+    /** linkWithCredential under the name the app calls. */
+    public Task<AuthResult> x1(AuthCredential credential) {
+        return linkWithCredential(credential);
+    }
+
     String toJson() {
         try {
             return new JSONObject().put("uid", uid).put("email", email).put("name", displayName)

@@ -3,4 +3,8 @@ package com.obmelia.ai.wallpapers;
 
 public interface BillingCallback {
     void onBillingResult(BillingResult result);
+
+    default void onConsumeResponse(BillingResult result) {
+        onBillingResult(result);
+    }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.google.android.gms.internal.play_billing.zzm;
 
 import org.json.JSONException;
 
@@ -30,8 +31,15 @@ public final class BillingClient {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener listener;
     private boolean ready;
+    // Read by the library copy BillingCallable. Play's billing service is never bound here, so service stays null.
+    public Context context;
+    public zzm service;
+    public String libraryVersion;
+    public boolean bundleApiSupported, apiV19Supported, apiV20Supported, purchaseHistorySupported;
+    public final NotificationPublisher publisher = new NotificationPublisher();
 
     public BillingClient(Context context, PurchasesUpdatedListener listener) {
+        this.context = context;
         this.listener = listener;
     }
 
@@ -76,7 +84,11 @@ public final class BillingClient {
         ArrayList<PurchaseHistoryRecord> records = new ArrayList<>();
         for (Purchase purchase : purchases) {
             if (productType.equals(typeOf(purchase))) {
-                records.add(new PurchaseHistoryRecord(purchase.a, purchase.b));
+                try {
+                    records.add(new PurchaseHistoryRecord(purchase.a, purchase.b));
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
         mainHandler.post(() -> historyListener.onPurchaseHistoryResponse(new BillingResult(0, ""), records));

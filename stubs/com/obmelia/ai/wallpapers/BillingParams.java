@@ -22,6 +22,10 @@ public final class BillingParams {
         return new BillingParams(1);
     }
 
+    public String getPurchaseToken() {
+        return value;
+    }
+
     public BillingParams build() {
         return this;
     }

@@ -4,6 +4,10 @@ package com.obmelia.ai.wallpapers;
 
 import java.util.List;
 
-public interface ProductDetailsListener {
+public interface ProductDetailsListener extends RReceiver {
     void onPurchasesUpdated(BillingResult result, List purchases);
+
+    default void onPurchasesResponse(BillingResult result, List purchases) {
+        onPurchasesUpdated(result, purchases);
+    }
 }

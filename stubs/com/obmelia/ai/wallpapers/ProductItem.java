@@ -2,6 +2,11 @@
 // to BillingClient.products.
 package com.obmelia.ai.wallpapers;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
 import java.util.List;
 
 public final class ProductItem {
@@ -17,6 +22,39 @@ public final class ProductItem {
         this.productType = productType;
         this.oneTimeOffer = oneTimeOffer;
         this.offerDetails = offerDetails;
+    }
+
+    /** Reads a product from Play's product details JSON. */
+    public ProductItem(String json) throws JSONException {
+        this(new JSONObject(json));
+    }
+
+    private ProductItem(JSONObject details) throws JSONException {
+        this(details.getString("productId"), details.getString("type"),
+                oneTimeOffer(details.optJSONObject("oneTimePurchaseOfferDetails")),
+                offers(details.optJSONArray("subscriptionOfferDetails")));
+    }
+
+    private static OneTimeOffer oneTimeOffer(JSONObject offer) throws JSONException {
+        return offer == null ? null : new OneTimeOffer(offer.getString("formattedPrice"));
+    }
+
+    private static List<ProductDetail> offers(JSONArray offers) throws JSONException {
+        if (offers == null) {
+            return null;
+        }
+        List<ProductDetail> details = new ArrayList<>();
+        for (int i = 0; i < offers.length(); i++) {
+            JSONArray phases = offers.getJSONObject(i).getJSONArray("pricingPhases");
+            List<PricingPhase> pricingPhases = new ArrayList<>();
+            for (int j = 0; j < phases.length(); j++) {
+                JSONObject phase = phases.getJSONObject(j);
+                pricingPhases.add(new PricingPhase(phase.getString("formattedPrice"), phase.getString("billingPeriod"),
+                        phase.getInt("recurrenceMode")));
+            }
+            details.add(new ProductDetail(offers.getJSONObject(i).getString("offerIdToken"), new PricingPhases(pricingPhases)));
+        }
+        return details;
     }
 
     /** An in-app product's price; null for a subscription. */

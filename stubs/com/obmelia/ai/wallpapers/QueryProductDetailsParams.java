@@ -10,6 +10,11 @@ public final class QueryProductDetailsParams {
         this.productList = builder.productList;
     }
 
+    /** All products asked for in one query are of one type. */
+    public String getProductType() {
+        return productList.get(0).productType;
+    }
+
     public static ProductDetailsQueryBuilder newBuilder() {
         return new ProductDetailsQueryBuilder();
     }

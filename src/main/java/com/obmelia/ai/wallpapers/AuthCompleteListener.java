@@ -5,6 +5,7 @@ import android.os.Build;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
@@ -19,7 +20,7 @@ import org.json.JSONObject;
  * loading dialog). A signed-in user is registered with the backend under the device's model; a
  * failed or cancelled sign-in closes the dialog with a toast. Kind 19: see onResult.
  */
-public final class AuthCompleteListener implements OnCompleteListener<AuthResult>, ResultCallback {
+public final class AuthCompleteListener implements OnCompleteListener<AuthResult>, ResultCallback, OnSuccessListener<AuthResult> {
     public final int kind;
     public final Object host;
     public final Object payload;
@@ -61,6 +62,12 @@ public final class AuthCompleteListener implements OnCompleteListener<AuthResult
         if (activity.recyclerView.getAdapter() != null) {
             activity.recyclerView.getAdapter().notifyDataSetChanged();
         }
+    }
+
+    /** Kind 9: an e-mail-link sign-in succeeded (host its FirebaseSignInViewModel). */
+    @Override
+    public void onSuccess(AuthResult result) {
+        new SignInCallback((FirebaseSignInViewModel) host).onSuccess(result);
     }
 
     private static String orEmpty(String value) {

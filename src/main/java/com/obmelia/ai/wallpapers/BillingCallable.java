@@ -170,7 +170,7 @@ public final class BillingCallable implements Callable {
                 }
                 // On any failure the handler is null. The listener then gets zzaf.zzk() and the
                 // failing result instead of the purchases collected from earlier pages.
-                List resultList = (List) outcome.handler;
+                List resultList = (List) outcome.primary;
                 if (resultList != null) {
                     ((RReceiver) this.callback).onPurchasesResponse((BillingResult) outcome.secondary, resultList);
                 } else {
@@ -257,7 +257,7 @@ public final class BillingCallable implements Callable {
                 // Unlike the owned-items query, a failure passes a null record list to the
                 // listener.
                 BillingResult historyResult = (BillingResult) outcome.secondary;
-                List historyRecords = (List) outcome.handler;
+                List historyRecords = (List) outcome.primary;
                 ((ResponseHandler) this.callback).onPurchaseHistoryResponse(historyResult, historyRecords);
                 return null;
             }

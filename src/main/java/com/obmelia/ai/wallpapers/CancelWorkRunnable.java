@@ -27,7 +27,7 @@ public final class CancelWorkRunnable extends CancelWorkBase {
 
       try {
          // No ids for the tag leaves the loop empty and commits an empty transaction.
-         Iterator iterator = ((ArrayList)workDatabase.u().getWorkIdsWithTag(this.tag)).iterator();
+         Iterator iterator = ((ArrayList)workDatabase.workSpecDao().getUnfinishedWorkWithTag(this.tag)).iterator();
          while (iterator.hasNext()) {
             CancelWorkBase.cancel(impl, (String) iterator.next());
          }

@@ -13,7 +13,7 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
  * AppCompat's activity delegate: its context, content root and the action mode view shown over it
  * (in a popup or in the layout), with the animation that shows or hides that view.
  */
-public abstract class DelegateImpl {
+public abstract class DelegateImpl extends ThemeHelper {
     public final Context context;
     public ViewGroup contentRoot;
     public ActionBarContextView modeView;

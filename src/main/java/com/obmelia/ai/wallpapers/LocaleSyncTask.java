@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Build;
 import android.os.LocaleList;
 
+import androidx.profileinstaller.ProfileInstaller;
+
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -13,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The mode picks the work: 0 syncs app locales, 1 hands mode 2 to a background executor, and any
- * other value runs StringDecryptor.
+ * other value writes the app's startup profile (ProfileInstaller).
  */
 public final class LocaleSyncTask implements Runnable {
    public final int mode;
@@ -56,7 +58,7 @@ public final class LocaleSyncTask implements Runnable {
                      }
 
                      if (localeManager != null) {
-                        LocaleList list = LocaleManagerHelper.getApplicationLocales(localeManager);
+                        LocaleList list = AppLocalesHelper.getApplicationLocales2(localeManager);
                         locales = new AppLocaleList(new PlatformLocaleList(list));
                      } else {
                         locales = AppLocaleList.EMPTY;
@@ -74,7 +76,7 @@ public final class LocaleSyncTask implements Runnable {
                      String storedTags = LocalePrefsHelper.readLocales(context);
                      Object localeService = context.getSystemService("locale");
                      if (localeService != null) {
-                        LocaleManagerHelper.setApplicationLocales(localeService, LocaleListUtils.toLocaleList(storedTags));
+                        AppLocalesHelper.setApplicationLocales2(localeService, LocaleListUtils.toLocaleList(storedTags));
                      }
                   }
 
@@ -91,7 +93,7 @@ public final class LocaleSyncTask implements Runnable {
             (new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue())).execute(new LocaleSyncTask(context, 2));
             return;
          default:
-            StringDecryptor.execute(context, new TaskArgs(5), StringDecryptor.defaultCallback, false);
+            ProfileInstaller.writeProfile(context);
             return;
       }
    }

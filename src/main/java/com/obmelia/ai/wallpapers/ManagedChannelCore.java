@@ -1,4 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
 public abstract class ManagedChannelCore extends ManagedChannelBase {
+    public RetriableStreamRegistry streamRegistry;
+    public ClientTransport delayedTransport;
 }

@@ -9,6 +9,9 @@ public final class SignInState {
     public final List providerConfigs;
     /** The Firebase app the flow signs in to. */
     public String appName;
+    /** The sign-in link the user opened, and whether a signed-in user is upgraded by linking. */
+    public String emailLink;
+    public boolean anonymousUpgrade;
 
     public SignInState(List providerConfigs) {
         this.providerConfigs = providerConfigs;

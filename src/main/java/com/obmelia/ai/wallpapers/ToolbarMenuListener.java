@@ -2,8 +2,6 @@ package com.obmelia.ai.wallpapers;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
-
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ToolbarMenuListener implements EmptyMarker2, MenuModeCallback {

@@ -12,8 +12,8 @@ public final class TrackingServiceFactory extends LambdaBase implements SingleAr
      * NoOpTracker.
      */
     public final EventTracker invoke(ServiceLocator it) {
-        if (AnalyticsTracker.Companion.canTrack()) {
-            return new AnalyticsTracker(it.getService(ApplicationService.class), it.getService(ConfigStore.class), it.getService(TimeProvider.class));
+        if (FirebaseAnalyticsTracker.Companion.canTrack()) {
+            return new FirebaseAnalyticsTracker(it.getService(ApplicationService.class), it.getService(ConfigStore.class), it.getService(TimeProvider.class));
         }
         return new NoOpTracker();
     }

@@ -1,0 +1,8 @@
+package com.obmelia.ai.wallpapers;
+
+/**
+ * Looks work specs up by id; null for an unknown id.
+ */
+public interface WorkSpecStore {
+    WorkSpecEntry getWorkSpec(String id);
+}
