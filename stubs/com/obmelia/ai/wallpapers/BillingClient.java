@@ -116,7 +116,7 @@ public final class BillingClient {
 
     public void launchBillingFlow(Activity activity, FlowParams flowParams) {
         boolean owned = false;
-        for (ProductParamsBuilder productParams : flowParams.productParams) {
+        for (ProductParams productParams : flowParams.productParams) {
             for (Purchase purchase : purchases) {
                 owned |= purchase.b().contains(productParams.product.productId);
             }

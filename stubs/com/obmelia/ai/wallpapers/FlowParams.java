@@ -4,7 +4,7 @@ package com.obmelia.ai.wallpapers;
 import java.util.List;
 
 public final class FlowParams {
-    public final List<ProductParamsBuilder> productParams;
+    public final List<ProductParams> productParams;
 
     FlowParams(FlowParamsBuilder builder) {
         this.productParams = builder.productParams;

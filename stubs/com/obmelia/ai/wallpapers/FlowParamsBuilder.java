@@ -4,7 +4,7 @@ package com.obmelia.ai.wallpapers;
 import java.util.ArrayList;
 
 public final class FlowParamsBuilder {
-    public ArrayList<ProductParamsBuilder> productParams;
+    public ArrayList<ProductParams> productParams;
 
     public FlowParams build() {
         return new FlowParams(this);

@@ -36,7 +36,7 @@ public final class ProductItem {
     }
 
     private static OneTimeOffer oneTimeOffer(JSONObject offer) throws JSONException {
-        return offer == null ? null : new OneTimeOffer(offer.getString("formattedPrice"));
+        return offer == null ? null : new OneTimeOffer(offer.getString("formattedPrice"), offer.optString("offerIdToken"));
     }
 
     private static List<ProductDetail> offers(JSONArray offers) throws JSONException {
@@ -57,8 +57,12 @@ public final class ProductItem {
         return details;
     }
 
-    /** An in-app product's price; null for a subscription. */
+    /** An in-app product's price and offer; null for a subscription (getOffer is the same, under the other name called). */
     public OneTimeOffer getOneTimeOffer() {
+        return oneTimeOffer;
+    }
+
+    public OneTimeOffer getOffer() {
         return oneTimeOffer;
     }
 }

@@ -12,6 +12,7 @@ import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 import com.firebase.ui.auth.ui.email.WelcomeBackEmailLinkPrompt;
 import com.firebase.ui.auth.ui.email.WelcomeBackPasswordPrompt;
 import com.firebase.ui.auth.ui.idp.WelcomeBackIdpPrompt;
+import com.google.android.gms.internal.play_billing.zzx;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.textview.MaterialTextView;
 import com.obmelia.ai.wallpapers.activity.CelebrationActivity;
@@ -42,6 +43,20 @@ public final class ActionHandler implements EventConsumer, OnSuccessListener, Bi
     public int type;
     public Object primary;
     public Object secondary;
+
+    public ActionHandler() {
+        this.type = 5;
+    }
+
+    /**
+     * primary must hold the product and secondary its offer token, as setDetails stores them,
+     * before params are built.
+     */
+    public final ProductParams buildParams() {
+        zzx.zzc((ProductItem) this.primary, "ProductDetails is required for constructing ProductDetailsParams.");
+        zzx.zzc((String) this.secondary, "offerToken is required for constructing ProductDetailsParams.");
+        return new ProductParams(this);
+    }
 
     /**
      * primary is the sentinel head of a circular list and secondary maps each key to its entry.
@@ -525,6 +540,18 @@ public final class ActionHandler implements EventConsumer, OnSuccessListener, Bi
             entry = entry.prev;
         }
         return null;
+    }
+
+    /**
+     * With no offer, secondary keeps any earlier token.
+     */
+    public final void setDetails(ProductItem productItem) {
+        this.primary = productItem;
+        if (productItem.getOffer() != null) {
+            productItem.getOffer().getClass();
+            this.secondary = productItem.getOffer().offerToken;
+            return;
+        }
     }
 
     @Override

@@ -47,9 +47,9 @@ public final class LaunchCallback implements ProductDetailsListener2, OnSuccessL
         BillingClient billingClient = kind == 21 ? ((CollectionPremiumActivity) host).billingClient
                 : kind == 22 ? ((DesktopCollectionPremiumActivity) host).billingClient
                 : ((MainActivity) host).billingManager;
-        ArrayList<ProductParamsBuilder> productParams = new ArrayList<>();
+        ArrayList<ProductParams> productParams = new ArrayList<>();
         for (Object product : productDetails) {
-            ProductParamsBuilder params = new ProductParamsBuilder();
+            ActionHandler params = new ActionHandler();
             params.setDetails((ProductItem) product);
             productParams.add(params.buildParams());
         }

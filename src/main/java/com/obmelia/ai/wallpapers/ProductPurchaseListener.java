@@ -34,7 +34,7 @@ public final class ProductPurchaseListener implements ProductDetailsListener2, P
                 for (ProductItem productItem : (ArrayList<ProductItem>) arrayList) {
                     String offerToken = ((ProductDetail) productItem.offerDetails.get(0)).offerToken;
 
-                    ProductParamsBuilder offerParams = new ProductParamsBuilder();
+                    ActionHandler offerParams = new ActionHandler();
                     offerParams.setDetails(productItem);
                     offerParams.secondary = offerToken;
 

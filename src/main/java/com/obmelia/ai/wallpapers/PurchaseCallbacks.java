@@ -37,7 +37,7 @@ public final class PurchaseCallbacks implements ProductDetailsListener2, Product
                 while (it.hasNext()) {
                     ProductItem productItem = (ProductItem) it.next();
                     String name = ((ProductDetail) productItem.offerDetails.get(0)).offerToken;
-                    ProductParamsBuilder actionHandler = new ProductParamsBuilder();
+                    ActionHandler actionHandler = new ActionHandler();
                     actionHandler.setDetails(productItem);
                     actionHandler.secondary = name;
                     ImmutableList.of(actionHandler.buildParams());

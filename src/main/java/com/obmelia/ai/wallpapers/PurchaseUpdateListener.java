@@ -26,7 +26,7 @@ public final class PurchaseUpdateListener implements ProductDetailsListener2, Pr
                 for (Object p : list) {
                     ProductItem product = (ProductItem) p;
                     String m = ((ProductDetail) product.offerDetails.get(0)).offerToken;
-                    ProductParamsBuilder builder = new ProductParamsBuilder();
+                    ActionHandler builder = new ActionHandler();
                     builder.setDetails(product);
                     builder.secondary = m;
 

@@ -280,7 +280,7 @@ public final class ResponseHandler implements ActivityResultHandler, DataEncoder
     public final void onProductDetailsResponse(final BillingResult billingResult, final ArrayList obj) {
         for (final ProductItem productItem : (ArrayList<ProductItem>) obj) {
             final String offerToken = ((ProductDetail) productItem.offerDetails.get(0)).offerToken;
-            final ProductParamsBuilder actionHandler = new ProductParamsBuilder();
+            final ActionHandler actionHandler = new ActionHandler();
             actionHandler.setDetails(productItem);
             actionHandler.secondary = offerToken;
             final ImmutableList paramsList = ImmutableList.of(actionHandler.buildParams());

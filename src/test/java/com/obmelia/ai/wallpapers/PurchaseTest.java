@@ -110,7 +110,7 @@ public class PurchaseTest {
     @Test
     public void signatureCheckRefusesHeldPurchase() throws Exception {
         Purchase held = purchase("3", false);
-        BillingClient.products.add(new ProductItem("3", "inapp", new OneTimeOffer("$2"), null));
+        BillingClient.products.add(new ProductItem("3", "inapp", new OneTimeOffer("$2", "offer-3"), null));
         BillingClient.purchases.add(held);
         CollectionPremiumActivity a = collectionScreen("3");
         // the screen's own re-check of owned purchases has answered once it records what is owned
