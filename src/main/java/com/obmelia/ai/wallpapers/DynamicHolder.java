@@ -44,7 +44,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import okhttp3.HttpUrl;
 
 /**
@@ -330,7 +329,7 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
      * Returns null when the id is not present.
      */
     public final WorkToken removeWork(WorkId workId) {
-        Intrinsics.checkNotNullParameter(workId, "id");
+        PurchaseSignatureVerifier.checkNotNullParam(workId, "id");
         WorkToken token;
         Object obj = this.primary;
         synchronized (obj) {
@@ -341,7 +340,7 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
 
     public final List removeByWorkSpecId(String str) {
         List result;
-        Intrinsics.checkNotNullParameter(str, "workSpecId");
+        PurchaseSignatureVerifier.checkNotNullParam(str, "workSpecId");
         Object obj = this.primary;
         synchronized (obj) {
             Map map = (Map) this.secondary;
@@ -349,7 +348,7 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
             // Matches are copied first and removed afterwards, because removing while iterating
             // entrySet would throw ConcurrentModificationException.
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                if (Intrinsics.areEqual(((WorkId) entry.getKey()).workSpecId, str)) {
+                if (PurchaseSignatureVerifier.areEqual(((WorkId) entry.getKey()).workSpecId, str)) {
                     linkedHashMap.put(entry.getKey(), entry.getValue());
                 }
             }
