@@ -1,7 +1,7 @@
 // Stand-in for Cloud Firestore: a collection, under the names the app calls.
 package com.google.firebase.firestore;
 
-/** The collection of the in-memory store. */
+/** The collection of the store. */
 public class CollectionReference {
     private final FirebaseFirestore firestore;
 

@@ -1,18 +1,12 @@
-// Stand-in for Cloud Firestore: documents kept in memory, under the names the app calls.
+// Stand-in for Cloud Firestore, under the names the app calls.
 package com.google.firebase.firestore;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Keeps the documents of the one collection the app reads (the download records, one per user
- * e-mail) in memory, for the life of the process.
+ * Holds no documents: the app only reads the one collection (the download records, one per user
+ * e-mail) and nothing writes to it, so every document reads as missing.
  */
 public class FirebaseFirestore {
     private static FirebaseFirestore instance;
-
-    /** The documents' fields, by document id. */
-    final Map<String, Map<String, Object>> documents = new HashMap<>();
 
     public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) {

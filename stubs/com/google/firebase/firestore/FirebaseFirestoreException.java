@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore: a Firestore error (the in-memory store raises none).
+// Stand-in for Cloud Firestore: a Firestore error (the stand-in store raises none).
 package com.google.firebase.firestore;
 
 import com.google.firebase.FirebaseException;

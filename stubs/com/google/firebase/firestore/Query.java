@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore: a query of the in-memory store.
+// Stand-in for Cloud Firestore: a query of the store.
 package com.google.firebase.firestore;
 
 /** A query, with the store it runs against. */
