@@ -7,7 +7,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.android.volley.VolleyError;
 import com.obmelia.ai.wallpapers.activity.ActivityFavorite;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -24,23 +23,9 @@ public final class ActivityCallback implements ResultCallback, RequestListener, 
 
     @Override
     public final void onResult(Object value) {
-        JSONArray list = ((JSONObject) value).optJSONArray("Wallpaper");
         activity.favorites.clear();
         try {
-            for (int i = 0; list != null && i < list.length(); i++) {
-                JSONObject item = list.getJSONObject(i);
-                Wallpaper wallpaper = new Wallpaper();
-                if (item.has("url")) {
-                    wallpaper.url = item.getString("url");
-                }
-                wallpaper.id = String.valueOf(item.getInt("id"));
-                wallpaper.thumbUrl = item.getString("thumb_url");
-                wallpaper.title = item.getString("title");
-                wallpaper.categoryName = item.getString("Category_name");
-                wallpaper.categoryId = String.valueOf(new JSONArray(item.getString("cat_id")).getInt(0));
-                wallpaper.featured = String.valueOf(item.getInt("featured"));
-                activity.favorites.add(wallpaper);
-            }
+            WallpaperListListener.addWallpapers((JSONObject) value, activity.favorites);
         } catch (JSONException e) {
             e.printStackTrace();
         }

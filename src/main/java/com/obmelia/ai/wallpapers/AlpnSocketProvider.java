@@ -45,7 +45,7 @@ public final class AlpnSocketProvider implements TlsSocketAdapter {
             try {
                 SSLSockets.setUseSessionTickets(sslSocket, true);
                 SSLParameters sslParameters = sslSocket.getSSLParameters();
-                PlatformHolder platform = PlatformHolder.current;
+                PlatformSupport platform = PlatformSupport.instance;
                 sslParameters.setApplicationProtocols((String[]) PlatformSupport.alpnProtocolNames(protocols).toArray(new String[0]));
                 sslSocket.setSSLParameters(sslParameters);
                 return;

@@ -1,7 +1,5 @@
 package com.obmelia.ai.wallpapers;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 final  public class ApiTimeouts {
 
    /**
@@ -17,7 +15,7 @@ final  public class ApiTimeouts {
    /**
     * The only public constructor. The marker argument is ignored.
     */
-   public ApiTimeouts(DefaultConstructorMarker constructorMarker) {
+   public ApiTimeouts(ConstructorMarker constructorMarker) {
       this();
    }
 }

@@ -43,7 +43,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             default:
                 View view = (View) target;
                 view.removeOnAttachStateChangeListener(this);
-                WeakHashMap weakHashMap = ViewCompatState.viewTags;
+                WeakHashMap weakHashMap = ViewCompatHolder.properties;
                 InsetsHelper.requestApplyInsets(view);
                 break;
         }

@@ -11,13 +11,11 @@ import android.content.Intent;
 public final class BillingReceiver extends BroadcastReceiver {
     public final DynamicHolder holder;
     public final PurchasesUpdatedListener listener;
-    public final BillingConnectedAction connectedAction;
     public boolean registered;
 
     public BillingReceiver(DynamicHolder holder, PurchasesUpdatedListener listener, BillingConnectedAction connectedAction) {
         this.holder = holder;
         this.listener = listener;
-        this.connectedAction = connectedAction;
     }
 
     @Override

@@ -3,12 +3,10 @@ package com.obmelia.ai.wallpapers;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.material.imageview.ShapeableImageView;
 
 /** One row of the desktop wallpaper grid (GridAdapter). */
-public final class DesktopWallpaperHolder extends RecyclerView.ViewHolder {
+public final class DesktopWallpaperHolder extends ListViewHolder {
     public final ShapeableImageView thumbView;
     public final ImageView featuredBadge;
 
@@ -16,9 +14,5 @@ public final class DesktopWallpaperHolder extends RecyclerView.ViewHolder {
         super(view);
         this.thumbView = view.findViewById(R.id.wallpaper_thumb);
         this.featuredBadge = view.findViewById(R.id.featured);
-    }
-
-    public int adapterPosition() {
-        return getBindingAdapterPosition();
     }
 }

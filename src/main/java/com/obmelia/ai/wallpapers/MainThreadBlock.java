@@ -21,6 +21,6 @@ public final class MainThreadBlock extends LambdaBase implements BooleanProvider
   @Override
   public Object invoke() {
     runOnMainThread();
-    return UnitResult.INSTANCE;
+    return UnitValue.INSTANCE;
   }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -64,10 +63,8 @@ public class NavigationHost extends AppFragment {
 
     /** Asks whether a gift offer is on for this user; the reply goes to CategoriesCallback's offer mode. */
     public final void loadOffer() {
-        HashMap<String, String> headers = new HashMap<>();
-        headers.put("Authorization", "Bearer " + prefs.getUsername());
         AuthenticatedGetRequest request = new AuthenticatedGetRequest(this, 0, ApiConfig.baseUrl + "/offer", null,
-                new CategoriesCallback(this, 2), new CategoriesCallback(this, 2), headers, 4);
+                new CategoriesCallback(this, 2), new CategoriesCallback(this, 2), prefs.getUsername(), 4);
         RequestQueueProvider.getInstance(requireContext()).add(request);
     }
 

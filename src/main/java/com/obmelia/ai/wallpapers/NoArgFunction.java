@@ -3,6 +3,5 @@ package com.obmelia.ai.wallpapers;
 /**
  * A function of no arguments.
  */
-public interface NoArgFunction {
-    Object invoke();
+public interface NoArgFunction extends BooleanProvider {
 }

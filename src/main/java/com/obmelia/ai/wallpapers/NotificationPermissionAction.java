@@ -13,7 +13,7 @@ public final class NotificationPermissionAction extends LambdaBase implements Lo
     @Override
     public Object invoke(Object obj) {
         invoke((PermissionChangeHandler) obj);
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     public final void invoke(PermissionChangeHandler it) {

@@ -39,7 +39,7 @@ public final class OfferResponseListener implements RequestListener, ResultCallb
                 fragmentHost.motionLayout.updateState(R.id.end,fragmentHost.endConstraintSet);
                 fragmentHost.motionLayout.updateState(R.id.start,fragmentHost.startConstraintSet);
                 // Only an available offer gets a click listener.
-                fragmentHost.offerButton.setOnClickListener(new ClickListener(this,9));
+                fragmentHost.offerButton.setOnClickListener(new ClickActionHandler(this,9));
             }else {
                 Log.d("thasbdsfsd", "Method called GONE");
                 fragmentHost.endConstraintSet.setVisibility(R.id.gift_box, View.GONE);

@@ -8,14 +8,12 @@ import java.util.List;
 import okhttp3.Protocol;
 
 /**
- * TLS platform support; kind 7 is the Android 10 socket API.
+ * TLS platform support: the Android 10 socket API, whatever kind it is made with.
  */
 public final class PlatformSupport {
     public static final PlatformSupport instance = new PlatformSupport(0, 0);
-    public final int kind;
 
     public PlatformSupport(int kind, int flags) {
-        this.kind = kind;
     }
 
     public boolean isAvailable() {

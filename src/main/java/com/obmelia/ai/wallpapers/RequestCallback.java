@@ -1,7 +1,5 @@
 package com.obmelia.ai.wallpapers;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import com.android.volley.VolleyError;
@@ -45,8 +43,7 @@ public final class RequestCallback implements ResultCallback, RequestListener {
     public void onError(VolleyError error) {
         fragment.binding.loadingView.setVisibility(View.GONE);
         if (fragment.r() != null) {
-            NetworkInfo network = ((ConnectivityManager) fragment.r().getSystemService("connectivity")).getActiveNetworkInfo();
-            (network != null && network.isConnected() ? fragment.binding.errorView : fragment.binding.offlineView).setVisibility(View.VISIBLE);
+            (CachedWallpapersFragment.isNetworkAvailable(fragment) ? fragment.binding.errorView : fragment.binding.offlineView).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -8,6 +8,7 @@ import com.obmelia.ai.wallpapers.activity.CollectionPremiumActivity;
 /**
  * The mobile premium screen's radio group: an option the group reports as checked updates the
  * other options and the buy button as that option's own CheckedListener does.
+ * Never called: the options sit inside LinearLayouts, so the group tracks none of them.
  */
 public final class SelectionChangeListener implements RadioGroup.OnCheckedChangeListener {
     public final CollectionPremiumActivity activity;

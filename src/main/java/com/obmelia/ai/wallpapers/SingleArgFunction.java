@@ -3,6 +3,5 @@ package com.obmelia.ai.wallpapers;
 /**
  * A function of one argument.
  */
-public interface SingleArgFunction {
-    Object invoke(Object obj);
+public interface SingleArgFunction extends LocationCallback {
 }

@@ -55,7 +55,7 @@ public final class TextLayoutListener implements ViewTreeObserver.OnGlobalLayout
             DelayedTask delayedTask = new DelayedTask(this, 23);
             TextHolder textHolder = this.holder;
             ActionTask viewRunnable = new ActionTask(24, textHolder, delayedTask);
-            WeakHashMap weakHashMap = ViewTagStore.tags;
+            WeakHashMap weakHashMap = ViewCompatHolder.properties;
             View view = textHolder.view;
             // Run now if already laid out, otherwise after the next layout pass.
             if (ViewState.isAttached(view) && view.getWidth() > 0 && view.getHeight() > 0) {

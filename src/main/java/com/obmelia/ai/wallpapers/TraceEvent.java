@@ -1,20 +1,16 @@
 package com.obmelia.ai.wallpapers;
 
 /**
- * One event of a channel trace, with the channel or subchannel it concerns if any.
+ * One event of a channel trace.
  */
 public final class TraceEvent {
     public final String description;
     public final TraceSeverity severity;
     public final Long timestampNanos;
-    public final Object channelRef;
-    public final Object subchannelRef;
 
     public TraceEvent(String description, TraceSeverity severity, Long timestampNanos, Object channelRef, Object subchannelRef) {
         this.description = description;
         this.severity = severity;
         this.timestampNanos = timestampNanos;
-        this.channelRef = channelRef;
-        this.subchannelRef = subchannelRef;
     }
 }

@@ -15,7 +15,7 @@ public final class TriggerCompletedAction extends LambdaBase implements Location
    @Override
    public Object invoke(Object event) {
       this.invoke((TriggerEvent)event);
-      return VoidResult.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 
    public final void invoke(TriggerEvent it) {

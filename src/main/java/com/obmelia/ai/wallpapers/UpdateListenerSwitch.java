@@ -6,13 +6,9 @@ import android.animation.ValueAnimator;
  * Feeds each animated value of a DynamicHolder animator to a CircleRippleAnimator step.
  */
 public final class UpdateListenerSwitch implements ValueAnimator.AnimatorUpdateListener {
-    public final int kind;
-    public final DynamicHolder holder;
     public final CircleRippleAnimator step;
 
     public UpdateListenerSwitch(int kind, DynamicHolder holder, CircleRippleAnimator step) {
-        this.kind = kind;
-        this.holder = holder;
         this.step = step;
     }
 

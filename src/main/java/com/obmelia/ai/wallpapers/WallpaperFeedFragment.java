@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The recent list of the home tab (/Allwallpaper?featured=0, newest first, with the user's bearer
+ * The recent list of the home tab (/Allwallpaper?featured=0, with the user's bearer
  * token). The first page is kept under "cached_data_nr" in the activity's preferences and shown
  * from there while it is kept; later pages are added as the grid scrolls. Pull to refresh is
  * CallbackAdapter's, which reloads through PageLoadTask 6.

@@ -2,6 +2,8 @@ package com.obmelia.ai.wallpapers;
 
 import android.view.View;
 
+import com.android.volley.VolleyError;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,8 +22,8 @@ public final class WallpaperListCallback implements androidx.swiperefreshlayout.
         // The page resets to the first page before the reload starts.
         fragment.page = 1;
         WallpaperListFragment6.setupGrid(fragment, fragment.wallpapers);
-        // The category id is sent only when featuredFlag equals "1"; otherwise an empty id is
-        // passed.
+        // The stored username is sent as the bearer token only when featuredFlag equals "1";
+        // otherwise an empty token is passed.
         String catId = fragment.featuredFlag.equals("1") ? fragment.wallpaperHelper.getUsername() : "";
         fragment.loadWallpapers(catId);
         fragment.wallpapers.clear();
@@ -32,7 +34,7 @@ public final class WallpaperListCallback implements androidx.swiperefreshlayout.
     }
 
     @Override
-    public void onError(com.android.volley.VolleyError volleyError) {
+    public void onError(VolleyError volleyError) {
         WallpaperListFragment6 fragment = this.host;
         // Both layouts are hidden first, so at most one of the branches below shows a layout.
         fragment.binding.emptyLayout.setVisibility(View.GONE);

@@ -1,7 +1,5 @@
 package com.obmelia.ai.wallpapers;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -89,9 +87,7 @@ public final class WallpaperListListener implements SwipeRefreshLayout.OnRefresh
         fragment.binding.loadingView.setVisibility(View.GONE);
         // Connected means the server failed: the empty state; otherwise the offline state.
         if (fragment.getContext() != null) {
-            ConnectivityManager manager = (ConnectivityManager) fragment.requireContext().getSystemService("connectivity");
-            NetworkInfo network = manager != null ? manager.getActiveNetworkInfo() : null;
-            (network != null && network.isConnected() ? fragment.binding.emptyView : fragment.binding.offlineView).setVisibility(View.VISIBLE);
+            (CachedWallpapersFragment.isNetworkAvailable(fragment) ? fragment.binding.emptyView : fragment.binding.offlineView).setVisibility(View.VISIBLE);
         }
     }
 }

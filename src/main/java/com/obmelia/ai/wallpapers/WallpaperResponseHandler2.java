@@ -5,6 +5,8 @@ import android.os.Handler;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.VolleyError;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +19,7 @@ public final class WallpaperResponseHandler2 implements SwipeRefreshLayout.OnRef
     }
 
     @Override
-    public final void onError(com.android.volley.VolleyError volleyError) {
+    public final void onError(VolleyError volleyError) {
         final CachedWallpapersFragment fragment = this.fragment;
         // Both status views are hidden first, so at most one ends up visible.
         fragment.binding.emptyView.setVisibility(8);

@@ -9,22 +9,7 @@ import android.graphics.drawable.Drawable;
  */
 public class WrappedDrawable extends Drawable {
     public Drawable delegate;
-    public final Drawable.Callback callback = new Drawable.Callback() {
-        @Override
-        public void invalidateDrawable(Drawable who) {
-            invalidateSelf();
-        }
-
-        @Override
-        public void scheduleDrawable(Drawable who, Runnable what, long when) {
-            scheduleSelf(what, when);
-        }
-
-        @Override
-        public void unscheduleDrawable(Drawable who, Runnable what) {
-            unscheduleSelf(what);
-        }
-    };
+    public final Drawable.Callback callback = new DrawableCallbackDelegate(this);
 
     public WrappedDrawable(Drawable delegate) {
         this.delegate = delegate;

@@ -1,8 +1,0 @@
-package com.obmelia.ai.wallpapers;
-
-import java.util.WeakHashMap;
-
-public final class ViewTagStore {
-    /** Values kept per view. */
-    public static WeakHashMap tags = new WeakHashMap();
-}
