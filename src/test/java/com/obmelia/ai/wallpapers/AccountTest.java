@@ -1,5 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
+import static com.obmelia.ai.wallpapers.Backend.prefs;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,6 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import org.robolectric.RuntimeEnvironment;
 import com.obmelia.ai.wallpapers.activity.LoginActivity;
 import com.obmelia.ai.wallpapers.activity.MainActivity;
@@ -32,10 +32,6 @@ public class AccountTest {
         Backend.fresh();
         ctx = RuntimeEnvironment.getApplication();
         ctx.getSharedPreferences("MyyyyyPrefs", 0).edit().putBoolean("function_executed", false).commit();
-    }
-
-    SharedPreferences prefs() {
-        return ctx.getSharedPreferences("niagara_walls", 0);
     }
 
     @Test

@@ -1,13 +1,13 @@
 package com.obmelia.ai.wallpapers;
 
+import static com.obmelia.ai.wallpapers.Backend.prefs;
+import static com.obmelia.ai.wallpapers.Backend.wallpaper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
@@ -39,14 +39,6 @@ public class AutoChangeTest {
         Backend.fresh();
         app = RuntimeEnvironment.getApplication();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-    }
-
-    SharedPreferences prefs() {
-        return app.getSharedPreferences("niagara_walls", 0);
-    }
-
-    Bitmap wallpaper(int which) {
-        return shadowOf(WallpaperManager.getInstance(app)).getBitmap(which);
     }
 
     static void idleFor(long ms) {
@@ -87,9 +79,8 @@ public class AutoChangeTest {
 
     /** A PRO user: signed up and a lifetime purchase recorded by the test's own calls; the app's launch reads the type. */
     String signInPro(String email) throws Exception {
-        JSONObject user = SettingsTest.call("/signup", "email=" + email, null);
+        JSONObject user = Backend.signIn("email=" + email, true);
         SettingsTest.call("/update-purchase-status", "purchase_code=lifetime-" + email, user.getString("token"));
-        prefs().edit().putString("users", user.getString("token")).putInt("user_age", user.getInt("user_id")).commit();
         app.getSharedPreferences("MyyyyyPrefs", 0).edit().putBoolean("function_executed", false).commit();
         Robolectric.buildActivity(MainActivity.class).setup();
         Backend.await(() -> prefs().getInt("user_age_test", 1) == 3);
@@ -141,9 +132,8 @@ public class AutoChangeTest {
 
     @Test
     public void targetAndOrderChoicesPutAFavouriteOnTheLockScreen() throws Exception {
-        String token = SettingsTest.call("/signup", "email=order@example.com", null).getString("token");
+        String token = Backend.signIn("email=order@example.com", false).getString("token");
         SettingsTest.call("/favorites/6", "", token);
-        prefs().edit().putString("users", token).commit();
         ActivitySettings s = SettingsTest.open();
         Backend.await(() -> s.lastIndex == 1);
         s.autoChangeCheckBox.performClick();

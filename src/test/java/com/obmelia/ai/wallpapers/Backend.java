@@ -2,8 +2,13 @@ package com.obmelia.ai.wallpapers;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -12,6 +17,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.function.BooleanSupplier;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import wallpaperapi.ApiServer;
 
@@ -60,6 +68,33 @@ public final class Backend {
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** The app's preferences ("niagara_walls"), where it keeps the signed-in user. */
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("niagara_walls", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Signs a new user up on the server with the form's fields and keeps its token where the app reads it, and its
+     * id too when keepId; returns the server's reply.
+     */
+    public static JSONObject signIn(String form, boolean keepId) throws IOException, JSONException {
+        JSONObject user = new JSONObject(call("POST", "/signup", form, null));
+        SharedPreferences.Editor edit = prefs().edit().putString("users", user.getString("token"));
+        if (keepId) edit.putInt("user_age", user.getInt("user_id"));
+        edit.commit();
+        return user;
+    }
+
+    /** Pulls a list down as far as its refresh goes: runs the listener the screen gave it. */
+    public static void pull(SwipeRefreshLayout layout) {
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
+    }
+
+    /** The bitmap the app set as the home or lock screen wallpaper (which: a WallpaperManager flag), or null. */
+    public static Bitmap wallpaper(int which) {
+        return shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication())).getBitmap(which);
     }
 
     /** Runs the main looper until done holds, for at most ten seconds. */

@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import static com.obmelia.ai.wallpapers.Backend.prefs;
+import static com.obmelia.ai.wallpapers.Backend.pull;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,10 +37,6 @@ public class CollectionsTest {
         Backend.fresh();
     }
 
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("niagara_walls", Context.MODE_PRIVATE);
-    }
-
     /** Launches the main screen past its first-run reset and waits until the entitlement reply is handled. */
     static MainActivity launch() {
         Context app = RuntimeEnvironment.getApplication();
@@ -49,13 +47,6 @@ public class CollectionsTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.await(() -> !cache.contains("cached_data_psd"));
         return a;
-    }
-
-    /** Signs a new user up on the server and keeps its token and id where the app keeps them. */
-    static String signIn(String email) throws Exception {
-        JSONObject r = post("/signup", null, "name=Tester&email=" + email);
-        prefs().edit().putString("users", r.getString("token")).putInt("user_age", r.getInt("user_id")).commit();
-        return r.getString("token");
     }
 
     static JSONObject post(String path, String token, String form) throws Exception {
@@ -88,13 +79,6 @@ public class CollectionsTest {
 
     static Intent started(Activity a) {
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    /** Pulls a list down as far as its refresh goes: runs the listener the screen gave it. */
-    static void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) throws Exception {
-        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     static View upArrow(android.view.ViewGroup toolbar) {
@@ -147,7 +131,7 @@ public class CollectionsTest {
 
     @Test
     public void headerButtonsOpenPremiumAndSearch() throws Exception {
-        signIn("header@example.com");
+        Backend.signIn("name=Tester&email=header@example.com", true);
         MainActivity a = launch();
         NavigationHost host = (NavigationHost) tab(a, R.id.navigation_collections);
         host.binding.proButton.performClick();
@@ -200,7 +184,7 @@ public class CollectionsTest {
 
     @Test
     public void ownedCollectionOpensItsPremiumWallpapers() throws Exception {
-        String token = signIn("owner-c@example.com");
+        String token = Backend.signIn("name=Tester&email=owner-c@example.com", true).getString("token");
         assertEquals(200, post("/update-purchase-status", token, "purchase_code=c-test&cat_id=3").getInt("status_code"));
         CollectionInnerActivity c = openCollection(launch(), "Abstract");
         assertEquals(0, c.premiumFlag);
@@ -246,6 +230,8 @@ public class CollectionsTest {
         gift.findViewById(R.id.claim).performClick();
         assertFalse(gift.isShowing());
         assertTrue(a.isFinishing());
-        assertEquals(Intent.ACTION_VIEW, started(a).getAction());
+        Intent form = started(a);
+        assertEquals(Intent.ACTION_VIEW, form.getAction());
+        assertEquals("https://feedback.example/form", form.getDataString());
     }
 }

@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import static com.obmelia.ai.wallpapers.Backend.prefs;
+import static com.obmelia.ai.wallpapers.Backend.pull;
 import static com.obmelia.ai.wallpapers.CollectionsTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,7 +101,7 @@ public class DesktopTest {
 
     @Test
     public void ownedPackDownloadsItsZip() throws Exception {
-        String token = signIn("desk-owner@example.com");
+        String token = Backend.signIn("name=Tester&email=desk-owner@example.com", true).getString("token");
         assertEquals(200, post("/desktop-wallpurchase", token, "purchase_code=d-test&desk_cat_id=2").getInt("status_code"));
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
         File zip = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Obmelia_Landscapes.zip");

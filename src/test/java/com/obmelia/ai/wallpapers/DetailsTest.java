@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import static com.obmelia.ai.wallpapers.Backend.prefs;
+import static com.obmelia.ai.wallpapers.Backend.wallpaper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,9 +63,8 @@ public class DetailsTest {
 
     /** A new user on the server, signed in the way Notification2 keeps it. */
     JSONObject signIn(String email) throws Exception {
-        JSONObject user = call("POST", "/signup", "name=Tester&email=" + email, null);
-        app.getSharedPreferences("niagara_walls", 0).edit().putString("users", user.getString("token"))
-                .putInt("user_age", user.getInt("user_id")).putString("ems", user.getString("email")).commit();
+        JSONObject user = Backend.signIn("name=Tester&email=" + email, true);
+        prefs().edit().putString("ems", user.getString("email")).commit();
         return user;
     }
 
@@ -117,10 +118,6 @@ public class DetailsTest {
         float x = s.getPaddingLeft() + share * (s.getWidth() - s.getPaddingLeft() - s.getPaddingRight()), y = s.getHeight() / 2f;
         s.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         s.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    static Bitmap wallpaper(int which) {
-        return shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication())).getBitmap(which);
     }
 
     static void choose(int item) {
@@ -236,7 +233,7 @@ public class DetailsTest {
 
     @Test
     public void favouriteNeedsSignIn() {
-        app.getSharedPreferences("niagara_walls", 0).edit().putString("users", "nouser").commit();
+        prefs().edit().putString("users", "nouser").commit();
         WallpaperDetails d = open(4, "7cb342");
         d.findViewById(R.id.favBtn).performClick();
         assertEquals("Log In Required", ShadowToast.getTextOfLatestToast());

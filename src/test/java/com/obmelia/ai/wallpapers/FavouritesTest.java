@@ -32,7 +32,7 @@ public class FavouritesTest {
 
     @Test
     public void listOpensWallpaperThenDeleteAllEmptiesIt() throws Exception {
-        String token = SearchTest.signIn("favourites@test.example");
+        String token = Backend.signIn("name=Tester&email=favourites@test.example", false).getString("token");
         SearchTest.post("/favorites/3", "", token);
         SearchTest.post("/favorites/10", "", token);
         ActivityFavorite a = Robolectric.buildActivity(ActivityFavorite.class).setup().get();
@@ -65,7 +65,7 @@ public class FavouritesTest {
 
     @Test
     public void emptyListShowsNoItemsAndNoError() throws Exception {
-        SearchTest.signIn("no-favourites@test.example");
+        Backend.signIn("name=Tester&email=no-favourites@test.example", false);
         ActivityFavorite a = Robolectric.buildActivity(ActivityFavorite.class).setup().get();
         Backend.await(() -> shown(a) == 0);
         assertEquals(View.GONE, a.findViewById(R.id.loading_ic).getVisibility());

@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeListTest {
@@ -53,7 +52,7 @@ public class HomeListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Backend.await(() -> count() == 13);
         SwipeRefreshLayout swipe = featured().binding.swipeRefresh;
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        Backend.pull(swipe);
         Backend.await(() -> count() == 12 && cache.contains("cached_data_orf"));
         assertEquals(1, featured().currentPage);
     }

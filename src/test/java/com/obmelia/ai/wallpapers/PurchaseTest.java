@@ -1,12 +1,12 @@
 package com.obmelia.ai.wallpapers;
 
+import static com.obmelia.ai.wallpapers.Backend.prefs;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 import com.android.billingclient.api.Purchase;
@@ -36,18 +36,13 @@ public class PurchaseTest {
         Backend.fresh();
         ctx = RuntimeEnvironment.getApplication();
         ctx.getSharedPreferences("MyyyyyPrefs", 0).edit().putBoolean("function_executed", false).commit();
-        user = new JSONObject(Backend.call("POST", "/signup", "name=Buyer&email=" + UUID.randomUUID() + "@example.com", null));
-        prefs().edit().putString("users", user.getString("token")).putInt("user_age", user.getInt("user_id")).commit();
+        user = Backend.signIn("name=Buyer&email=" + UUID.randomUUID() + "@example.com", true);
     }
 
     @After
     public void clearStore() {
         BillingClient.products.clear();
         BillingClient.purchases.clear();
-    }
-
-    SharedPreferences prefs() {
-        return ctx.getSharedPreferences("niagara_walls", 0);
     }
 
     String ownedIds() throws Exception {

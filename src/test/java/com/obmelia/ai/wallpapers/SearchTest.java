@@ -10,11 +10,9 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.obmelia.ai.wallpapers.activity.ActivitySearch;
 import com.obmelia.ai.wallpapers.activity.SearchSuggestionRed;
 import com.obmelia.ai.wallpapers.activity.WallpaperDetails;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import org.json.JSONObject;
@@ -40,14 +38,6 @@ public class SearchTest {
     /** GETs a path from the API replacement with the Bearer token and returns the JSON reply. */
     static JSONObject get(String path, String token) throws Exception {
         return new JSONObject(Backend.call("GET", path, null, token));
-    }
-
-    /** Signs a user up with the server and keeps the token where the app reads it. */
-    static String signIn(String email) throws Exception {
-        String token = post("/signup", "name=Tester&email=" + email, null).getString("token");
-        RuntimeEnvironment.getApplication().getSharedPreferences("niagara_walls", Context.MODE_PRIVATE)
-                .edit().putString("users", token).commit();
-        return token;
     }
 
     /** The suggestions screen as the collections header's search button opens it. */
@@ -94,7 +84,7 @@ public class SearchTest {
 
     @Test
     public void typedKeywordShowsMatchesAndOpensOne() throws Exception {
-        String token = signIn("search@test.example");
+        String token = Backend.signIn("name=Tester&email=search@test.example", false).getString("token");
         post("/update-purchase-status", "purchase_code=search-test&cat_id=2", token);
         ActivitySearch a = typed("sea");
         Backend.await(() -> shown(a) == 2);
@@ -151,9 +141,7 @@ public class SearchTest {
         ActivitySearch a = typed("a");
         Backend.await(() -> shown(a) == 12);
         // The listener the screen gave its SwipeRefreshLayout, as a pull would run it.
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(a.swipeRefreshLayout)).onRefresh();
+        Backend.pull(a.swipeRefreshLayout);
         assertEquals(0, shown(a));
         Backend.await(() -> shown(a) == 12);
         RecyclerView grid = a.findViewById(R.id.recyclerView);

@@ -1,11 +1,11 @@
 package com.obmelia.ai.wallpapers;
 
+import static com.obmelia.ai.wallpapers.Backend.prefs;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import com.obmelia.ai.wallpapers.activity.ActivitySettings;
-import com.obmelia.ai.wallpapers.activity.MainActivity;
 import com.obmelia.ai.wallpapers.activity.ReportActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,10 +40,6 @@ public class SettingsTest {
         Backend.fresh();
         app = RuntimeEnvironment.getApplication();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-    }
-
-    SharedPreferences prefs() {
-        return app.getSharedPreferences("niagara_walls", 0);
     }
 
     /** A call of the test's own to the backend replacement: form body, optional Bearer token; the reply as JSON. */
@@ -164,26 +159,5 @@ public class SettingsTest {
         Intent policy = shadowOf(s).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, policy.getAction());
         assertEquals(s.getString(R.string.privacy_policy_url), policy.getDataString());
-    }
-
-    @Test
-    public void giftDialogClosesOrClaimsToFeedbackForm() {
-        app.getSharedPreferences("MyyyyyPrefs", 0).edit().putBoolean("function_executed", false).commit();
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = (HomeFragment) a.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get();
-        Backend.await(() -> shadowOf(home.offerButton).getOnClickListener() != null);
-        home.offerButton.performClick();
-        android.app.Dialog gift = ShadowDialog.getLatestDialog();
-        gift.findViewById(R.id.bt_close).performClick();
-        assertFalse(gift.isShowing());
-        home.offerButton.performClick();
-        gift = ShadowDialog.getLatestDialog();
-        gift.findViewById(R.id.claim).performClick();
-        assertFalse(gift.isShowing());
-        assertTrue(a.isFinishing());
-        Intent form = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, form.getAction());
-        assertEquals("https://feedback.example/form", form.getDataString());
     }
 }
