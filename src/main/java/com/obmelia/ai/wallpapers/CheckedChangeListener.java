@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 
 import com.obmelia.ai.wallpapers.activity.ActivitySettings;
 import com.obmelia.ai.wallpapers.services.MyForegroundService;
@@ -15,7 +16,7 @@ import com.obmelia.ai.wallpapers.services.WallpaperServices;
  * The settings' switches. Kind 0, auto-change: saves "checked", shows its option rows and starts
  * or stops MyForegroundService. Kind 1, new wallpaper on every unlock: saves "checkedS", shows its
  * rows (its interval does not apply) and starts or stops WallpaperServices. Kind 2, AMOLED: saves
- * "AmoledTheme" and recreates the screen in the new theme.
+ * "AmoledTheme" and recreates the screen in the new theme, on the user's change only.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final ActivitySettings activity;
@@ -60,6 +61,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             }
             default:
+                // The switch's saved state, restored before the screen resumes, is not the user's choice.
+                if (!activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    return;
+                }
                 ((SharedPreferences) activity.prefs.sharedPreferences).edit().putBoolean("AmoledTheme", isChecked).commit();
                 activity.recreate();
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -39,6 +40,7 @@ public class HomeFragment extends AppFragment {
         prefs = new AppPrefsHolder(requireContext());
         if (prefs.getAmoledTheme()) {
             view.setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));
+            ((TextView) view.findViewById(R.id.label)).setTextColor(getResources().getColor(R.color.md_theme_dark_onBackground));
         }
         ImageView navIcon = view.findViewById(R.id.nav_icon1);
         navIcon.setImageDrawable(activity.drawerToggle.getDrawerArrowDrawable());

@@ -122,6 +122,23 @@ public class SettingsTest {
         assertEquals(Color.BLACK, background(c.get().findViewById(R.id.coordinator)));
         ReportActivity r = Robolectric.buildActivity(ReportActivity.class).setup().get();
         assertEquals(Color.BLACK, background(r.findViewById(R.id.bg_searchactivity)));
+
+        // Light chosen with AMOLED on, then the switch off and on again: each re-creates the screen once, not over and over.
+        ActivitySettings night = c.get();
+        night.findViewById(R.id.linear_themes).performClick();
+        choose(1);
+        ActivitySettings light = c.get();
+        assertNotSame(night, light);
+        assertTrue(prefs().getBoolean("AmoledTheme", false));
+        light.amoledSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prefs().getBoolean("AmoledTheme", true));
+        ActivitySettings off = c.get();
+        assertNotSame(light, off);
+        off.amoledSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(prefs().getBoolean("AmoledTheme", false));
+        assertNotSame(off, c.get());
     }
 
     @Test

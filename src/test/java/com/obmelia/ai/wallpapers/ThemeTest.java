@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import com.obmelia.ai.wallpapers.activity.MainActivity;
 import org.junit.Before;
@@ -48,16 +49,28 @@ public class ThemeTest {
         assertEquals(a.getColor(R.color.md_theme_light_onBackground), color(a.bottomNavigation));
     }
 
-    /** AMOLED: black bars, drawer and home tab, and the list's cards on the AMOLED background. */
+    static boolean readableOnBlack(int color) {
+        return Color.luminance(color) > 0.5f;
+    }
+
+    /**
+     * AMOLED, left on while the light theme is chosen: black bars, drawer and home tab with light titles and labels,
+     * and the list's cards on the AMOLED background.
+     */
     @Test
     public void amoled() {
         LaunchTest.prefs("niagara_walls").edit().putBoolean("AmoledTheme", true).commit();
-        MainActivity a = Launcher.launch();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        MainActivity a = CollectionsTest.launch();
+        assertFalse(night(a));
+        assertTrue(readableOnBlack(a.bottomNavigation.getItemTextColor().getDefaultColor()));
+        assertTrue(readableOnBlack(a.navigationView.getItemTextColor().getDefaultColor()));
         assertEquals(a.getColor(R.color.md_theme_dark_shadow), color(a.bottomNavigation));
         assertEquals(a.getColor(R.color.md_theme_dark_shadow), color(a.navigationView));
         assertEquals(Color.BLACK, color(a.bottomBackgroundLayout));
         HomeFragment home = (HomeFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals(a.getColor(R.color.md_theme_dark_shadow), color(home.getView()));
+        assertTrue(readableOnBlack(((TextView) home.getView().findViewById(R.id.label)).getCurrentTextColor()));
         Backend.await(() -> a.findViewById(R.id.constraint_bg) != null);
         assertEquals(a.getDrawable(R.drawable.container_bg_amoled).getConstantState(),
                 a.findViewById(R.id.constraint_bg).getBackground().getConstantState());

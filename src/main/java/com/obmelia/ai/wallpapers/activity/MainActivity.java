@@ -477,6 +477,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             bottomNavigation.setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));
             navigationView.setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));
             bottomBackgroundLayout.setBackgroundColor(Color.BLACK);
+            // Light labels and titles on the black bars, whichever day/night resources are in use.
+            bottomNavigation.setItemTextColor(getResources().getColorStateList(R.color.md_theme_dark_onBackground, getTheme()));
+            navigationView.setItemTextColor(getResources().getColorStateList(R.color.amoled_drawer_text, getTheme()));
             setTheme(R.style.amoled_theme);
 
         } else if (appPrefs.getNightMode()) {
