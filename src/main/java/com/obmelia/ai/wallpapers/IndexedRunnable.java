@@ -4,7 +4,7 @@ import com.obmelia.ai.wallpapers.activity.ActivitySettings;
 
 /**
  * Posted 3 s after the settings screen cleared its caches (kind 8, the only kind created): closes
- * the "clearing cache" dialog and shows the emptied cache's size.
+ * the "clearing cache" dialog and shows the cache's size measured again.
  */
 public final class IndexedRunnable implements Runnable {
     public final ActivitySettings activity;
@@ -18,7 +18,6 @@ public final class IndexedRunnable implements Runnable {
     @Override
     public void run() {
         dialog.dismiss();
-        activity.cacheSizeText.setText(activity.getString(R.string.sub_setting_clear_cache_start) + " 0 Bytes "
-                + activity.getString(R.string.sub_setting_clear_cache_end));
+        activity.showCacheSize();
     }
 }

@@ -158,9 +158,13 @@ public class SettingsTest {
         assertFalse(inner.exists() || outer.exists());
         android.app.Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading instanceof LoadingDialog && loading.isShowing());
+        // Written while the dialog shows: the size shown after it is measured again.
+        try (FileOutputStream out = new FileOutputStream(inner)) {
+            out.write(new byte[1024]);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(loading.isShowing());
-        assertTrue(text(s, R.id.txt_cache_size).contains(" 0 Bytes "));
+        assertTrue(text(s, R.id.txt_cache_size), text(s, R.id.txt_cache_size).contains(" 1 KB "));
     }
 
     @Test

@@ -294,25 +294,7 @@ public class ActivitySettings extends BaseActivity {
 
 		cacheSizeText = findViewById(R.id.txt_cache_size);
 		themeModeText = findViewById(R.id.theme_text_mode);
-		final String cacheStart = getString(R.string.sub_setting_clear_cache_start);
-		long totalCacheSize = getDirectorySize(getCacheDir()) + getDirectorySize(getExternalCacheDir());
-		String readableSize;
-		// Zero is handled separately because log10 of 0 is negative infinity and would yield an
-		// invalid unit index.
-		if (totalCacheSize <= 0) {
-			readableSize = "0 Bytes";
-		} else {
-			final String[] units = {"Bytes", "KB", "MB", "GB", "TB"};
-			// index of the largest unit that fits the size
-			int unitIndex = (int) (Math.log10(totalCacheSize) / Math.log10(1024.0));
-			NumberFormat format = new DecimalFormat("#,##0.#");
-			// For example, 1,500,000 bytes gives unitIndex 2, and 1,500,000 / 1024² ≈ 1.43 is
-			// formatted as "1.4 MB".
-			readableSize = format.format(totalCacheSize / Math.pow(1024.0, unitIndex)) + " " + units[unitIndex];
-		}
-		final String cacheSize = cacheStart + " "+readableSize + " "+ getString(R.string.sub_setting_clear_cache_end);
-
-		cacheSizeText.setText(cacheSize);
+		showCacheSize();
 		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		toolbar.setNavigationOnClickListener(new SettingsClickListener(this, 0));
@@ -336,6 +318,29 @@ public class ActivitySettings extends BaseActivity {
 		new MaterialAlertDialogBuilder(ActivitySettings.this,DEFAULT_VALUE);
 
 		findViewById(R.id.linear_themes).setOnClickListener(new ThemeDialogListener(this, themesetting, cancel, theme_mode, checkedItem));
+	}
+
+	/** Measures both caches again and shows their size in txt_cache_size. */
+	public final void showCacheSize() {
+		final String cacheStart = getString(R.string.sub_setting_clear_cache_start);
+		long totalCacheSize = getDirectorySize(getCacheDir()) + getDirectorySize(getExternalCacheDir());
+		String readableSize;
+		// Zero is handled separately because log10 of 0 is negative infinity and would yield an
+		// invalid unit index.
+		if (totalCacheSize <= 0) {
+			readableSize = "0 Bytes";
+		} else {
+			final String[] units = {"Bytes", "KB", "MB", "GB", "TB"};
+			// index of the largest unit that fits the size
+			int unitIndex = (int) (Math.log10(totalCacheSize) / Math.log10(1024.0));
+			NumberFormat format = new DecimalFormat("#,##0.#");
+			// For example, 1,500,000 bytes gives unitIndex 2, and 1,500,000 / 1024² ≈ 1.43 is
+			// formatted as "1.4 MB".
+			readableSize = format.format(totalCacheSize / Math.pow(1024.0, unitIndex)) + " " + units[unitIndex];
+		}
+		final String cacheSize = cacheStart + " "+readableSize + " "+ getString(R.string.sub_setting_clear_cache_end);
+
+		cacheSizeText.setText(cacheSize);
 	}
 
 
