@@ -418,6 +418,8 @@ public final class AppPrefsHolder implements ActionBarDrawerToggle.Delegate, Loa
                     ((ActivitySearch) this.secondary).findViewById(R.id.loading_ic).setVisibility(8);
                     ((ActivitySearch) this.secondary).findViewById(R.id.no_int).setVisibility(8);
                     ((ActivitySearch) this.secondary).findViewById(R.id.progress_bar).setVisibility(8);
+                    ((ActivitySearch) this.secondary).findViewById(R.id.not_found).setVisibility(8);
+                    ((ActivitySearch) this.secondary).findViewById(R.id.recyclerView).setVisibility(0);
                     // Only status "ok" together with count 0 counts as empty. That case shows
                     // not_found and returns before setupGrid. Anything else is read as an array
                     // under "Wallpaper".

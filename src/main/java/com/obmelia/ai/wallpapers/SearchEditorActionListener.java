@@ -75,6 +75,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         // submitted.
                         activitySearch.items.clear();
                     }
+                    // The grid shows the emptied list until a reply brings the new one.
+                    if (activitySearch.recyclerView.getAdapter() != null) {
+                        activitySearch.recyclerView.getAdapter().notifyDataSetChanged();
+                    }
                     handled = true;
                 } else {
                     int i = ActivitySearch.DEFAULT_INDEX;

@@ -123,17 +123,27 @@ public class SearchTest {
         settle();
         assertEquals(0, a.items.size());
         assertEquals(View.GONE, a.findViewById(R.id.not_found).getVisibility());
+        // The grid drops the old thumbnails and scrolls without an inconsistency.
+        RecyclerView grid = a.findViewById(R.id.recyclerView);
+        grid.scrollBy(0, 500);
+        assertEquals(0, grid.getChildCount());
         a.searchInput.setText("city");
         a.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.await(() -> shown(a) == 5);
     }
 
     @Test
-    public void noMatchShowsNotFound() {
+    public void noMatchShowsNotFoundUntilASearchWithMatches() {
         ActivitySearch a = typed("zzz");
         Backend.await(() -> a.findViewById(R.id.not_found).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, a.findViewById(R.id.recyclerView).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.progress_bar).getVisibility());
+        // A later search with hits shows the grid again.
+        a.searchInput.setText("red");
+        a.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> shown(a) == 3);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.recyclerView).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.not_found).getVisibility());
     }
 
     @Test
