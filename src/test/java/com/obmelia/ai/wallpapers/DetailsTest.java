@@ -221,14 +221,16 @@ public class DetailsTest {
     @Test
     public void favouriteTogglesOnTheServerAndBack() throws Exception {
         String token = signIn("fav@test").getString("token");
+        if (!favourite(token, 4)) call("POST", "/favorites/4", "", token);
         WallpaperDetails d = open(4, "7cb342");
-        Backend.await(() -> favIcon(d) == R.drawable.ic_favorite_off);
-        d.findViewById(R.id.favBtn).performClick();
+        // The layout's icon is "off": waiting for "on" makes the taps come after the screen's own check answered.
         Backend.await(() -> favIcon(d) == R.drawable.ic_favorite_on);
-        assertTrue(favourite(token, 4));
         d.findViewById(R.id.favBtn).performClick();
         Backend.await(() -> favIcon(d) == R.drawable.ic_favorite_off);
         assertFalse(favourite(token, 4));
+        d.findViewById(R.id.favBtn).performClick();
+        Backend.await(() -> favIcon(d) == R.drawable.ic_favorite_on);
+        assertTrue(favourite(token, 4));
     }
 
     @Test
