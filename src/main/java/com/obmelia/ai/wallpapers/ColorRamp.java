@@ -33,7 +33,7 @@ public final class ColorRamp {
                 if (insertionPoint == 0) {
                     color = values[0];
                 } else {
-                    if (insertionPoint >= values.length - 1) {
+                    if (insertionPoint >= values.length) {
                         color = values[values.length - 1];
                     } else {
                         int lowerIdx = insertionPoint - 1;

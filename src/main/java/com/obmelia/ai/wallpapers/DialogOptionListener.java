@@ -118,8 +118,8 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
                 androidx.appcompat.app.AlertDialog alert2 = (androidx.appcompat.app.AlertDialog) dialog;
                 int position2 = alert2.getListView().getCheckedItemPosition();
                 SettingsClickListener2 searchSettingsListener3 = (SettingsClickListener2) this.payload;
-                Toast.makeText(searchSettingsListener3.activity, searchSettingsListener3.options[position2], Toast.LENGTH_LONG).show();
                 if (position2 != -1) {
+                    Toast.makeText(searchSettingsListener3.activity, searchSettingsListener3.options[position2], Toast.LENGTH_LONG).show();
 
                     switch (position2) {
                         case 0:
@@ -146,8 +146,8 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
             case 3:
                 int position3 = ((androidx.appcompat.app.AlertDialog) dialog).getListView().getCheckedItemPosition();
                 SettingsClickListener2 searchSettingsListener4 = (SettingsClickListener2) this.payload;
-                Toast.makeText(searchSettingsListener4.activity, searchSettingsListener4.options[position3], Toast.LENGTH_LONG).show();
                 if (position3 != -1) {
+                    Toast.makeText(searchSettingsListener4.activity, searchSettingsListener4.options[position3], Toast.LENGTH_LONG).show();
 
                     switch (position3) {
                         case 0:
@@ -174,8 +174,8 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
             case 4:
                 int position4 = ((androidx.appcompat.app.AlertDialog) dialog).getListView().getCheckedItemPosition();
                 SettingsClickListener2 searchSettingsListener5 = (SettingsClickListener2) this.payload;
-                Toast.makeText(searchSettingsListener5.activity, searchSettingsListener5.options[position4], Toast.LENGTH_LONG).show();
                 if (position4 != -1) {
+                    Toast.makeText(searchSettingsListener5.activity, searchSettingsListener5.options[position4], Toast.LENGTH_LONG).show();
                     switch (position4) {
                         case 1:
                             ActivitySettings activitySettings12 = searchSettingsListener5.activity;
@@ -211,8 +211,8 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
             case 5:
                 int position5 = ((androidx.appcompat.app.AlertDialog) dialog).getListView().getCheckedItemPosition();
                 SettingsClickListener2 searchSettingsListener6 = (SettingsClickListener2) this.payload;
-                Toast.makeText(searchSettingsListener6.activity, searchSettingsListener6.options[position5], Toast.LENGTH_LONG).show();
                 if (position5 != -1) {
+                    Toast.makeText(searchSettingsListener6.activity, searchSettingsListener6.options[position5], Toast.LENGTH_LONG).show();
                     switch (position5) {
                         case 1:
                             ActivitySettings activitySettings14 = searchSettingsListener6.activity;
@@ -245,8 +245,8 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
             default:
                 int position7 = ((androidx.appcompat.app.AlertDialog) dialog).getListView().getCheckedItemPosition();
                 SettingsClickListener2 searchSettingsListener8 = (SettingsClickListener2) this.payload;
-                Toast.makeText(searchSettingsListener8.activity, searchSettingsListener8.options[position7], Toast.LENGTH_LONG).show();
                 if (position7 != -1) {
+                    Toast.makeText(searchSettingsListener8.activity, searchSettingsListener8.options[position7], Toast.LENGTH_LONG).show();
                     switch (position7) {
                         case 0:
                             ((MaterialTextView) searchSettingsListener8.activity.findViewById(R.id.select_duration)).setText(R.string.five_min);

@@ -42,6 +42,8 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
      * the file, false reports a failure.
      */
     public boolean cancelled = false;
+    /** The time in the name of the picture that a mode other than 0 writes, for deleteDownloadedFile. */
+    public long currentTimeMillis;
 
     /**
      * The context must be a BaseActivity, because showSnackbar casts it back to find the content
@@ -220,8 +222,8 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
 
     /**
      * Runs on the worker thread. Returns null when the whole body was copied or the loop stopped
-     * on cancel. Otherwise it returns a message such as "Server returned HTTP 404 Not Found" or
-     * the exception text.
+     * on cancel (onCancelled then reports the cancel). Otherwise it returns a message such as
+     * "Server returned HTTP 404 Not Found" or the exception text.
      */
     public final String downloadFile(String... strings) {
         InputStream inputStream = null;
@@ -253,16 +255,20 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
                     int count;
 
                     // Cancellation is checked before each read, so it stops within one 4096-byte
-                    // chunk and leaves a partial file. total is a long, so total * 100 does not
-                    // overflow: 1,000,000 of 4,000,000 bytes gives 25.
+                    // chunk; onCancelled deletes the partial file. total is a long, so total * 100
+                    // does not overflow: 1,000,000 of 4,000,000 bytes gives 25. An unknown length
+                    // (-1) shows 0% and the bytes so far as the size.
                     while (!isCancelled() && (count = inputStream.read(data)) != -1) {
                         total += count;
-                        publishProgress((int) (total * 100 / fileLength), (int) total, fileLength);
+                        publishProgress(fileLength > 0 ? (int) (total * 100 / fileLength) : 0, (int) total, Math.max(fileLength, (int) total));
                         outputStream.write(data, 0, count);
                     }
                 } catch (Exception e) {
                     // Any exception, such as a malformed URL or a lost connection, becomes the
-                    // message handed to onPostExecute.
+                    // message handed to onPostExecute; a file already opened is incomplete and goes.
+                    if (outputStream != null) {
+                        deleteDownloadedFile();
+                    }
                     return e.toString();
                 } finally {
                     // Output is closed before input, and close errors are ignored. disconnect sits
@@ -299,7 +305,7 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
                     inputStream = connection.getInputStream();
 
                     // Get the current time in milliseconds
-                    long currentTimeMillis = System.currentTimeMillis();
+                    currentTimeMillis = System.currentTimeMillis();
 
                     // Create the output file with the current time appended
                     outputStream = new FileOutputStream(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Obmelia_" + currentTimeMillis + ".png");
@@ -309,10 +315,13 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
                     int count;
                     while (!isCancelled() && (count = inputStream.read(data)) != -1) {
                         total += count;
-                        publishProgress((int) (total * 100 / fileLength), (int) total, fileLength);
+                        publishProgress(fileLength > 0 ? (int) (total * 100 / fileLength) : 0, (int) total, Math.max(fileLength, (int) total));
                         outputStream.write(data, 0, count);
                     }
                 } catch (Exception e) {
+                    if (outputStream != null) {
+                        deleteDownloadedFile();
+                    }
                     return e.toString();
                 } finally {
                     try {
@@ -410,6 +419,15 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
         }
     }
 
+    /**
+     * A cancelled task gets no onPostExecute: the cancel is reported here, whatever the loop
+     * returned.
+     */
+    @Override
+    public final void onCancelled(String result) {
+        showResult("Download canceled");
+    }
+
     @Override
     public final void onPostExecute(String result) {
         switch (mode) {
@@ -422,8 +440,8 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
     }
 
     /**
-     * Rebuilds the Downloads .zip path that mode 0 writes. A missing file is skipped, and a failed
-     * delete is only logged.
+     * Rebuilds the path that the mode writes: the Downloads .zip in mode 0, the Pictures .png
+     * otherwise. A missing file is skipped, and a failed delete is only logged.
      */
     public final void deleteDownloadedFile() {
         switch (mode) {
@@ -439,7 +457,7 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
                 }
                 break;
             default:
-                String filePath1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Obmelia_" + fileName + ".zip";
+                String filePath1 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/Obmelia_" + currentTimeMillis + ".png";
                 File file1 = new File(filePath1);
                 if (file1.exists()) {
                     if (file1.delete()) {

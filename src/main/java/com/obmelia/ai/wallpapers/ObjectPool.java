@@ -36,9 +36,14 @@ public final class ObjectPool {
     /**
      * References are cleared before pooling so a recycled request holds no stale objects.
      */
-    public final synchronized void recycle(PooledRequest request) {
+    public final void recycle(PooledRequest request) {
         request.first = null;
         request.second = null;
-        this.pool.offer(request);
+        synchronized (pool) {
+            // The same lock and cap of ten as release.
+            if (pool.size() < 10) {
+                this.pool.offer(request);
+            }
+        }
     }
 }

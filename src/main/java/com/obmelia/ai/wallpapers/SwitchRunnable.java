@@ -181,6 +181,12 @@ public final class SwitchRunnable implements Runnable {
                 instance.progressBar.setVisibility(View.GONE);
                 instance.contentLayout.setVisibility(View.VISIBLE);
                 String searchTerm = instance.searchInput.getText().toString();
+                // This screen keeps neither extra, so they are passed on from its own intent.
+                Intent intent = new Intent(instance, ActivitySearch.class);
+                intent.putExtra("search", searchTerm);
+                intent.putExtra("testingFull", instance.getIntent().getStringExtra("testingFull"));
+                intent.putExtra("comparedvalue", instance.getIntent().getStringExtra("comparedvalue"));
+                instance.startActivity(intent);
                 return;
             }
             case 20:

@@ -9,10 +9,13 @@ import android.app.NotificationManager;
 import android.app.WallpaperManager;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -28,6 +31,8 @@ import com.obmelia.ai.wallpapers.activity.CollectionInnerActivity;
 import com.obmelia.ai.wallpapers.activity.WallpaperDetails;
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** The wallpaper details screen (J09) and its set (J10), download (J11), share (J12) and favourite (J13). */
@@ -159,9 +165,15 @@ public class DetailsTest {
         d.findViewById(R.id.btn_edit).performClick();
         settle();
         assertEquals(View.VISIBLE, d.findViewById(R.id.blurview2).getVisibility());
-        touch(d.hue_sliderbar, 0.75f);
+        // The slider's end is a half turn of hue: red comes out with more green than red.
+        touch(d.hue_sliderbar, 1f);
         assertTrue(d.sliderTouched);
-        assertNotNull(d.imageView.getColorFilter());
+        Bitmap probe = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        Paint red = new Paint();
+        red.setColor(Color.rgb(0xc6, 0x28, 0x28));
+        red.setColorFilter(d.imageView.getColorFilter());
+        new Canvas(probe).drawPaint(red);
+        assertTrue(Color.red(probe.getPixel(0, 0)) < Color.green(probe.getPixel(0, 0)));
 
         d.findViewById(R.id.wallpaper_name_top).performClick();
         Backend.await(() -> shadowOf(d).peekNextStartedActivity() != null);
@@ -265,6 +277,31 @@ public class DetailsTest {
         assertEquals("Download Successful", shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications().get(0).extras.getString("android.title"));
         Backend.await(() -> counter(8, "downloads") == before + 1);
+    }
+
+    @Test
+    public void cancelPressedAsTheDownloadEndsDeletesThePicture() throws Exception {
+        String token = signIn("cancel@test").getString("token");
+        call("POST", "/update-purchase-status", "purchase_code=test-lifetime", token);
+        WallpaperDetails d = open(6, "fdd835");
+        Backend.await(() -> d.pendingValue != null);
+        // The download's background work is held; Cancel is pressed, and the whole file comes in before the
+        // screen (its main looper) handles the press.
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        d.findViewById(R.id.btn_download).performClick();
+        Backend.await(() -> !held.isEmpty());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Thread worker = new Thread(held.get(0));
+        worker.start();
+        worker.join();
+        assertEquals(1, downloads(pictures).length);
+        ArrayList<View> notice = new ArrayList<>();
+        Backend.await(() -> {
+            d.getWindow().getDecorView().findViewsWithText(notice, "Download canceled", View.FIND_VIEWS_WITH_TEXT);
+            return !notice.isEmpty();
+        });
+        assertEquals(0, downloads(pictures).length);
     }
 
     @Test

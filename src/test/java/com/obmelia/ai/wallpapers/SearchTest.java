@@ -3,6 +3,7 @@ package com.obmelia.ai.wallpapers;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.obmelia.ai.wallpapers.activity.ActivitySearch;
 import com.obmelia.ai.wallpapers.activity.SearchSuggestionRed;
+import com.obmelia.ai.wallpapers.activity.SearchSuggestionReds;
 import com.obmelia.ai.wallpapers.activity.WallpaperDetails;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,13 +42,13 @@ public class SearchTest {
         return new JSONObject(Backend.call("GET", path, null, token));
     }
 
-    /** The suggestions screen as the collections header's search button opens it. */
-    static SearchSuggestionRed suggestions() {
+    /** A suggestions screen as the collections (or, SearchSuggestionReds, the desktop) header's search button opens it. */
+    static <T extends Activity> T suggestions(Class<T> screen) {
         AppPrefsHolder prefs = new AppPrefsHolder((Context) RuntimeEnvironment.getApplication());
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), SearchSuggestionRed.class)
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("testingFull", String.valueOf(prefs.getUserAgeTest()))
                 .putExtra("comparedvalue", prefs.getSavedString());
-        return Robolectric.buildActivity(SearchSuggestionRed.class, i).setup().get();
+        return Robolectric.buildActivity(screen, i).setup().get();
     }
 
     static ActivitySearch results(Intent started) {
@@ -74,7 +76,7 @@ public class SearchTest {
 
     /** Types text on the suggestions screen, presses Done and opens the results screen it starts. */
     static ActivitySearch typed(String text) {
-        SearchSuggestionRed s = suggestions();
+        SearchSuggestionRed s = suggestions(SearchSuggestionRed.class);
         EditText input = s.findViewById(R.id.et_search);
         input.setText(text);
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -100,8 +102,25 @@ public class SearchTest {
     }
 
     @Test
+    public void trailingSpaceOfAKeyboardSuggestionStillFindsTheColour() {
+        ActivitySearch a = typed("red ");
+        Backend.await(() -> shown(a) == 3);
+    }
+
+    @Test
+    public void desktopSuggestionsOpenTheTypedSearch() {
+        SearchSuggestionReds s = suggestions(SearchSuggestionReds.class);
+        EditText input = s.findViewById(R.id.et_search);
+        input.setText("city");
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ActivitySearch a = results(shadowOf(s).getNextStartedActivity());
+        Backend.await(() -> shown(a) == 5);
+    }
+
+    @Test
     public void colourChipSearchesItsLabel() {
-        SearchSuggestionRed s = suggestions();
+        SearchSuggestionRed s = suggestions(SearchSuggestionRed.class);
         ArrayList<View> chips = new ArrayList<>();
         s.getWindow().getDecorView().findViewsWithText(chips, "red", View.FIND_VIEWS_WITH_TEXT);
         chips.get(0).performClick();

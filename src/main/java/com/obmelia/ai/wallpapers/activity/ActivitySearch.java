@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -167,8 +168,8 @@ public class ActivitySearch extends BaseActivity {
     page = 1;
     String baseUrl = ApiConfig.BASE_URL;
     // With search "red" and no tag this is BASE_URL + "/searchwall?tags=red&color=red&page=1". The
-    // same text fills both tags and color.
-    searchUrl = baseUrl + "/searchwall?tags=" + searchTerm + searchTag + "&color=" + searchTerm + searchTag + "&page=" + page;
+    // same text, URL-encoded, fills both tags and color.
+    searchUrl = baseUrl + "/searchwall?tags=" + Uri.encode(searchTerm + searchTag) + "&color=" + Uri.encode(searchTerm + searchTag) + "&page=" + page;
 
     swipeRefreshLayout = findViewById(R.id.swiperefreshlayout);
 

@@ -102,7 +102,7 @@ public class SearchSuggestionRed extends BaseActivity implements Refreshable {
         this.searchInput = findViewById(R.id.et_search);
         this.progressBar = findViewById(R.id.progress_bar);
         this.progressBar.setVisibility(View.GONE);
-        // The second argument is 0 here, while SearchSuggestionReds passes 1.
+        // Kind 0, as on SearchSuggestionReds: the typed search comes back to refresh().
         this.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, 0));
     }
 

@@ -3,6 +3,8 @@ package com.obmelia.ai.wallpapers.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,13 +24,15 @@ import com.obmelia.ai.wallpapers.AppPrefsHolder;
 import com.obmelia.ai.wallpapers.BaseActivity;
 import com.obmelia.ai.wallpapers.ColorCompat;
 import com.obmelia.ai.wallpapers.R;
+import com.obmelia.ai.wallpapers.Refreshable;
 import com.obmelia.ai.wallpapers.SearchEditorActionListener;
+import com.obmelia.ai.wallpapers.SwitchRunnable;
 
 /**
  * Same layout and theming as SearchSuggestionRed, but it keeps neither intent extra and starts no
- * activity from keyword taps.
+ * activity from keyword taps; a typed search opens ActivitySearch through SwitchRunnable 19.
  */
-public class SearchSuggestionReds extends BaseActivity {
+public class SearchSuggestionReds extends BaseActivity implements Refreshable {
 
     public static final int DEFAULT_VALUE = 0;
     public EditText searchInput;
@@ -93,8 +97,23 @@ public class SearchSuggestionReds extends BaseActivity {
         this.searchInput = findViewById(R.id.et_search);
         this.progressBar = findViewById(R.id.progress_bar);
         this.progressBar.setVisibility(View.GONE);
-        // This screen passes 1 as the second argument, where SearchSuggestionRed passes 0.
-        this.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, 1));
+        // Kind 0, as on SearchSuggestionRed: the typed search comes back to refresh().
+        this.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, 0));
+    }
+
+    /**
+     * The typed search: hides the keyboard and shows the progress while SwitchRunnable 19 opens
+     * ActivitySearch with the text.
+     */
+    @Override
+    public final void refresh() {
+        View currentFocus = getCurrentFocus();
+        if (currentFocus != null) {
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        }
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.contentLayout.setVisibility(View.GONE);
+        new Handler(Looper.getMainLooper()).postDelayed(new SwitchRunnable(this, 19), 500);
     }
 
     /**

@@ -251,9 +251,6 @@ public class WallpaperDetails extends BaseActivity {
         colorMatrix.postConcat(brightnessMatrix);               // then brightness
         colorMatrix.postConcat(saturationMatrix);               // then saturation
 
-        // The hue matrix is applied a second time
-        colorMatrix.postConcat(new ColorMatrix(hueMatrix));
-
         // Apply filter
         imageView.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
     }
