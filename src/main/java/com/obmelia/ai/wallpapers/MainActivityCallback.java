@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.obmelia.ai.wallpapers.activity.MainActivity;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -159,8 +160,11 @@ public final class MainActivityCallback implements ResultCallback, RequestListen
                 return;
             default:
                 if (billingStatus.responseCode == 0) {
-                    // Work runs off the calling thread, and only after a successful setup.
-                    Executors.newSingleThreadExecutor().execute(new CallbackRunnable(this, 3));
+                    // Work runs off the calling thread, and only after a successful setup; the
+                    // executor's thread ends once that work is done.
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new CallbackRunnable(this, 3));
+                    executor.shutdown();
                 }
                 return;
         }

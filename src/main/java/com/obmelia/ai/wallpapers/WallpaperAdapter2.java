@@ -130,8 +130,8 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 try {
                     // A featured value of "0" hides the badge. Any other value shows it, with one
                     // icon when url is set and another when url is null. A NullPointerException,
-                    // such as one from a null featured value, is swallowed and leaves the badge as
-                    // the previous binding left it.
+                    // such as one from a null featured value, hides the badge, so a recycled holder
+                    // does not keep the previous item's.
                     if (((Wallpaper) this.items.get(i)).featured.equals("0")) {
                         holder.featuredBadge.setVisibility(8);
                     } else {
@@ -148,6 +148,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                         holder.featuredBadge.setImageDrawable(drawable);
                     }
                 } catch (NullPointerException ignored) {
+                    holder.featuredBadge.setVisibility(8);
                 }
 
                 return;

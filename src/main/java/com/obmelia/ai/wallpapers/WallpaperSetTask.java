@@ -22,6 +22,7 @@ import com.obmelia.ai.wallpapers.activity.WallpaperDetails;
 import com.obmelia.ai.wallpapers.helper.ZoomableImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -49,7 +50,9 @@ public final class WallpaperSetTask extends AsyncTask<String, Void, Bitmap> {
             String imageUrl = urls[0];
             URL url = new URL(imageUrl);
             URLConnection conn = url.openConnection();
-            bitmap = BitmapFactory.decodeStream(conn.getInputStream());
+            try (InputStream in = conn.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

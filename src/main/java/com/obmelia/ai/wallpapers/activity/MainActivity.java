@@ -212,6 +212,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             activity.queryInAppProducts(sku);
         } else {
 
+            // The old client's connection is ended before a new client replaces it.
+            activity.billingManager.endConnection();
             final BillingClient client = new BillingClient(activity, activity);
             activity.billingManager = client;
 
