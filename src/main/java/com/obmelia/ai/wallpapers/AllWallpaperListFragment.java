@@ -1,5 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +37,7 @@ public class AllWallpaperListFragment extends AppFragment implements SwipeRefres
         categoryIds = getArguments().getString("catids", "null");
         fullTestingFlag = getArguments().getInt("testingFull", 1);
         binding.swipeRefresh.setOnRefreshListener(this);
-        String cached = requireActivity().getPreferences(0).getString("cached_data", null);
+        String cached = requireActivity().getPreferences(Context.MODE_PRIVATE).getString("cached_data", null);
         try {
             if (cached != null) {
                 onResult(new JSONObject(cached));
@@ -65,7 +66,7 @@ public class AllWallpaperListFragment extends AppFragment implements SwipeRefres
     public void onRefresh() {
         isLoading = false;
         wallpapers.clear();
-        requireActivity().getPreferences(0).edit().remove("cached_data").apply();
+        requireActivity().getPreferences(Context.MODE_PRIVATE).edit().remove("cached_data").apply();
         binding.recyclerView.setVisibility(View.GONE);
         binding.offlineView.setVisibility(View.GONE);
         binding.errorView.setVisibility(View.GONE);
@@ -90,7 +91,7 @@ public class AllWallpaperListFragment extends AppFragment implements SwipeRefres
             e.printStackTrace();
         }
         if (isAdded()) {
-            requireActivity().getPreferences(0).edit().putString("cached_data", value.toString()).apply();
+            requireActivity().getPreferences(Context.MODE_PRIVATE).edit().putString("cached_data", value.toString()).apply();
         }
         WallpaperAdapter2 adapter = new WallpaperAdapter2(getContext(), wallpapers, fullTestingFlag, categoryIds);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);

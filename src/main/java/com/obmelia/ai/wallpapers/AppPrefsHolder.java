@@ -10,6 +10,7 @@ import android.content.res.TypedArray;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.animation.Animation;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -116,7 +117,7 @@ public final class AppPrefsHolder implements ActionBarDrawerToggle.Delegate, Loa
         this.type = 20;
         // Type 20 opens the preference file in private mode (0). Every preference getter and
         // setter below needs this role.
-        this.primary = context.getSharedPreferences("niagara_walls", 0);
+        this.primary = context.getSharedPreferences("niagara_walls", Context.MODE_PRIVATE);
         this.preferences = this.sharedPreferences = this.primary;
     }
 
@@ -415,11 +416,11 @@ public final class AppPrefsHolder implements ActionBarDrawerToggle.Delegate, Loa
             case 14:
                 int i = 0;
                 try {
-                    ((ActivitySearch) this.secondary).findViewById(R.id.loading_ic).setVisibility(8);
-                    ((ActivitySearch) this.secondary).findViewById(R.id.no_int).setVisibility(8);
-                    ((ActivitySearch) this.secondary).findViewById(R.id.progress_bar).setVisibility(8);
-                    ((ActivitySearch) this.secondary).findViewById(R.id.not_found).setVisibility(8);
-                    ((ActivitySearch) this.secondary).findViewById(R.id.recyclerView).setVisibility(0);
+                    ((ActivitySearch) this.secondary).findViewById(R.id.loading_ic).setVisibility(View.GONE);
+                    ((ActivitySearch) this.secondary).findViewById(R.id.no_int).setVisibility(View.GONE);
+                    ((ActivitySearch) this.secondary).findViewById(R.id.progress_bar).setVisibility(View.GONE);
+                    ((ActivitySearch) this.secondary).findViewById(R.id.not_found).setVisibility(View.GONE);
+                    ((ActivitySearch) this.secondary).findViewById(R.id.recyclerView).setVisibility(View.VISIBLE);
                     // Only status "ok" together with count 0 counts as empty. That case shows
                     // not_found and returns before setupGrid. Anything else is read as an array
                     // under "Wallpaper".
@@ -454,12 +455,12 @@ public final class AppPrefsHolder implements ActionBarDrawerToggle.Delegate, Loa
                             i++;
                         }
                     } else {
-                        ((ActivitySearch) this.secondary).findViewById(R.id.not_found).setVisibility(0);
-                        ((ActivitySearch) this.secondary).findViewById(R.id.recyclerView).setVisibility(8);
+                        ((ActivitySearch) this.secondary).findViewById(R.id.not_found).setVisibility(View.VISIBLE);
+                        ((ActivitySearch) this.secondary).findViewById(R.id.recyclerView).setVisibility(View.GONE);
                         return;
                     }
                 } catch (JSONException unused) {
-                    ((ActivitySearch) this.secondary).findViewById(R.id.loading_ic).setVisibility(0);
+                    ((ActivitySearch) this.secondary).findViewById(R.id.loading_ic).setVisibility(View.VISIBLE);
                 }
                 // Reached after a full parse and also after a JSONException, so partial lists are
                 // shown.

@@ -1,5 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -51,7 +52,7 @@ public class CachedWallpapersFragment extends AppFragment implements ResultCallb
         fullTestingFlag = getArguments().getInt("testingFull", 1);
         page = 1;
         binding.swipeRefresh.setOnRefreshListener(new WallpaperResponseHandler2(this));
-        String cached = requireActivity().getPreferences(0).getString("cached_data_opf", null);
+        String cached = requireActivity().getPreferences(Context.MODE_PRIVATE).getString("cached_data_opf", null);
         try {
             if (cached != null) {
                 new WallpaperResponseHandler2(this).onResult(new JSONObject(cached));

@@ -2,6 +2,7 @@ package com.obmelia.ai.wallpapers;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.os.Build;
@@ -358,30 +359,30 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, InputCon
         switch (kind) {
             case 24: {
                 WallpaperListFragment4 wallpaperListFragment4 = (WallpaperListFragment4) target;
-                wallpaperListFragment4.binding.progressView.setVisibility(0);
-                wallpaperListFragment4.binding.offlineView.setVisibility(8);
+                wallpaperListFragment4.binding.progressView.setVisibility(View.VISIBLE);
+                wallpaperListFragment4.binding.offlineView.setVisibility(View.GONE);
                 wallpaperListFragment4.page = 1;
                 wallpaperListFragment4.wallpapers.clear();
-                SharedPreferences.Editor edit = wallpaperListFragment4.p().getPreferences(0).edit();
+                SharedPreferences.Editor edit = wallpaperListFragment4.getActivity().getPreferences(Context.MODE_PRIVATE).edit();
                 edit.remove("cached_data_nf");
                 edit.apply();
                 new Handler().postDelayed(new PageLoadTask(wallpaperListFragment4, 5), 300L);
                 wallpaperListFragment4.binding.swipeRefresh.setRefreshing(false);
-                wallpaperListFragment4.binding.contentView.setVisibility(8);
+                wallpaperListFragment4.binding.contentView.setVisibility(View.GONE);
                 return;
             }
             default: {
                 WallpaperFeedFragment feedFragment = (WallpaperFeedFragment) target;
-                feedFragment.binding.progressView.setVisibility(0);
-                feedFragment.binding.offlineView.setVisibility(8);
+                feedFragment.binding.progressView.setVisibility(View.VISIBLE);
+                feedFragment.binding.offlineView.setVisibility(View.GONE);
                 feedFragment.page = 1;
                 feedFragment.wallpapers.clear();
-                SharedPreferences.Editor edit = feedFragment.p().getPreferences(0).edit();
+                SharedPreferences.Editor edit = feedFragment.getActivity().getPreferences(Context.MODE_PRIVATE).edit();
                 edit.remove("cached_data_nr");
                 edit.apply();
                 new Handler().postDelayed(new PageLoadTask(feedFragment, 6), 300L);
                 feedFragment.binding.swipeRefresh.setRefreshing(false);
-                feedFragment.binding.contentView.setVisibility(8);
+                feedFragment.binding.contentView.setVisibility(View.GONE);
                 return;
             }
         }

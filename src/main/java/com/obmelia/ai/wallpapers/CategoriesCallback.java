@@ -1,5 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -116,7 +117,7 @@ public final class CategoriesCallback implements ResultCallback, RequestListener
             // The raw body is cached whenever the fragment is attached, even if parsing failed
             // above.
             if (fragment.isAdded()) {
-               SharedPreferences.Editor editor = fragment.requireActivity().getPreferences(0).edit();
+               SharedPreferences.Editor editor = fragment.requireActivity().getPreferences(Context.MODE_PRIVATE).edit();
                editor.putString("cached_data_category", body);
                editor.apply();
             }

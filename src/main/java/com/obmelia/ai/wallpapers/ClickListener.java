@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Message;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
@@ -161,8 +162,8 @@ public class ClickListener implements View.OnClickListener {
                 {
                     HomeFragment fragment = ((OfferResponseListener) target).fragmentHost;
                     Dialog dialog = new Dialog(fragment.getActivity());
-                    // Feature 1 is no title, and it must be requested before setContentView.
-                    dialog.requestWindowFeature(1);
+                    // The no-title feature must be requested before setContentView.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_gift);
                     dialog.setCancelable(true);
                     // A transparent window background, so only the layout's card is drawn.
@@ -191,7 +192,7 @@ public class ClickListener implements View.OnClickListener {
                     NavigationHost fragment = ((CategoriesCallback) target).fragment;
                     // Same dialog as case 9, for the categories fragment.
                     Dialog dialog = new Dialog(fragment.getActivity());
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_gift);
                     dialog.setCancelable(true);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -216,7 +217,7 @@ public class ClickListener implements View.OnClickListener {
                     GiftRewardFragment fragment = ((GiftRewardItem) target).fragment;
                     // Same dialog as case 9, for a third fragment.
                     Dialog dialog = new Dialog(fragment.getActivity());
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_gift);
                     dialog.setCancelable(true);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -23,7 +23,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
     public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
         InputContentInfoCompat wallpaperRepository;
         // Below API 25, or when the info is null, the listener receives null.
-        if (inputContentInfo == null || Build.VERSION.SDK_INT < 25) {
+        if (inputContentInfo == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             wallpaperRepository = null;
         } else {
             wallpaperRepository = InputContentInfoCompat.wrap(inputContentInfo);

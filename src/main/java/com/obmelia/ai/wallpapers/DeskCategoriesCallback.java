@@ -1,9 +1,11 @@
 package com.obmelia.ai.wallpapers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -32,15 +34,15 @@ public final class DeskCategoriesCallback implements SwipeRefreshLayout.OnRefres
         JSONObject response = (JSONObject) obj;
         MoreFragment moreFragment = this.fragment;
         try {
-            moreFragment.binding.contentView.setVisibility(0);
-            ((LottieAnimationView) moreFragment.binding.offlineView).setVisibility(8);
-            ((LottieAnimationView) moreFragment.binding.emptyView).setVisibility(8);
-            ((LottieAnimationView) moreFragment.binding.loadingView).setVisibility(8);
+            moreFragment.binding.contentView.setVisibility(View.VISIBLE);
+            ((LottieAnimationView) moreFragment.binding.offlineView).setVisibility(View.GONE);
+            ((LottieAnimationView) moreFragment.binding.emptyView).setVisibility(View.GONE);
+            ((LottieAnimationView) moreFragment.binding.loadingView).setVisibility(View.GONE);
             // This matches the serialized text, so a response counts as empty only when its JSON
             // starts with exactly these status and count keys.
             if (String.valueOf(response).contains("{\"status\":\"ok\",\"count\":0")) {
-                ((LottieAnimationView) moreFragment.binding.emptyView).setVisibility(0);
-                ((LottieAnimationView) moreFragment.binding.offlineView).setVisibility(8);
+                ((LottieAnimationView) moreFragment.binding.emptyView).setVisibility(View.VISIBLE);
+                ((LottieAnimationView) moreFragment.binding.offlineView).setVisibility(View.GONE);
                 return;
             }
             int count = response.getInt("count");
@@ -74,7 +76,7 @@ public final class DeskCategoriesCallback implements SwipeRefreshLayout.OnRefres
             // Caching needs an attached fragment. If it is detached, the categories are still
             // shown but not stored.
             if (moreFragment.isAdded()) {
-                SharedPreferences preferences = moreFragment.requireActivity().getPreferences(0);
+                SharedPreferences preferences = moreFragment.requireActivity().getPreferences(Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = preferences.edit();
                 edit.putString("cached_data_dsk", json);
                 edit.apply();
@@ -88,36 +90,36 @@ public final class DeskCategoriesCallback implements SwipeRefreshLayout.OnRefres
     @Override // com.obmelia.ai.wallpapers.RefreshCallback
     public final void onRefresh() {
         MoreFragment moreFragment = this.fragment;
-        ((LottieAnimationView) moreFragment.binding.loadingView).setVisibility(0);
-        ((LottieAnimationView) moreFragment.binding.offlineView).setVisibility(8);
+        ((LottieAnimationView) moreFragment.binding.loadingView).setVisibility(View.VISIBLE);
+        ((LottieAnimationView) moreFragment.binding.offlineView).setVisibility(View.GONE);
         moreFragment.showCategories(moreFragment.categories);
         moreFragment.categories.clear();
         // Handler() binds to the current thread's looper; action 4 runs there 300 ms later.
         new Handler().postDelayed(new DelayedAction(this, 4), 300);
-        SharedPreferences preferences = moreFragment.getActivity().getPreferences(0);
+        SharedPreferences preferences = moreFragment.getActivity().getPreferences(Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();
         // Drops the copy that onResult saved under the same key.
         edit.remove("cached_data_dsk");
         edit.apply();
         ((SwipeRefreshLayout) moreFragment.binding.refreshLayout).setRefreshing(false);
-        moreFragment.binding.contentView.setVisibility(8);
+        moreFragment.binding.contentView.setVisibility(View.GONE);
     }
 
     @Override // com.obmelia.ai.wallpapers.RequestListener
     public final void onError(com.android.volley.VolleyError loadState) {
         loadState.printStackTrace();
         MoreFragment moreFragment = this.fragment;
-        ((LottieAnimationView) moreFragment.binding.emptyView).setVisibility(8);
-        ((LottieAnimationView) moreFragment.binding.loadingView).setVisibility(8);
+        ((LottieAnimationView) moreFragment.binding.emptyView).setVisibility(View.GONE);
+        ((LottieAnimationView) moreFragment.binding.loadingView).setVisibility(View.GONE);
         // With no activity attached, neither the empty view nor the offline view is shown.
         if (moreFragment.getActivity() != null) {
             ConnectivityManager connectivityManager = (ConnectivityManager) moreFragment.requireActivity().getSystemService("connectivity");
             NetworkInfo activeNetworkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
             // Connected: nothing to show; otherwise the offline state.
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                ((LottieAnimationView) moreFragment.binding.emptyView).setVisibility(0);
+                ((LottieAnimationView) moreFragment.binding.emptyView).setVisibility(View.VISIBLE);
             } else {
-                ((LottieAnimationView) moreFragment.binding.offlineView).setVisibility(0);
+                ((LottieAnimationView) moreFragment.binding.offlineView).setVisibility(View.VISIBLE);
             }
         }
     }

@@ -263,7 +263,7 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
                             if (i5 >= jSONArray.length()) {
                                 String jSONArray2 = jSONArray.toString();
                                 jSONArray2.substring(1, jSONArray2.length() - 1);
-                                Toast.makeText((WallpaperDetails) this.secondary, "Download option is only available for PRO users", 0).show();
+                                Toast.makeText((WallpaperDetails) this.secondary, "Download option is only available for PRO users", Toast.LENGTH_SHORT).show();
                                 break;
                             } else if (jSONArray.isNull(i5)) {
                                 ((WallpaperDetails) this.secondary).listenDocument(((SharedPreferences) ((WallpaperDetails) this.secondary).preferences.sharedPreferences).getString("ems", "nouser"), (String) this.primary);
@@ -273,7 +273,7 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
                             }
                         }
                     } else {
-                        Toast.makeText((WallpaperDetails) this.secondary, "Download option is only available for Lifetime PRO users", 0).show();
+                        Toast.makeText((WallpaperDetails) this.secondary, "Download option is only available for Lifetime PRO users", Toast.LENGTH_SHORT).show();
                     }
                     return;
                 } catch (JSONException e4) {
@@ -425,7 +425,7 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
         Context context2 = (Context) this.primary;
         synchronized (receiver) {
             if (!receiver.registered) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     context2.registerReceiver((BillingReceiver) receiver.holder.secondary, intentFilter, Context.RECEIVER_EXPORTED);
                 } else {
                     ((Context) receiver.holder.primary).getApplicationContext().getPackageName();

@@ -10,6 +10,6 @@ import android.content.Context;
 public final class FavouriteRequest extends AuthenticatedGetRequest {
 
     public FavouriteRequest(Context context, String url, ResultCallback listener, RequestListener errorListener, int kind) {
-        super(context, 0, url, null, listener, errorListener, context.getSharedPreferences("niagara_walls", 0).getString("users", "nouser"), kind);
+        super(context, 0, url, null, listener, errorListener, context.getSharedPreferences("niagara_walls", Context.MODE_PRIVATE).getString("users", "nouser"), kind);
     }
 }

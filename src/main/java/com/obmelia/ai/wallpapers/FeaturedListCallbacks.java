@@ -1,5 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,7 +27,7 @@ public final class FeaturedListCallbacks implements SwipeRefreshLayout.OnRefresh
         fragment.currentPage = 1;
         fragment.loadingFlag = false;
         fragment.wallpapers.clear();
-        fragment.getActivity().getPreferences(0).edit().remove("cached_data_orf").apply();
+        fragment.getActivity().getPreferences(Context.MODE_PRIVATE).edit().remove("cached_data_orf").apply();
         fragment.binding.recyclerView.setVisibility(View.GONE);
         fragment.binding.offlineView.setVisibility(View.GONE);
         fragment.binding.errorView.setVisibility(View.GONE);
@@ -49,7 +50,7 @@ public final class FeaturedListCallbacks implements SwipeRefreshLayout.OnRefresh
             e.printStackTrace();
         }
         if (fragment.isAdded()) {
-            fragment.requireActivity().getPreferences(0).edit().putString("cached_data_orf", value.toString()).apply();
+            fragment.requireActivity().getPreferences(Context.MODE_PRIVATE).edit().putString("cached_data_orf", value.toString()).apply();
         }
         fragment.showWallpapers(fragment.wallpapers);
     }

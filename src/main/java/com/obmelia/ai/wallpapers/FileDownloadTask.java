@@ -151,7 +151,7 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
 
                 // From API 26 a notification must belong to a registered channel, so the channel
                 // is created before anything is posted to it.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannel channel = NotificationCompatHelper.createChannel();
                     channel.setDescription("Channel for file download notifications");
                     channel.enableLights(true);
@@ -160,7 +160,7 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
                     notificationManager.createNotificationChannel(channel);
                 }
 
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     builder = NotificationCompatHelper.createBuilder(context)
                             .setContentTitle("Download Successful")
                             .setContentText("Obmelia_" + fileName + ".zip has been downloaded successfully.")
@@ -176,7 +176,7 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
             default:
                 notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannel channel = NotificationCompatHelper.createChannel();
                     channel.setDescription("Channel for file download notifications");
                     channel.enableLights(true);
@@ -185,7 +185,7 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
                     notificationManager.createNotificationChannel(channel);
                 }
 
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     builder = NotificationCompatHelper.createBuilder(context)
                             .setContentTitle("Download Successful")
                             .setContentText("Wallpaper has been downloaded successfully.")

@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import android.view.View;
+
 /**
  * Kind 0 hides the overlay and resets shownAt to 0. Any other kind finishes the activity.
  */
@@ -19,7 +21,7 @@ public final class HideOrFinishRunnable implements Runnable {
                 OverlayActivity activity = this.host;
                 activity.shownAt = 0L;
                 // 8 is View.GONE.
-                activity.overlayView.setVisibility(8);
+                activity.overlayView.setVisibility(View.GONE);
                 return;
             default:
                 this.host.finish();

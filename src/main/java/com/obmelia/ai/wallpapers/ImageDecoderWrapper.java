@@ -54,7 +54,7 @@ public final class ImageDecoderWrapper implements TypeFactory {
             return true;
         }
         // Animated AVIF is accepted only from API 31, so on older versions it returns false.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (type == ImageType.ANIMATED_AVIF) {
                 return true;
             }

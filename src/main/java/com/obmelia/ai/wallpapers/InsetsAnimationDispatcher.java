@@ -12,7 +12,7 @@ import androidx.core.graphics.Insets;
  */
 public final class InsetsAnimationDispatcher {
     public static void dispatchProgress(View view, InsetsSnapshot animation, DynamicHolder bounds) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             view.dispatchWindowInsetsAnimationStart(animation.animation, new WindowInsetsAnimation.Bounds(
                     ((Insets) bounds.primary).toPlatformInsets(), ((Insets) bounds.secondary).toPlatformInsets()));
         }

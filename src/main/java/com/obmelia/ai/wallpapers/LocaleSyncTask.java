@@ -33,11 +33,11 @@ public final class LocaleSyncTask implements Runnable {
       switch (mode){
          case 0:
 
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                ComponentName holderService = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
                if (context.getPackageManager().getComponentEnabledSetting(holderService) != 1) {
                   AppLocaleList locales;
-                  if (Build.VERSION.SDK_INT >= 33) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                      Object localeManager = null;
                      Iterator iterator = ThemeHelper.activeDelegates.iterator();
 

@@ -48,28 +48,28 @@ public final class PaginatedTask implements Runnable {
             case 0:
                 // Here the target is an ActionHandler whose secondary is the activity. The billing
                 // debug message is shown as a short toast.
-                Toast.makeText(((CollectionPremiumActivity) ((ActionHandler) owner).secondary).getApplicationContext(), "Error " + ((BillingResult) this.payload).debugMessage, 0).show();
+                Toast.makeText(((CollectionPremiumActivity) ((ActionHandler) owner).secondary).getApplicationContext(), "Error " + ((BillingResult) this.payload).debugMessage, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 CollectionPremiumActivity collectionPremiumActivity = (CollectionPremiumActivity) owner;
-                Toast.makeText(collectionPremiumActivity.getApplicationContext(), "Error " + ((BillingResult) this.payload).debugMessage, 0).show();
+                Toast.makeText(collectionPremiumActivity.getApplicationContext(), "Error " + ((BillingResult) this.payload).debugMessage, Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 // Same as case 0, but for the desktop activity reached through an AppPrefsHolder.
-                Toast.makeText(((DesktopCollectionPremiumActivity) ((AppPrefsHolder) owner).secondary).getApplicationContext(), "Error " + ((BillingResult) this.payload).debugMessage, 0).show();
+                Toast.makeText(((DesktopCollectionPremiumActivity) ((AppPrefsHolder) owner).secondary).getApplicationContext(), "Error " + ((BillingResult) this.payload).debugMessage, Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 DesktopCollectionPremiumActivity desktopCollectionPremiumActivity = (DesktopCollectionPremiumActivity) owner;
-                Toast.makeText(desktopCollectionPremiumActivity.getApplicationContext(), "Error " + ((BillingResult) this.payload).debugMessage, 0).show();
+                Toast.makeText(desktopCollectionPremiumActivity.getApplicationContext(), "Error " + ((BillingResult) this.payload).debugMessage, Toast.LENGTH_SHORT).show();
                 return;
             // Payload is a list of ProductItem. Each element gets its own toast, so an empty list
             // shows nothing.
             case 4:
                 while (index < ((List) this.payload).size()) {
                     if (((ProductItem) ((List) this.payload).get(index)).productId.equals(DesktopCollectionPremiumActivity.currentSku)) {
-                        Toast.makeText(((ActivityCallback2) ((PurchaseCallbacks) owner).owner.target).activity.getApplicationContext(), "Purchase Item " + ((List) this.payload).get(index) + " not Found", 0).show();
+                        Toast.makeText(((ActivityCallback2) ((PurchaseCallbacks) owner).owner.target).activity.getApplicationContext(), "Purchase Item " + ((List) this.payload).get(index) + " not Found", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(((ActivityCallback2) ((PurchaseCallbacks) owner).owner.target).activity.getApplicationContext(), "Purchase Item " + ((List) this.payload).get(index) + " not Found", 0).show();
+                        Toast.makeText(((ActivityCallback2) ((PurchaseCallbacks) owner).owner.target).activity.getApplicationContext(), "Purchase Item " + ((List) this.payload).get(index) + " not Found", Toast.LENGTH_SHORT).show();
                     }
                     index++;
                 }

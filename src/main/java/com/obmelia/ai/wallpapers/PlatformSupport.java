@@ -17,7 +17,7 @@ public final class PlatformSupport {
     }
 
     public boolean isAvailable() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     /** The ALPN names of protocols, without HTTP/1.0, which ALPN has no name for. */

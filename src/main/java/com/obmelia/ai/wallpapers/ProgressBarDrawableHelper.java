@@ -96,7 +96,7 @@ public class ProgressBarDrawableHelper {
             for (int i2 = 0; i2 < numberOfLayers; i2++) {
                 layerDrawable2.setId(i2, layerDrawable.getId(i2));
                 // Per-layer attributes are copied only on API 23 and above.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     LayerDrawableUtils.copyLayerAttributes(layerDrawable, layerDrawable2, i2);
                 }
             }

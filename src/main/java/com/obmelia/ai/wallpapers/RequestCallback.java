@@ -1,5 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
+import android.content.Context;
 import android.view.View;
 
 import com.android.volley.VolleyError;
@@ -34,7 +35,7 @@ public final class RequestCallback implements ResultCallback, RequestListener {
         }
         fragment.isLoading = false;
         if (fragment.isAdded()) {
-            fragment.p().getPreferences(0).edit().putString("cached_data_nf", value.toString()).apply();
+            fragment.getActivity().getPreferences(Context.MODE_PRIVATE).edit().putString("cached_data_nf", value.toString()).apply();
         }
         fragment.displayWallpapers(fragment.wallpapers);
     }
@@ -42,7 +43,7 @@ public final class RequestCallback implements ResultCallback, RequestListener {
     @Override
     public void onError(VolleyError error) {
         fragment.binding.loadingView.setVisibility(View.GONE);
-        if (fragment.r() != null) {
+        if (fragment.getContext() != null) {
             (CachedWallpapersFragment.isNetworkAvailable(fragment) ? fragment.binding.errorView : fragment.binding.offlineView).setVisibility(View.VISIBLE);
         }
     }

@@ -89,7 +89,7 @@ public final class ResourceManager {
          }
 
          // Up to API 23 the drawable is invalidated explicitly so the new filter is redrawn.
-         if (Build.VERSION.SDK_INT <= 23) {
+         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             drawable.invalidateSelf();
          }
       }

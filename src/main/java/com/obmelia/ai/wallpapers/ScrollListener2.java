@@ -19,8 +19,8 @@ public final class ScrollListener2 extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (kind == 2 && ((WallpaperListFragment4) host).p() != null) {
-            FloatingActionButton button = ((WallpaperListFragment4) host).p().findViewById(R.id.fav_fragment);
+        if (kind == 2 && ((WallpaperListFragment4) host).getActivity() != null) {
+            FloatingActionButton button = ((WallpaperListFragment4) host).getActivity().findViewById(R.id.fav_fragment);
             if (dy > 0) {
                 button.hide();
             } else if (dy < 0) {

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -44,8 +45,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 return true;
             default:
                 ActivitySearch activitySearch = (ActivitySearch) searchFragment;
-                // Action 3 is the IME search action. Other actions are reported as unhandled.
-                if (actionId == 3) {
+                // Other actions are reported as unhandled.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // An empty query only hides the keyboard and clears results. No request is
                     // sent.
                     if (activitySearch.searchInput.getText().toString().equals("")) {

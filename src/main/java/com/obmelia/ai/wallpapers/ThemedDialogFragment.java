@@ -2,6 +2,8 @@ package com.obmelia.ai.wallpapers;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 public class ThemedDialogFragment extends BaseDialogFragment {
    @Override
@@ -22,15 +24,13 @@ public class ThemedDialogFragment extends BaseDialogFragment {
             case 2:
                break;
             case 3:
-               // not focusable and not touchable
-               dialog.getWindow().addFlags(24);
+               dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                break;
             default:
                break applyStyle;
             }
 
-            // no title bar
-            optionsDialog.getDelegate().requestWindowFeature(1);
+            optionsDialog.getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
             return;
          }
 

@@ -45,7 +45,7 @@ public final class VisibilityCallback extends ViewAnimationListener {
             default: {
                 ModeCallbackWrapper wrapper = (ModeCallbackWrapper) obj;
                 // Hide path: 8 is View.GONE.
-                wrapper.delegate.modeView.setVisibility(8);
+                wrapper.delegate.modeView.setVisibility(View.GONE);
                 DelegateImpl delegateImpl2 = wrapper.delegate;
                 PopupWindow popupWindow2 = delegateImpl2.modePopup;
                 // A popup-hosted mode view is dismissed. Otherwise its parent requests insets
@@ -76,11 +76,11 @@ public final class VisibilityCallback extends ViewAnimationListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((ModeShowTask) obj).delegate.modeView.setVisibility(0);
+                ((ModeShowTask) obj).delegate.modeView.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 DelegateImpl delegateImpl = (DelegateImpl) obj;
-                delegateImpl.modeView.setVisibility(0);
+                delegateImpl.modeView.setVisibility(View.VISIBLE);
                 // Only kind 1 makes the parent request insets at the start.
                 if (delegateImpl.modeView.getParent() instanceof View) {
                     View view = (View) delegateImpl.modeView.getParent();

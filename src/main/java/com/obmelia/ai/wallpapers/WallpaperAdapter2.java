@@ -100,7 +100,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 // onViewAttachedToWindow.
                 viewHolder.itemView.setScaleX(0.7f);
                 viewHolder.itemView.setScaleY(0.7f);
-                this.context.getSharedPreferences("niagara_walls", 0);
+                this.context.getSharedPreferences("niagara_walls", Context.MODE_PRIVATE);
                 String str = ((CategoryItem) this.items.get(i)).name;
                 viewHolder.titleText.setText(str);
                 String str1 = ((CategoryItem) this.items.get(i)).tagline;
@@ -125,7 +125,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
                 holder.itemView.setScaleX(0.8f);
                 holder.itemView.setScaleY(0.8f);
-                this.context.getSharedPreferences("niagara_walls", 0);
+                this.context.getSharedPreferences("niagara_walls", Context.MODE_PRIVATE);
 
                 try {
                     // A featured value of "0" hides the badge. Any other value shows it, with one
@@ -133,22 +133,22 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     // such as one from a null featured value, hides the badge, so a recycled holder
                     // does not keep the previous item's.
                     if (((Wallpaper) this.items.get(i)).featured.equals("0")) {
-                        holder.featuredBadge.setVisibility(8);
+                        holder.featuredBadge.setVisibility(View.GONE);
                     } else {
                         Drawable drawable = null;
                         if (((Wallpaper) this.items.get(i)).url != null) {
-                            holder.featuredBadge.setVisibility(0);
+                            holder.featuredBadge.setVisibility(View.VISIBLE);
                             Context context = this.context;
                             drawable = context.getDrawable(R.drawable.ic_premium_ic);
                         } else {
-                            holder.featuredBadge.setVisibility(0);
+                            holder.featuredBadge.setVisibility(View.VISIBLE);
                             Context context2 = this.context;
                             drawable = context2.getDrawable(R.drawable.ic_premium);
                         }
                         holder.featuredBadge.setImageDrawable(drawable);
                     }
                 } catch (NullPointerException ignored) {
-                    holder.featuredBadge.setVisibility(8);
+                    holder.featuredBadge.setVisibility(View.GONE);
                 }
 
                 return;
@@ -175,7 +175,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
                 final WallpaperViewHolder2 wallpaperViewHolder2 = wallpaperViewHolder;
                 wallpapers_card.setOnClickListener(new WallpaperClickListener(3, this, wallpaperViewHolder2));
-                SharedPreferences sharedPreferences = this.context.getSharedPreferences("niagara_walls", 0);
+                SharedPreferences sharedPreferences = this.context.getSharedPreferences("niagara_walls", Context.MODE_PRIVATE);
                 // The theme is read only when a holder is created, so a changed preference affects
                 // only holders created afterwards.
                 Boolean amoledTheme = sharedPreferences.getBoolean("AmoledTheme", false);
@@ -196,7 +196,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 // In thumbnail mode only the image container takes clicks; in category mode the
                 // whole card does.
                 imageViewContainer.setOnClickListener(new WallpaperClickListener(4, this, wallpaperViewHolder3));
-                SharedPreferences sharedPreferences2 = this.context.getSharedPreferences("niagara_walls", 0);
+                SharedPreferences sharedPreferences2 = this.context.getSharedPreferences("niagara_walls", Context.MODE_PRIVATE);
                 Boolean amoledTheme2 = sharedPreferences2.getBoolean("AmoledTheme", false);
                 if (Boolean.valueOf(amoledTheme2).booleanValue()) {
                     constraint_bg2.setBackground(this.context.getDrawable(R.drawable.container_bg_amoled));

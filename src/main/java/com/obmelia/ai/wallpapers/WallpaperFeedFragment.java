@@ -1,10 +1,12 @@
 package com.obmelia.ai.wallpapers;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.android.volley.VolleyError;
@@ -20,7 +22,7 @@ import org.json.JSONObject;
  * from there while it is kept; later pages are added as the grid scrolls. Pull to refresh is
  * CallbackAdapter's, which reloads through PageLoadTask 6.
  */
-public class WallpaperFeedFragment extends rj0 implements ResultCallback, RequestListener {
+public class WallpaperFeedFragment extends Fragment implements ResultCallback, RequestListener {
     public WallpaperFragmentBinding binding;
     public ArrayList wallpapers;
     public int page;
@@ -29,14 +31,14 @@ public class WallpaperFeedFragment extends rj0 implements ResultCallback, Reques
     public int fullFlag;
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = WallpaperFragmentBinding.inflate(inflater, container);
         wallpapers = new ArrayList<>();
         page = 1;
-        categoryIds = q.getString("catids", "null");
-        fullFlag = q.getInt("testingFull", 1);
+        categoryIds = getArguments().getString("catids", "null");
+        fullFlag = getArguments().getInt("testingFull", 1);
         binding.swipeRefresh.setOnRefreshListener(new CallbackAdapter(this, 25));
-        String cached = p().getPreferences(0).getString("cached_data_nr", null);
+        String cached = getActivity().getPreferences(Context.MODE_PRIVATE).getString("cached_data_nr", null);
         try {
             if (cached != null) {
                 onResult(new JSONObject(cached));
@@ -50,15 +52,15 @@ public class WallpaperFeedFragment extends rj0 implements ResultCallback, Reques
     }
 
     @Override
-    public final void S() {
+    public final void onStop() {
         binding.swipeRefresh.setRefreshing(false);
-        P = true;
+        super.onStop();
     }
 
     /** Asks for the page the fragment is on. */
     public final void loadFromNetwork() {
         String url = ApiConfig.baseUrl + "/Allwallpaper?featured=0&page=" + page;
-        DynamicHolder.getInstance(r()).submitRequest(new AuthenticatedGetRequest(this, 0, url, null, this, this, new AppPrefsHolder(r()).getUsername(), 6));
+        DynamicHolder.getInstance(getContext()).submitRequest(new AuthenticatedGetRequest(this, 0, url, null, this, this, new AppPrefsHolder(getContext()).getUsername(), 6));
     }
 
     /**
@@ -86,9 +88,9 @@ public class WallpaperFeedFragment extends rj0 implements ResultCallback, Reques
         }
         binding.emptyView.setVisibility(View.GONE);
         if (isAdded()) {
-            p().getPreferences(0).edit().putString("cached_data_nr", value.toString()).apply();
+            getActivity().getPreferences(Context.MODE_PRIVATE).edit().putString("cached_data_nr", value.toString()).apply();
         }
-        WallpaperAdapter2 adapter = new WallpaperAdapter2(r(), wallpapers, fullFlag, categoryIds);
+        WallpaperAdapter2 adapter = new WallpaperAdapter2(getContext(), wallpapers, fullFlag, categoryIds);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
@@ -99,7 +101,7 @@ public class WallpaperFeedFragment extends rj0 implements ResultCallback, Reques
     public void onError(VolleyError error) {
         binding.loadingView.setVisibility(View.GONE);
         isLoading = false;
-        if (page == 1 && r() != null) {
+        if (page == 1 && getContext() != null) {
             (CachedWallpapersFragment.isNetworkAvailable(this) ? binding.errorView : binding.offlineView).setVisibility(View.VISIBLE);
         }
     }

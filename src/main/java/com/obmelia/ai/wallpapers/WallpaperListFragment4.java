@@ -8,9 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-
-import com.obmelia.ai.wallpapers.activity.MainActivity;
 
 import java.util.ArrayList;
 
@@ -22,7 +21,7 @@ import org.json.JSONObject;
  * Shows wallpapers in a two-column staggered grid. It loads from JSON cached under
  * "cached_data_nf" when present, otherwise from the network.
  */
-public class WallpaperListFragment4 extends rj0 {
+public class WallpaperListFragment4 extends Fragment {
     public static final int initialPage = 0;
     public WallpaperFragmentBinding binding;
     public AppPrefsHolder themeHelper;
@@ -39,35 +38,29 @@ public class WallpaperListFragment4 extends rj0 {
     public int fullFlag;
 
     @Override
-    public final void I(Context context) {
-        super.I(context);
-        MainActivity mainActivity = (MainActivity) context;
-    }
-
-    @Override
-    public final void S() {
+    public final void onStop() {
         binding.swipeRefreshLayout.setRefreshing(false);
-        P = true;
+        super.onStop();
     }
 
     @Override
-    public final View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = WallpaperFragmentBinding.inflate(inflater, container);
-        themeHelper = new AppPrefsHolder((Context) p());
+        themeHelper = new AppPrefsHolder(getActivity());
         // page starts at 1 even though initialPage is 0. url is built from page once here, and
         // later changes to page do not update it.
         page = 1;
         url = ApiConfig.baseUrl + "/freewallpaper?page=" + page;
         Log.d("isgfiwej", ApiConfig.baseUrl);
         if (themeHelper.getAmoledTheme()) {
-            ((RelativeLayout) binding.mainLayout).setBackgroundColor(v().getColor(R.color.md_theme_dark_shadow));
+            ((RelativeLayout) binding.mainLayout).setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));
         }
         wallpapers = new ArrayList<>();
         // A missing "catids" gives the literal string "null", not a null reference. A missing
         // "testingFull" gives 1.
-        categoryIds = q.getString("catids", "null");
-        fullFlag = q.getInt("testingFull", 1);
-        adapter = new WallpaperAdapter2(r(), wallpapers, fullFlag, categoryIds);
+        categoryIds = getArguments().getString("catids", "null");
+        fullFlag = getArguments().getInt("testingFull", 1);
+        adapter = new WallpaperAdapter2(getContext(), wallpapers, fullFlag, categoryIds);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
@@ -76,7 +69,7 @@ public class WallpaperListFragment4 extends rj0 {
         binding.swipeRefreshLayout.setOnRefreshListener(new CallbackAdapter(this, 24));
         // Mode 0 is MODE_PRIVATE on the activity's own preferences. A missing or empty cache goes
         // to the network.
-        String cachedJson = p().getPreferences(0).getString("cached_data_nf", null);
+        String cachedJson = getActivity().getPreferences(Context.MODE_PRIVATE).getString("cached_data_nf", null);
         if (cachedJson == null || cachedJson.isEmpty()) {
             loadFromNetwork();
         } else {
@@ -138,11 +131,11 @@ public class WallpaperListFragment4 extends rj0 {
         request = new ApiRequest(0, url, null,
                 new RequestCallback(this),
                 new RequestCallback(this));
-        DynamicHolder.getInstance(p()).submitRequest(request);
+        DynamicHolder.getInstance(getActivity()).submitRequest(request);
     }
 
     public final void displayWallpapers(ArrayList wallpaperList) {
-        WallpaperAdapter2 gridAdapter = new WallpaperAdapter2(r(), wallpaperList, fullFlag, categoryIds);
+        WallpaperAdapter2 gridAdapter = new WallpaperAdapter2(getContext(), wallpaperList, fullFlag, categoryIds);
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setAdapter(gridAdapter);

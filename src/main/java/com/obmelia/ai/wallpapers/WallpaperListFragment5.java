@@ -81,7 +81,7 @@ public class WallpaperListFragment5 extends AppFragment {
         this.url = ApiConfig.BASE_URL + "/desk-categories/Randomwalls?featured=" + this.featured + "&desk_cat_id=" + this.categoryId + "&page=" + this.page;
         this.binding.swipeRefreshLayout.setOnRefreshListener(new WallpapersLoadListener(this));
         // 0 is View.VISIBLE.
-        this.binding.loadingView.setVisibility(0);
+        this.binding.loadingView.setVisibility(View.VISIBLE);
         // Featured lists send the stored username after the Bearer prefix; other lists send
         // nothing after it.
         if (this.featured.equals("1")) {

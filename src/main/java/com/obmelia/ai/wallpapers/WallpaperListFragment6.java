@@ -79,7 +79,7 @@ public class WallpaperListFragment6 extends AppFragment {
         // loadWallpapers rebuilds this with featuredFlag, so this value never reaches a request.
         this.requestUrl = ApiConfig.baseUrl + "/desk-categories/wallpapers?featured=1&desk_cat_id=" + this.categoryId + "&page=" + this.page;
         this.binding.swipeRefresh.setOnRefreshListener(new WallpaperListCallback(this));
-        this.binding.progressView.setVisibility(0);
+        this.binding.progressView.setVisibility(View.VISIBLE);
         // Featured lists send the stored username as the bearer token. Other lists send an empty
         // token.
         loadWallpapers(this.featuredFlag.equals("1") ? this.wallpaperHelper.getUsername() : "");

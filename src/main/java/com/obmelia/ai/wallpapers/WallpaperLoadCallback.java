@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import android.view.View;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,12 +16,12 @@ public final class WallpaperLoadCallback implements ResultCallback, RequestListe
     @Override
     public final void onError(com.android.volley.VolleyError error) {
         WallpaperHolder wallpaperHolder = holder;
-        ((WallpaperListFragment) wallpaperHolder.fragment).binding.errorView.setVisibility(8);
-        ((WallpaperListFragment) wallpaperHolder.fragment).binding.progressView.setVisibility(8);
+        ((WallpaperListFragment) wallpaperHolder.fragment).binding.errorView.setVisibility(View.GONE);
+        ((WallpaperListFragment) wallpaperHolder.fragment).binding.progressView.setVisibility(View.GONE);
         if (((WallpaperListFragment) wallpaperHolder.fragment).getActivity() != null) {
             boolean networkAvailable = WallpaperListFragment.isNetworkAvailable((WallpaperListFragment) wallpaperHolder.fragment);
             WallpaperFragmentBinding binding = ((WallpaperListFragment) wallpaperHolder.fragment).binding;
-            (networkAvailable ? binding.errorView : binding.offlineView).setVisibility(0);
+            (networkAvailable ? binding.errorView : binding.offlineView).setVisibility(View.VISIBLE);
         }
     }
 
@@ -28,12 +30,12 @@ public final class WallpaperLoadCallback implements ResultCallback, RequestListe
         JSONObject jSONObject = (JSONObject) obj;
         WallpaperHolder wallpaperHolder = holder;
         try {
-            ((WallpaperListFragment) wallpaperHolder.fragment).binding.contentView.setVisibility(0);
-            ((WallpaperListFragment) wallpaperHolder.fragment).binding.offlineView.setVisibility(8);
-            ((WallpaperListFragment) wallpaperHolder.fragment).binding.progressView.setVisibility(8);
+            ((WallpaperListFragment) wallpaperHolder.fragment).binding.contentView.setVisibility(View.VISIBLE);
+            ((WallpaperListFragment) wallpaperHolder.fragment).binding.offlineView.setVisibility(View.GONE);
+            ((WallpaperListFragment) wallpaperHolder.fragment).binding.progressView.setVisibility(View.GONE);
             if (jSONObject.has("status") && jSONObject.getString("status").equals("ok") && jSONObject.has("count") && jSONObject.getInt("count") == 0) {
-                ((WallpaperListFragment) wallpaperHolder.fragment).binding.footerView.setVisibility(8);
-                ((WallpaperListFragment) wallpaperHolder.fragment).binding.offlineView.setVisibility(8);
+                ((WallpaperListFragment) wallpaperHolder.fragment).binding.footerView.setVisibility(View.GONE);
+                ((WallpaperListFragment) wallpaperHolder.fragment).binding.offlineView.setVisibility(View.GONE);
                 return;
             }
             JSONArray jSONArray = jSONObject.getJSONArray("Wallpaper");
@@ -58,7 +60,7 @@ public final class WallpaperLoadCallback implements ResultCallback, RequestListe
                 ((WallpaperListFragment) wallpaperHolder.fragment).binding.swipeRefresh.setRefreshing(false);
             }
         } catch (JSONException e2) {
-            ((WallpaperListFragment) wallpaperHolder.fragment).binding.progressView.setVisibility(0);
+            ((WallpaperListFragment) wallpaperHolder.fragment).binding.progressView.setVisibility(View.VISIBLE);
         }
         ((WallpaperAdapter2) wallpaperHolder.adapter).notifyDataSetChanged();
     }

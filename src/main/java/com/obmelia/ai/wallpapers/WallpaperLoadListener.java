@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import android.view.View;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,13 +19,13 @@ public final class WallpaperLoadListener implements ResultCallback, RequestListe
     @Override
     public final void onError(com.android.volley.VolleyError loadState) {
         DelayedRunnable delayedRunnable = this.target;
-        ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.failureLayout.setVisibility(8);
-        ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.errorLayout.setVisibility(8);
+        ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.failureLayout.setVisibility(View.GONE);
+        ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.errorLayout.setVisibility(View.GONE);
         // A null host context means the fragment is detached, so no status layout is shown.
         if (((CategoryWallpapersFragment) delayedRunnable.fragment).getContext() != null) {
             boolean connected = CategoryWallpapersFragment.isNetworkAvailable((CategoryWallpapersFragment) delayedRunnable.fragment);
             WallpaperFragmentBinding binding = ((CategoryWallpapersFragment) delayedRunnable.fragment).binding;
-            (connected ? binding.failureLayout : binding.offlineLayout).setVisibility(0);
+            (connected ? binding.failureLayout : binding.offlineLayout).setVisibility(View.VISIBLE);
         }
     }
 
@@ -32,14 +34,14 @@ public final class WallpaperLoadListener implements ResultCallback, RequestListe
         JSONObject response = (JSONObject) obj;
         DelayedRunnable delayedRunnable = this.target;
         try {
-            ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.contentView.setVisibility(0);
-            ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.offlineLayout.setVisibility(8);
-            ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.errorLayout.setVisibility(8);
+            ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.contentView.setVisibility(View.VISIBLE);
+            ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.offlineLayout.setVisibility(View.GONE);
+            ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.errorLayout.setVisibility(View.GONE);
             // A status "ok" with count 0 is an empty result. It hides loading and returns, so the
             // adapter refresh at the end is skipped.
             if (response.has("status") && response.getString("status").equals("ok") && response.has("count") && response.getInt("count") == 0) {
-                ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.loadingView.setVisibility(8);
-                ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.offlineLayout.setVisibility(8);
+                ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.loadingView.setVisibility(View.GONE);
+                ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.offlineLayout.setVisibility(View.GONE);
                 return;
             }
             // A missing "Wallpaper" array throws JSONException. The error layout is then shown and
@@ -73,7 +75,7 @@ public final class WallpaperLoadListener implements ResultCallback, RequestListe
                 ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.swipeRefresh.setRefreshing(false);
             }
         } catch (JSONException e) {
-            ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.errorLayout.setVisibility(0);
+            ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.errorLayout.setVisibility(View.VISIBLE);
         }
         ((WallpaperAdapter2) delayedRunnable.adapter).notifyDataSetChanged();
     }

@@ -1,7 +1,9 @@
 package com.obmelia.ai.wallpapers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -22,11 +24,11 @@ public final class WallpaperResponseHandler2 implements SwipeRefreshLayout.OnRef
     public final void onError(VolleyError volleyError) {
         final CachedWallpapersFragment fragment = this.fragment;
         // Both status views are hidden first, so at most one ends up visible.
-        fragment.binding.emptyView.setVisibility(8);
-        fragment.binding.progressView.setVisibility(8);
+        fragment.binding.emptyView.setVisibility(View.GONE);
+        fragment.binding.progressView.setVisibility(View.GONE);
         // The network check runs only while the fragment is attached to an activity.
         if (fragment.getActivity() != null) {
-            (CachedWallpapersFragment.isNetworkAvailable(fragment) ? fragment.binding.emptyView : fragment.binding.noConnectionView).setVisibility(0);
+            (CachedWallpapersFragment.isNetworkAvailable(fragment) ? fragment.binding.emptyView : fragment.binding.noConnectionView).setVisibility(View.VISIBLE);
         }
     }
 
@@ -35,15 +37,15 @@ public final class WallpaperResponseHandler2 implements SwipeRefreshLayout.OnRef
         JSONObject jSONObject = (JSONObject) obj;
         CachedWallpapersFragment fragment = this.fragment;
         try {
-            fragment.binding.recyclerView.setVisibility(0);
-            fragment.binding.noConnectionView.setVisibility(8);
-            fragment.binding.progressView.setVisibility(8);
-            fragment.binding.emptyView.setVisibility(8);
+            fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+            fragment.binding.noConnectionView.setVisibility(View.GONE);
+            fragment.binding.progressView.setVisibility(View.GONE);
+            fragment.binding.emptyView.setVisibility(View.GONE);
             // A count of zero means no results: show the empty view and return before caching or
             // rendering.
             if (jSONObject.has("status") && jSONObject.getString("status").equals("ok") && jSONObject.has("count") && jSONObject.getInt("count") == 0) {
-                fragment.binding.emptyView.setVisibility(0);
-                fragment.binding.noConnectionView.setVisibility(8);
+                fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                fragment.binding.noConnectionView.setVisibility(View.GONE);
                 return;
             }
             JSONArray jSONArray = jSONObject.getJSONArray("Wallpaper");
@@ -72,14 +74,14 @@ public final class WallpaperResponseHandler2 implements SwipeRefreshLayout.OnRef
                 fragment.binding.swipeRefresh.setRefreshing(false);
             }
         } catch (JSONException e2) {
-            fragment.binding.progressView.setVisibility(0);
+            fragment.binding.progressView.setVisibility(View.VISIBLE);
         }
         // The raw response is cached even when parsing failed partway.
         String string2 = jSONObject.toString();
         int i2 = CachedWallpapersFragment.state;
         // getPreferences needs an attached activity.
         if (fragment.isAdded()) {
-            SharedPreferences.Editor editorEdit = fragment.requireActivity().getPreferences(0).edit();
+            SharedPreferences.Editor editorEdit = fragment.requireActivity().getPreferences(Context.MODE_PRIVATE).edit();
             editorEdit.putString("cached_data_opf", string2);
             editorEdit.apply();
         }
@@ -92,7 +94,7 @@ public final class WallpaperResponseHandler2 implements SwipeRefreshLayout.OnRef
         // Resetting the page and dropping the cache makes the delayed reload fetch page 1 fresh.
         fragment.page = 1;
         fragment.showWallpapers(fragment.wallpapers);
-        SharedPreferences preferences = fragment.getActivity().getPreferences(0);
+        SharedPreferences preferences = fragment.getActivity().getPreferences(Context.MODE_PRIVATE);
         SharedPreferences.Editor editorEdit = preferences.edit();
         editorEdit.remove("cached_data_opf");
         editorEdit.apply();
@@ -100,8 +102,8 @@ public final class WallpaperResponseHandler2 implements SwipeRefreshLayout.OnRef
         new Handler().postDelayed(new ScheduledTask(this, 7), 300L);
         fragment.wallpapers.clear();
         fragment.binding.swipeRefresh.setRefreshing(false);
-        fragment.binding.noConnectionView.setVisibility(8);
-        fragment.binding.progressView.setVisibility(0);
-        fragment.binding.recyclerView.setVisibility(8);
+        fragment.binding.noConnectionView.setVisibility(View.GONE);
+        fragment.binding.progressView.setVisibility(View.VISIBLE);
+        fragment.binding.recyclerView.setVisibility(View.GONE);
     }
 }

@@ -27,22 +27,22 @@ public final class WallpapersLoadListener implements androidx.swiperefreshlayout
         host.binding.swipeRefresh.setRefreshing(false);
         // 8 is View.GONE and 0 is View.VISIBLE, so only the progress view shows until a result or
         // an error arrives.
-        host.binding.offlineView.setVisibility(8);
-        host.binding.progressView.setVisibility(0);
-        host.binding.contentView.setVisibility(8);
+        host.binding.offlineView.setVisibility(View.GONE);
+        host.binding.progressView.setVisibility(View.VISIBLE);
+        host.binding.contentView.setVisibility(View.GONE);
     }
 
     @Override // RequestListener
     public final void onError(com.android.volley.VolleyError loadState) {
         WallpaperListFragment5 host = this.host;
-        host.binding.emptyView.setVisibility(8);
-        host.binding.progressView.setVisibility(8);
+        host.binding.emptyView.setVisibility(View.GONE);
+        host.binding.progressView.setVisibility(View.GONE);
         // With no host context, the empty and offline views both stay hidden and nothing is shown.
         if (this.host.getContext() != null) {
             if (WallpaperListFragment5.isNetworkAvailable(host)) {
-                host.binding.emptyView.setVisibility(0);
+                host.binding.emptyView.setVisibility(View.VISIBLE);
             } else {
-                host.binding.offlineView.setVisibility(0);
+                host.binding.offlineView.setVisibility(View.VISIBLE);
             }
         }
     }

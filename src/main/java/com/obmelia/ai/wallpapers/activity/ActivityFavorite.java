@@ -163,7 +163,7 @@ public class ActivityFavorite extends BaseActivity {
     // "nouser" is the stored username when nobody is logged in. Only a toast is shown then, and
     // the favorites fetch below still runs.
     if (prefManager.getUsername().equals("nouser")) {
-      Toast.makeText(this, "Log In Required", 0).show();
+      Toast.makeText(this, "Log In Required", Toast.LENGTH_SHORT).show();
     } else {
       progressBar.setVisibility(View.GONE);
       loadingAnimation.setVisibility(View.GONE);

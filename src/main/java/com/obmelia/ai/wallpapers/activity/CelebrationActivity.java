@@ -1,11 +1,14 @@
 package com.obmelia.ai.wallpapers.activity;
 
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import android.view.Window;
+import android.view.WindowManager;
 import com.google.android.material.textview.MaterialTextView;
 import com.obmelia.ai.wallpapers.BaseActivity;
 import com.obmelia.ai.wallpapers.DelayedTask;
@@ -19,16 +22,16 @@ public class CelebrationActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The window feature must be requested before setContentView, or the call fails.
-        requestWindowFeature(1);
-        getWindow().setFlags(512, 512);
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         setContentView(R.layout.activity_celebration);
         // NightMode defaults to true, so the light status bar is used only when the flag is
         // explicitly stored as false.
-        Boolean mode = getSharedPreferences("niagara_walls", 0).getBoolean("NightMode", true);
+        Boolean mode = getSharedPreferences("niagara_walls", Context.MODE_PRIVATE).getBoolean("NightMode", true);
         if (!mode)
         {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 View decorView = getWindow().getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }

@@ -9,6 +9,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
@@ -60,9 +62,8 @@ public class CollectionInnerActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // Window feature 1 is FEATURE_NO_TITLE. It has to be requested before any content view is
-        // set.
-        requestWindowFeature(1);
+        // The no-title feature has to be requested before any content view is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_inner_collection, null, false);
         // i always holds the id of the view being looked up, so the exception at the end names the
@@ -109,13 +110,11 @@ public class CollectionInnerActivity extends BaseActivity {
                                                         if (nonScrollableViewPager != null) {
                                                             this.binding = new CollectionInnerBinding(coordinatorLayout, materialButton, shapeableImageView, tabLayout, materialTextView2, materialToolbar, collapsingToolbarLayout, nonScrollableViewPager);
                                                             setContentView(coordinatorLayout);
-                                                            // 512 is FLAG_LAYOUT_NO_LIMITS, which lets the
-                                                            // window draw outside the screen-decor bounds.
-                                                            getWindow().setFlags(512, 512);
-                                                            // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE (256) plus
-                                                            // SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024), so
-                                                            // content is laid out behind the status bar.
-                                                            getWindow().getDecorView().setSystemUiVisibility(1280);
+                                                            // The window draws outside the screen-decor
+                                                            // bounds.
+                                                            getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+                                                            // Content is laid out behind the status bar.
+                                                            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                                                             setContentView(this.binding.rootView);
                                                             NonScrollableViewPager nonScrollableViewPager2 = this.binding.viewPager;
                                                             this.viewPager = nonScrollableViewPager2;
@@ -144,12 +143,12 @@ public class CollectionInnerActivity extends BaseActivity {
                                                             } else {
                                                                 findViewById(R.id.tab_layout).setBackgroundColor(getResources().getColor(R.color.md_theme_light_surface));
                                                                 findViewById(R.id.rlt).setBackgroundColor(getResources().getColor(R.color.md_theme_light_surface));
-                                                                // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which
+                                                                // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                                                                 // exists only from API 23. It gives dark status bar
                                                                 // icons on the light surface.
-                                                                if (i2 >= 23) {
+                                                                if (i2 >= Build.VERSION_CODES.M) {
                                                                     View decorView = getWindow().getDecorView();
-                                                                    decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+                                                                    decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                                                                 }
                                                             }
 

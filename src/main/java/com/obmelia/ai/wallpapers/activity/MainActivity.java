@@ -266,14 +266,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // The splash is installed before super.onCreate and setContentView. Its callback is
         // attached only after the content view exists.
         super.onCreate(savedInstanceState);
-        // requestWindowFeature must come before setContentView, or the platform throws. Feature 1
-        // is FEATURE_NO_TITLE.
-        requestWindowFeature(1);
-        // 512 is FLAG_LAYOUT_NO_LIMITS, which lets the window draw outside the screen decor.
-        getWindow().setFlags(512, 512);
-        // 1280 is 256 | 1024, that is LAYOUT_STABLE | LAYOUT_FULLSCREEN, so content lays out
-        // behind the status bar.
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        // requestWindowFeature must come before setContentView, or the platform throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // The window draws outside the screen decor.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        // Content lays out behind the status bar.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         setContentView(R.layout.activity_main);
 
         splashScreenCompat.setKeepOnScreenCondition(new MainActivityCallback(this, 8)::isActive);
@@ -491,7 +489,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
 
         } else if (!appPrefs.getNightMode()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 View decorView = getWindow().getDecorView();
                 // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23. It is ORed in so the layout
                 // flags set earlier stay in place.

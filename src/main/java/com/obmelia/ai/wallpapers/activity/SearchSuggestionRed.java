@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -46,7 +47,7 @@ public class SearchSuggestionRed extends BaseActivity implements Refreshable {
 
     /**
      * Both branches give the status and navigation bars the same color. Only the day branch sets
-     * flag 8192; in night mode the early return leaves the window's flags as they were.
+     * the light status bar flag; in night mode the early return leaves the window's flags as they were.
      */
     public final void applyStatusBarTheme(SearchSuggestionRed searchSuggestionRed) {
         if (this.themeManager.getNightMode()) {
@@ -57,7 +58,7 @@ public class SearchSuggestionRed extends BaseActivity implements Refreshable {
         searchSuggestionRed.getWindow().setStatusBarColor(searchSuggestionRed.getResources().getColor(R.color.serach_bg_light_dark));
         searchSuggestionRed.getWindow().setNavigationBarColor(searchSuggestionRed.getResources().getColor(R.color.serach_bg_light_dark));
         // light status bar icons
-        searchSuggestionRed.getWindow().getDecorView().setSystemUiVisibility(8192);
+        searchSuggestionRed.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     @Override
@@ -74,7 +75,7 @@ public class SearchSuggestionRed extends BaseActivity implements Refreshable {
             setTheme(R.style.amoled_theme);
             Window window = getWindow();
             // draws system bar backgrounds
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // The status bar color shows only with the system-bar-background flag added on the
             // line before.
             window.setStatusBarColor(ColorCompat.getColor(this, R.color.md_theme_dark_shadow));

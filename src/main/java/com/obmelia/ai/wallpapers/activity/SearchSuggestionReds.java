@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -43,7 +44,7 @@ public class SearchSuggestionReds extends BaseActivity implements Refreshable {
     public AppPrefsHolder themeManager;
 
     /**
-     * Both branches use the same bar color. Only the day branch sets flag 8192, and night mode
+     * Both branches use the same bar color. Only the day branch sets the light status bar flag, and night mode
      * returns before reaching it.
      */
     public final void applyStatusBarTheme(SearchSuggestionReds searchSuggestionRed) {
@@ -55,7 +56,7 @@ public class SearchSuggestionReds extends BaseActivity implements Refreshable {
         searchSuggestionRed.getWindow().setStatusBarColor(searchSuggestionRed.getResources().getColor(R.color.serach_bg_light_dark));
         searchSuggestionRed.getWindow().setNavigationBarColor(searchSuggestionRed.getResources().getColor(R.color.serach_bg_light_dark));
         // light status bar icons
-        searchSuggestionRed.getWindow().getDecorView().setSystemUiVisibility(8192);
+        searchSuggestionRed.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     @Override
@@ -72,7 +73,7 @@ public class SearchSuggestionReds extends BaseActivity implements Refreshable {
             setTheme(R.style.amoled_theme);
             Window window = getWindow();
             // draws system bar backgrounds
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // This color depends on the system-bar-background flag added just before it.
             window.setStatusBarColor(ColorCompat.getColor(this, R.color.md_theme_dark_shadow));
         } else {
