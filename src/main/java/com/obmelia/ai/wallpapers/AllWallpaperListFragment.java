@@ -93,7 +93,7 @@ public class AllWallpaperListFragment extends AppFragment implements SwipeRefres
         if (isAdded()) {
             requireActivity().getPreferences(Context.MODE_PRIVATE).edit().putString("cached_data", value.toString()).apply();
         }
-        WallpaperAdapter2 adapter = new WallpaperAdapter2(getContext(), wallpapers, fullTestingFlag, categoryIds);
+        WallpaperListAdapter adapter = new WallpaperListAdapter(getContext(), wallpapers, fullTestingFlag, categoryIds);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);

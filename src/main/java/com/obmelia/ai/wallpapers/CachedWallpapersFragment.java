@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * The premium list of the home tab (/primwallpaper, with the user's bearer token so owned
- * wallpapers come unlocked). The first page goes to WallpaperResponseHandler2, which keeps it under
+ * wallpapers come unlocked). The first page goes to PremiumListResponseHandler, which keeps it under
  * "cached_data_opf" in the activity's preferences, and is shown from there while it is kept; this
  * fragment takes the later pages.
  */
@@ -51,11 +51,11 @@ public class CachedWallpapersFragment extends AppFragment implements ResultCallb
         categoryIds = getArguments().getString("catids", "null");
         fullTestingFlag = getArguments().getInt("testingFull", 1);
         page = 1;
-        binding.swipeRefresh.setOnRefreshListener(new WallpaperResponseHandler2(this));
+        binding.swipeRefresh.setOnRefreshListener(new PremiumListResponseHandler(this));
         String cached = requireActivity().getPreferences(Context.MODE_PRIVATE).getString("cached_data_opf", null);
         try {
             if (cached != null) {
-                new WallpaperResponseHandler2(this).onResult(new JSONObject(cached));
+                new PremiumListResponseHandler(this).onResult(new JSONObject(cached));
                 return binding.root;
             }
         } catch (JSONException e) {
@@ -72,11 +72,11 @@ public class CachedWallpapersFragment extends AppFragment implements ResultCallb
     }
 
     /**
-     * Asks for the page the fragment is on: page 1 for WallpaperResponseHandler2, a later one for
+     * Asks for the page the fragment is on: page 1 for PremiumListResponseHandler, a later one for
      * this fragment.
      */
     public final void loadWallpapers() {
-        WallpaperResponseHandler2 handler = new WallpaperResponseHandler2(this);
+        PremiumListResponseHandler handler = new PremiumListResponseHandler(this);
         String url = ApiConfig.BASE_URL + "/primwallpaper?page=" + page;
         DynamicHolder.getInstance(requireContext()).submitRequest(page == 1
                 ? new AuthenticatedGetRequest(this, 0, url, null, handler, handler, prefs.getUsername(), 7)
@@ -88,7 +88,7 @@ public class CachedWallpapersFragment extends AppFragment implements ResultCallb
      */
     public final void showWallpapers(List list) {
         if (binding.recyclerView.getAdapter() == null) {
-            WallpaperAdapter2 adapter = new WallpaperAdapter2(getContext(), list, fullTestingFlag, categoryIds);
+            WallpaperListAdapter adapter = new WallpaperListAdapter(getContext(), list, fullTestingFlag, categoryIds);
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.setAdapter(adapter);

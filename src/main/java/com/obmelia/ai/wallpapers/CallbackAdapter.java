@@ -358,17 +358,17 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, InputCon
         Object target = this.target;
         switch (kind) {
             case 24: {
-                WallpaperListFragment4 wallpaperListFragment4 = (WallpaperListFragment4) target;
-                wallpaperListFragment4.binding.progressView.setVisibility(View.VISIBLE);
-                wallpaperListFragment4.binding.offlineView.setVisibility(View.GONE);
-                wallpaperListFragment4.page = 1;
-                wallpaperListFragment4.wallpapers.clear();
-                SharedPreferences.Editor edit = wallpaperListFragment4.getActivity().getPreferences(Context.MODE_PRIVATE).edit();
+                FreeWallpaperListFragment freeListFragment = (FreeWallpaperListFragment) target;
+                freeListFragment.binding.progressView.setVisibility(View.VISIBLE);
+                freeListFragment.binding.offlineView.setVisibility(View.GONE);
+                freeListFragment.page = 1;
+                freeListFragment.wallpapers.clear();
+                SharedPreferences.Editor edit = freeListFragment.getActivity().getPreferences(Context.MODE_PRIVATE).edit();
                 edit.remove("cached_data_nf");
                 edit.apply();
-                new Handler().postDelayed(new PageLoadTask(wallpaperListFragment4, 5), 300L);
-                wallpaperListFragment4.binding.swipeRefresh.setRefreshing(false);
-                wallpaperListFragment4.binding.contentView.setVisibility(View.GONE);
+                new Handler().postDelayed(new PageLoadTask(freeListFragment, 5), 300L);
+                freeListFragment.binding.swipeRefresh.setRefreshing(false);
+                freeListFragment.binding.contentView.setVisibility(View.GONE);
                 return;
             }
             default: {

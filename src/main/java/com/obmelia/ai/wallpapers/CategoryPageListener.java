@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 /**
  * Next pages of a collection's free page (PaginatedTask case 9): appends the page's wallpapers to
- * WallpaperListFragment3's list. After an empty page it stays loading, so no further page is asked
+ * CategoryFreeWallpapersFragment's list. After an empty page it stays loading, so no further page is asked
  * for; after an error the next scroll tries again.
  */
 public final class CategoryPageListener implements ResultCallback, RequestListener {
@@ -19,7 +19,7 @@ public final class CategoryPageListener implements ResultCallback, RequestListen
 
     @Override
     public void onResult(Object value) {
-        WallpaperListFragment3 fragment = (WallpaperListFragment3) task.target;
+        CategoryFreeWallpapersFragment fragment = (CategoryFreeWallpapersFragment) task.target;
         try {
             if (WallpaperListListener.addWallpapers((JSONObject) value, fragment.wallpapers)) {
                 fragment.binding.recyclerView.getAdapter().notifyDataSetChanged();
@@ -32,6 +32,6 @@ public final class CategoryPageListener implements ResultCallback, RequestListen
 
     @Override
     public void onError(VolleyError error) {
-        ((WallpaperListFragment3) task.target).isLoading = false;
+        ((CategoryFreeWallpapersFragment) task.target).isLoading = false;
     }
 }

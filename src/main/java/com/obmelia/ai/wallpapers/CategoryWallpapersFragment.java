@@ -38,7 +38,7 @@ public class CategoryWallpapersFragment extends AppFragment {
    public static void setupRecyclerView(CategoryWallpapersFragment fragment, ArrayList wallpapers) {
       // layoutType comes from the "testingFull" argument; if it is null or not numeric, parseInt
       // throws NumberFormatException.
-      WallpaperAdapter2 adapter = new WallpaperAdapter2(fragment.getContext(), wallpapers, Integer.parseInt(fragment.layoutType), fragment.comparedValue);
+      WallpaperListAdapter adapter = new WallpaperListAdapter(fragment.getContext(), wallpapers, Integer.parseInt(fragment.layoutType), fragment.comparedValue);
       StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
       fragment.binding.recyclerView.setLayoutManager(layoutManager);
       fragment.binding.recyclerView.setHasFixedSize(true);

@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener, DialogInterface
                 SharedPreferences prefs = (SharedPreferences) activity.preferences.sharedPreferences;
                 String url = ApiConfig.BASE_URL + "/UserPurchaseWall?user_id=" + prefs.getInt("user_age", 999999999);
                 RequestQueueProvider.getRequestQueue(activity).add(new ApiRequest(0, url, null,
-                        new DynamicHolder(activity, activity.pendingValue, 1), new ActivityCallback3(activity, 1)));
+                        new DynamicHolder(activity, activity.pendingValue, 1), new DetailsCallbacks(activity, 1)));
                 return;
             }
             case 2: {

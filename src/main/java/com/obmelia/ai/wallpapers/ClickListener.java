@@ -179,10 +179,10 @@ public class ClickListener implements View.OnClickListener {
                     params.height = -2;
                     // Modes 0, 1 and 2 bind the close button, the gift animation and the claim
                     // button to their actions.
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogClickListener2(fragment, dialog, 0));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new GiftDialogClickListener(fragment, dialog, 0));
                     ((LottieAnimationView) dialog.findViewById(R.id.gift_box_offer))
-                            .setOnClickListener(new DialogClickListener2(fragment, dialog, 1));
-                    dialog.findViewById(R.id.claim).setOnClickListener(new DialogClickListener2(fragment, dialog, 2));
+                            .setOnClickListener(new GiftDialogClickListener(fragment, dialog, 1));
+                    dialog.findViewById(R.id.claim).setOnClickListener(new GiftDialogClickListener(fragment, dialog, 2));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     return;
@@ -204,10 +204,10 @@ public class ClickListener implements View.OnClickListener {
                     params.copyFrom(dialog.getWindow().getAttributes());
                     params.width = -2;
                     params.height = -2;
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogClickListener2(fragment, dialog, 0));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new GiftDialogClickListener(fragment, dialog, 0));
                     ((LottieAnimationView) dialog.findViewById(R.id.gift_box_offer))
-                            .setOnClickListener(new DialogClickListener2(fragment, dialog, 1));
-                    dialog.findViewById(R.id.claim).setOnClickListener(new DialogClickListener2(fragment, dialog, 2));
+                            .setOnClickListener(new GiftDialogClickListener(fragment, dialog, 1));
+                    dialog.findViewById(R.id.claim).setOnClickListener(new GiftDialogClickListener(fragment, dialog, 2));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     return;
@@ -229,10 +229,10 @@ public class ClickListener implements View.OnClickListener {
                     params.copyFrom(dialog.getWindow().getAttributes());
                     params.width = -2;
                     params.height = -2;
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogClickListener2(fragment, dialog, 0));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new GiftDialogClickListener(fragment, dialog, 0));
                     ((LottieAnimationView) dialog.findViewById(R.id.gift_box_offer))
-                            .setOnClickListener(new DialogClickListener2(fragment, dialog, 1));
-                    dialog.findViewById(R.id.claim).setOnClickListener(new DialogClickListener2(fragment, dialog, 2));
+                            .setOnClickListener(new GiftDialogClickListener(fragment, dialog, 1));
+                    dialog.findViewById(R.id.claim).setOnClickListener(new GiftDialogClickListener(fragment, dialog, 2));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     return;

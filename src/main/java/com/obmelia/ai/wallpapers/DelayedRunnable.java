@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * A Runnable whose work is picked by kind; fragment, adapter and payload are what that case needs.
- * Case 9: the next page of WallpaperListFragment5 (/desk-categories/Randomwalls), payload being the
+ * Case 9: the next page of DesktopRandomWallpapersFragment (/desk-categories/Randomwalls), payload being the
  * request headers; the reply goes to DesktopWallpapersCallback.
  * Case 1: the next page of CategoryWallpapersFragment (/primwallpaper), payload being the request
  * headers; the reply goes to WallpaperLoadListener.
@@ -49,7 +49,7 @@ public final class DelayedRunnable implements Runnable {
                 DynamicHolder.getInstance(categoryFragment.getActivity()).submitRequest(categoryFragment.wallpaperRequest);
                 return;
             case 9:
-                WallpaperListFragment5 fragment5 = (WallpaperListFragment5) fragment;
+                DesktopRandomWallpapersFragment fragment5 = (DesktopRandomWallpapersFragment) fragment;
                 fragment5.page++;
                 fragment5.url = ApiConfig.BASE_URL + "/desk-categories/Randomwalls?featured=" + fragment5.featured + "&desk_cat_id=" + fragment5.categoryId + "&page=" + fragment5.page;
                 fragment5.request = new AuthenticatedGetRequest(this, 0, fragment5.url, null, new DesktopWallpapersCallback(this), new DesktopWallpapersCallback(this), (Map<String, String>) payload, 6);

@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * A Runnable whose work is picked by kind; fragment, adapter and payload are what that case needs.
- * Case 10: the next page of WallpaperListFragment6 (/desk-categories/wallpapers), payload being the
+ * Case 10: the next page of DesktopRecentWallpapersFragment (/desk-categories/wallpapers), payload being the
  * request headers; the reply goes to DesktopPageListener.
  * Built with (target, kind), fragment is the target. Case 24: the celebration screen closes itself.
  * Case 29: the one-collection premium screen lost its billing connection (target the ActionHandler
@@ -43,7 +43,7 @@ public final class DelayedTask implements Runnable {
                 Toast.makeText(activity.getApplicationContext(), "Service Disconnected ", Toast.LENGTH_SHORT).show();
                 return;
             case 10:
-                WallpaperListFragment6 fragment6 = (WallpaperListFragment6) fragment;
+                DesktopRecentWallpapersFragment fragment6 = (DesktopRecentWallpapersFragment) fragment;
                 fragment6.page++;
                 fragment6.requestUrl = ApiConfig.baseUrl + "/desk-categories/wallpapers?featured=" + fragment6.featuredFlag + "&desk_cat_id=" + fragment6.categoryId + "&page=" + fragment6.page;
                 fragment6.request = new AuthenticatedGetRequest(this, 0, fragment6.requestUrl, null, new DesktopPageListener(this), new DesktopPageListener(this), (Map<String, String>) payload, 7);

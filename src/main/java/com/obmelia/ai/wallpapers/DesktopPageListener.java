@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Next pages of a desktop collection's wallpaper page (DelayedTask case 10): appends the page's
- * wallpapers to WallpaperListFragment6's grid.
+ * wallpapers to DesktopRecentWallpapersFragment's grid.
  */
 public final class DesktopPageListener implements ResultCallback, RequestListener {
     public final DelayedTask task;
@@ -51,7 +51,7 @@ public final class DesktopPageListener implements ResultCallback, RequestListene
 
     @Override
     public void onResult(Object value) {
-        WallpaperListFragment6 fragment = (WallpaperListFragment6) task.fragment;
+        DesktopRecentWallpapersFragment fragment = (DesktopRecentWallpapersFragment) task.fragment;
         try {
             if (addDesktopWallpapers((JSONObject) value, fragment.wallpapers)) {
                 ((GridAdapter) task.adapter).refresh();

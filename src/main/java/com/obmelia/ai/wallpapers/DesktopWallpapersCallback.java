@@ -16,16 +16,16 @@ public final class DesktopWallpapersCallback implements ResultCallback, RequestL
    @Override
    public final void onError(com.android.volley.VolleyError error) {
       DelayedRunnable holder = this.holder;
-      ((WallpaperListFragment5)holder.fragment).binding.errorView.setVisibility(View.GONE);
-      ((WallpaperListFragment5)holder.fragment).binding.parseErrorView.setVisibility(View.GONE);
+      ((DesktopRandomWallpapersFragment)holder.fragment).binding.errorView.setVisibility(View.GONE);
+      ((DesktopRandomWallpapersFragment)holder.fragment).binding.parseErrorView.setVisibility(View.GONE);
       // Error views are resolved only while the fragment still has a host context; otherwise all
       // of them stay hidden.
-      if (((WallpaperListFragment5)holder.fragment).getContext() != null) {
-         boolean connected = WallpaperListFragment5.isNetworkAvailable((WallpaperListFragment5)holder.fragment);
+      if (((DesktopRandomWallpapersFragment)holder.fragment).getContext() != null) {
+         boolean connected = DesktopRandomWallpapersFragment.isNetworkAvailable((DesktopRandomWallpapersFragment)holder.fragment);
          if (connected) {
-            ((WallpaperListFragment5)holder.fragment).binding.errorView.setVisibility(View.VISIBLE);
+            ((DesktopRandomWallpapersFragment)holder.fragment).binding.errorView.setVisibility(View.VISIBLE);
          } else {
-            ((WallpaperListFragment5)holder.fragment).binding.noInternetView.setVisibility(View.VISIBLE);
+            ((DesktopRandomWallpapersFragment)holder.fragment).binding.noInternetView.setVisibility(View.VISIBLE);
          }
       }
 
@@ -38,14 +38,14 @@ public final class DesktopWallpapersCallback implements ResultCallback, RequestL
 
       try {
          Object fragment = holder.fragment;
-         ((WallpaperListFragment5)fragment).binding.listView.setVisibility(View.VISIBLE);
-         ((WallpaperListFragment5)fragment).binding.noInternetView.setVisibility(View.GONE);
-         ((WallpaperListFragment5)fragment).binding.parseErrorView.setVisibility(View.GONE);
+         ((DesktopRandomWallpapersFragment)fragment).binding.listView.setVisibility(View.VISIBLE);
+         ((DesktopRandomWallpapersFragment)fragment).binding.noInternetView.setVisibility(View.GONE);
+         ((DesktopRandomWallpapersFragment)fragment).binding.parseErrorView.setVisibility(View.GONE);
          // An ok status with count 0 means no wallpapers. Returning here skips the array read and
          // also the adapter refresh at the end.
          if (json.has("status") && json.getString("status").equals("ok") && json.has("count") && json.getInt("count") == 0) {
-            ((WallpaperListFragment5)fragment).binding.loadingView.setVisibility(View.GONE);
-            ((WallpaperListFragment5)fragment).binding.noInternetView.setVisibility(View.GONE);
+            ((DesktopRandomWallpapersFragment)fragment).binding.loadingView.setVisibility(View.GONE);
+            ((DesktopRandomWallpapersFragment)fragment).binding.noInternetView.setVisibility(View.GONE);
             return;
          }
 
@@ -75,11 +75,11 @@ public final class DesktopWallpapersCallback implements ResultCallback, RequestL
             }
 
             wallpaper.featured = item.getString("featured");
-            ((WallpaperListFragment5)fragment).wallpapers.add(wallpaper);
-            ((WallpaperListFragment5)fragment).binding.swipeRefresh.setRefreshing(false);
+            ((DesktopRandomWallpapersFragment)fragment).wallpapers.add(wallpaper);
+            ((DesktopRandomWallpapersFragment)fragment).binding.swipeRefresh.setRefreshing(false);
          }
       } catch (JSONException e) {
-         ((WallpaperListFragment5)holder.fragment).binding.parseErrorView.setVisibility(View.VISIBLE);
+         ((DesktopRandomWallpapersFragment)holder.fragment).binding.parseErrorView.setVisibility(View.VISIBLE);
       }
 
       ((GridAdapter)holder.adapter).refresh();

@@ -22,7 +22,7 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
     public final int dialogType;
     /**
      * Cast according to dialogType: 0 needs a ClickActionHandler, 1 a ThemeDialogListener, and
-     * every other value a SettingsClickListener2. A mismatch throws ClassCastException at click
+     * every other value a SettingsOptionClickListener. A mismatch throws ClassCastException at click
      * time.
      */
     public final View.OnClickListener payload;
@@ -117,7 +117,7 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
             case 2:
                 androidx.appcompat.app.AlertDialog alert2 = (androidx.appcompat.app.AlertDialog) dialog;
                 int position2 = alert2.getListView().getCheckedItemPosition();
-                SettingsClickListener2 searchSettingsListener3 = (SettingsClickListener2) this.payload;
+                SettingsOptionClickListener searchSettingsListener3 = (SettingsOptionClickListener) this.payload;
                 if (position2 != -1) {
                     Toast.makeText(searchSettingsListener3.activity, searchSettingsListener3.options[position2], Toast.LENGTH_LONG).show();
 
@@ -145,7 +145,7 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
             // the "2"-suffixed values.
             case 3:
                 int position3 = ((androidx.appcompat.app.AlertDialog) dialog).getListView().getCheckedItemPosition();
-                SettingsClickListener2 searchSettingsListener4 = (SettingsClickListener2) this.payload;
+                SettingsOptionClickListener searchSettingsListener4 = (SettingsOptionClickListener) this.payload;
                 if (position3 != -1) {
                     Toast.makeText(searchSettingsListener4.activity, searchSettingsListener4.options[position3], Toast.LENGTH_LONG).show();
 
@@ -173,7 +173,7 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
             // 1 stores "order_conf_f" (Favorite).
             case 4:
                 int position4 = ((androidx.appcompat.app.AlertDialog) dialog).getListView().getCheckedItemPosition();
-                SettingsClickListener2 searchSettingsListener5 = (SettingsClickListener2) this.payload;
+                SettingsOptionClickListener searchSettingsListener5 = (SettingsOptionClickListener) this.payload;
                 if (position4 != -1) {
                     Toast.makeText(searchSettingsListener5.activity, searchSettingsListener5.options[position4], Toast.LENGTH_LONG).show();
                     switch (position4) {
@@ -210,7 +210,7 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
             // check.
             case 5:
                 int position5 = ((androidx.appcompat.app.AlertDialog) dialog).getListView().getCheckedItemPosition();
-                SettingsClickListener2 searchSettingsListener6 = (SettingsClickListener2) this.payload;
+                SettingsOptionClickListener searchSettingsListener6 = (SettingsOptionClickListener) this.payload;
                 if (position5 != -1) {
                     Toast.makeText(searchSettingsListener6.activity, searchSettingsListener6.options[position5], Toast.LENGTH_LONG).show();
                     switch (position5) {
@@ -244,7 +244,7 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
             // together, and any other index does nothing.
             default:
                 int position7 = ((androidx.appcompat.app.AlertDialog) dialog).getListView().getCheckedItemPosition();
-                SettingsClickListener2 searchSettingsListener8 = (SettingsClickListener2) this.payload;
+                SettingsOptionClickListener searchSettingsListener8 = (SettingsOptionClickListener) this.payload;
                 if (position7 != -1) {
                     Toast.makeText(searchSettingsListener8.activity, searchSettingsListener8.options[position7], Toast.LENGTH_LONG).show();
                     switch (position7) {

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Views of the list page layout "fragment" (WallpaperListFragment3, WallpaperListFragment5 and the
+ * Views of the list page layout "fragment" (CategoryFreeWallpapersFragment, DesktopRandomWallpapersFragment and the
  * desktop sample page): a refreshable list with loading, offline and empty states. The callers
  * name some views in more than one way; each name holds the same view.
  */

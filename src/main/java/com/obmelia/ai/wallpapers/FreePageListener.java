@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 /**
  * Next pages of the free list (PaginatedTask case 10): appends the page's wallpapers to
- * WallpaperListFragment4's list. After an empty page it stays loading, so no further page is asked
+ * FreeWallpaperListFragment's list. After an empty page it stays loading, so no further page is asked
  * for; after an error the next scroll tries again.
  */
 public final class FreePageListener implements ResultCallback, RequestListener {
@@ -19,7 +19,7 @@ public final class FreePageListener implements ResultCallback, RequestListener {
 
     @Override
     public void onResult(Object value) {
-        WallpaperListFragment4 fragment = (WallpaperListFragment4) task.target;
+        FreeWallpaperListFragment fragment = (FreeWallpaperListFragment) task.target;
         try {
             if (WallpaperListListener.addWallpapers((JSONObject) value, fragment.wallpapers)) {
                 fragment.binding.recyclerView.getAdapter().notifyDataSetChanged();
@@ -32,6 +32,6 @@ public final class FreePageListener implements ResultCallback, RequestListener {
 
     @Override
     public void onError(VolleyError error) {
-        ((WallpaperListFragment4) task.target).isLoading = false;
+        ((FreeWallpaperListFragment) task.target).isLoading = false;
     }
 }

@@ -8,10 +8,10 @@ import java.util.HashMap;
 
 /**
  * Paging of the wallpaper grids: when a grid is scrolled down to its end and its fragment is not
- * loading, the next page is asked for. The mode names the fragment: 0 WallpaperListFragment3
- * (PaginatedTask 9), 1 CategoryWallpapersFragment (DelayedRunnable 1), 2 WallpaperListFragment5
+ * loading, the next page is asked for. The mode names the fragment: 0 CategoryFreeWallpapersFragment
+ * (PaginatedTask 9), 1 CategoryWallpapersFragment (DelayedRunnable 1), 2 DesktopRandomWallpapersFragment
  * (loadMoreDelayed), and the home lists: 4 AllWallpaperListFragment (PaginatedTask 11), 5
- * WallpaperListFragment4 (PaginatedTask 10), 6 WallpaperFeedFragment, 7 CachedWallpapersFragment,
+ * FreeWallpaperListFragment (PaginatedTask 10), 6 WallpaperFeedFragment, 7 CachedWallpapersFragment,
  * 8 WallpaperListFragment (WallpaperHolder). In modes 1 and 2 a fragment stops loading once its grid has grown past the
  * count it had when the page was asked for; an empty last page leaves it loading, which ends the
  * paging.
@@ -37,7 +37,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
         int total = layoutManager.getItemCount();
         switch (mode) {
             case 0:
-                WallpaperListFragment3 fragment3 = (WallpaperListFragment3) fragment;
+                CategoryFreeWallpapersFragment fragment3 = (CategoryFreeWallpapersFragment) fragment;
                 if (!fragment3.isLoading) {
                     fragment3.isLoading = true;
                     new Handler().postDelayed(new PaginatedTask(9, fragment3, null), 1000L);
@@ -57,14 +57,14 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
                 }
                 return;
             case 2:
-                WallpaperListFragment5 fragment5 = (WallpaperListFragment5) fragment;
+                DesktopRandomWallpapersFragment fragment5 = (DesktopRandomWallpapersFragment) fragment;
                 if (fragment5.loading && total > fragment5.totalItemCount) {
                     fragment5.loading = false;
                 }
                 if (!fragment5.loading) {
                     fragment5.loading = true;
                     fragment5.totalItemCount = total;
-                    WallpaperListFragment5.loadMoreDelayed(fragment5, (GridAdapter) adapter,
+                    DesktopRandomWallpapersFragment.loadMoreDelayed(fragment5, (GridAdapter) adapter,
                             fragment5.featured.equals("1") ? fragment5.prefs.getUsername() : "");
                 }
                 return;
@@ -76,7 +76,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
                 }
                 return;
             case 5:
-                WallpaperListFragment4 free = (WallpaperListFragment4) fragment;
+                FreeWallpaperListFragment free = (FreeWallpaperListFragment) fragment;
                 if (!free.isLoading) {
                     free.isLoading = true;
                     new Handler().postDelayed(new PaginatedTask(10, free, null), 1000L);

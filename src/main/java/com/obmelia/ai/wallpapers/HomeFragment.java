@@ -21,7 +21,7 @@ import com.obmelia.ai.wallpapers.activity.MainActivity;
 /**
  * The home tab of MainActivity: a header whose button opens the drawer and whose gift box shows
  * when an offer is on (OfferResponseListener), and tabs over the home lists: featured
- * (WallpaperListFragment), free (WallpaperListFragment4), premium (CachedWallpapersFragment), recent
+ * (WallpaperListFragment), free (FreeWallpaperListFragment), premium (CachedWallpapersFragment), recent
  * (WallpaperFeedFragment) and all (AllWallpaperListFragment). Each list gets the ids of the
  * collections the user owns ("catids") and the user type ("testingFull", 1 free, 2 owns
  * collections, 3 pro).
@@ -53,7 +53,7 @@ public class HomeFragment extends AppFragment {
         pager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
-                Fragment page = position == 0 ? new WallpaperListFragment() : position == 1 ? new WallpaperListFragment4()
+                Fragment page = position == 0 ? new WallpaperListFragment() : position == 1 ? new FreeWallpaperListFragment()
                         : position == 2 ? new CachedWallpapersFragment() : position == 3 ? new WallpaperFeedFragment() : new AllWallpaperListFragment();
                 Bundle args = new Bundle();
                 args.putString("catids", prefs.getSavedString());

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 /**
- * Follows WallpaperAdapter2's image loads (kind 0 a collection cover, 1 a wallpaper thumbnail):
+ * Follows WallpaperListAdapter's image loads (kind 0 a collection cover, 1 a wallpaper thumbnail):
  * a failed load is logged with its cause; Glide then shows what it shows for a failure.
  */
 public final class ImageLoadListener implements RequestListener<Drawable> {

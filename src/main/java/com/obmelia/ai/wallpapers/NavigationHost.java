@@ -70,7 +70,7 @@ public class NavigationHost extends AppFragment {
 
     /** Shows the list as collection cards; taps open CollectionInnerActivity. */
     public final void displayCategories(List list) {
-        WallpaperAdapter2 adapter = new WallpaperAdapter2(requireActivity(), list, prefs.getSavedString(), prefs.getUserAgeTest());
+        WallpaperListAdapter adapter = new WallpaperListAdapter(requireActivity(), list, prefs.getSavedString(), prefs.getUserAgeTest());
         binding.contentView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.contentView.setAdapter(adapter);
     }

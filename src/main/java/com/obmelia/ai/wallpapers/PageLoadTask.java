@@ -1,7 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
 /**
- * The reload after a pull to refresh, by kind: 5 the free list (WallpaperListFragment4), 6 the
+ * The reload after a pull to refresh, by kind: 5 the free list (FreeWallpaperListFragment), 6 the
  * recent list (WallpaperFeedFragment); each loads the page its fragment is on.
  */
 public final class PageLoadTask implements Runnable {
@@ -16,7 +16,7 @@ public final class PageLoadTask implements Runnable {
     @Override
     public void run() {
         if (kind == 5) {
-            ((WallpaperListFragment4) fragment).loadFromNetwork();
+            ((FreeWallpaperListFragment) fragment).loadFromNetwork();
         } else {
             ((WallpaperFeedFragment) fragment).loadFromNetwork();
         }

@@ -67,9 +67,9 @@ public final class PaginatedTask implements Runnable {
             case 4:
                 while (index < ((List) this.payload).size()) {
                     if (((ProductItem) ((List) this.payload).get(index)).productId.equals(DesktopCollectionPremiumActivity.currentSku)) {
-                        Toast.makeText(((ActivityCallback2) ((PurchaseCallbacks) owner).owner.target).activity.getApplicationContext(), "Purchase Item " + ((List) this.payload).get(index) + " not Found", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(((DesktopPremiumCallbacks) ((PurchaseCallbacks) owner).owner.target).activity.getApplicationContext(), "Purchase Item " + ((List) this.payload).get(index) + " not Found", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(((ActivityCallback2) ((PurchaseCallbacks) owner).owner.target).activity.getApplicationContext(), "Purchase Item " + ((List) this.payload).get(index) + " not Found", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(((DesktopPremiumCallbacks) ((PurchaseCallbacks) owner).owner.target).activity.getApplicationContext(), "Purchase Item " + ((List) this.payload).get(index) + " not Found", Toast.LENGTH_SHORT).show();
                     }
                     index++;
                 }
@@ -91,7 +91,7 @@ public final class PaginatedTask implements Runnable {
                     holder.productType = "subs";
                     responseHandler.setProductList(ImmutableList.of(holder.build()));
                     QueryProductDetailsParams queryProductDetailsParams = new QueryProductDetailsParams(responseHandler);
-                    ActivityCallback2 callback = (ActivityCallback2) owner;
+                    DesktopPremiumCallbacks callback = (DesktopPremiumCallbacks) owner;
                     callback.activity.billingClient.queryProductDetailsAsync(queryProductDetailsParams, new PurchaseCallbacks(this, 0));
                     ProductBuilder holder2 = Product.newBuilder();
                     String inappSku = DesktopCollectionPremiumActivity.subscriptionSku;
@@ -105,7 +105,7 @@ public final class PaginatedTask implements Runnable {
                     attempt++;
                 }
                 // After the loop, one purchase query for "inapp" is sent with listener tag 2.
-                BillingClient billingClient2 = ((ActivityCallback2) owner).activity.billingClient;
+                BillingClient billingClient2 = ((DesktopPremiumCallbacks) owner).activity.billingClient;
                 BillingParams purchaseParams = BillingParams.newQueryBuilder();
                 purchaseParams.value = "inapp";
                 billingClient2.queryPurchasesAsync(purchaseParams.build(), new PurchaseCallbacks(this, 2));
@@ -135,7 +135,7 @@ public final class PaginatedTask implements Runnable {
                     holder3.productType = "subs";
                     responseHandler2.setProductList(ImmutableList.of(holder3.build()));
                     QueryProductDetailsParams queryProductDetailsParams3 = new QueryProductDetailsParams(responseHandler2);
-                    ActivityCallback2 restoreCallback = (ActivityCallback2) owner;
+                    DesktopPremiumCallbacks restoreCallback = (DesktopPremiumCallbacks) owner;
                     restoreCallback.activity.billingClient.queryProductDetailsAsync(queryProductDetailsParams3, new PurchaseCallbacks(this, 0));
                     ProductBuilder holder4 = Product.newBuilder();
                     String inappSku2 = DesktopCollectionPremiumActivity.subscriptionSku;
@@ -156,24 +156,24 @@ public final class PaginatedTask implements Runnable {
                     premiumActivity.billingClient.queryProductDetailsAsync(queryProductDetailsParams5, new PurchaseCallbacks(this, 2));
                     restoreAttempt++;
                 }
-                BillingClient billingClient3 = ((ActivityCallback2) owner).activity.billingClient;
+                BillingClient billingClient3 = ((DesktopPremiumCallbacks) owner).activity.billingClient;
                 BillingParams purchaseParams2 = BillingParams.newQueryBuilder();
                 purchaseParams2.value = "inapp";
                 billingClient3.queryPurchasesAsync(purchaseParams2.build(), new PurchaseCallbacks(this, 3));
                 return;
             case 9:
-                WallpaperListFragment3 wallpaperListFragment3 = (WallpaperListFragment3) owner;
+                CategoryFreeWallpapersFragment categoryFreeFragment = (CategoryFreeWallpapersFragment) owner;
                 // The page is bumped before the URL is built, so a fragment at page 1 requests
                 // page 2. The same listener class handles both success and error.
-                wallpaperListFragment3.page++;
-                wallpaperListFragment3.request = new ApiRequest(0, ApiConfig.baseUrl + "/freewallpaper?cat_id=" + wallpaperListFragment3.categoryId + "&page=" + wallpaperListFragment3.page, null, new CategoryPageListener(this), new CategoryPageListener(this));
-                DynamicHolder.getInstance(wallpaperListFragment3.requireContext()).submitRequest(wallpaperListFragment3.request);
+                categoryFreeFragment.page++;
+                categoryFreeFragment.request = new ApiRequest(0, ApiConfig.baseUrl + "/freewallpaper?cat_id=" + categoryFreeFragment.categoryId + "&page=" + categoryFreeFragment.page, null, new CategoryPageListener(this), new CategoryPageListener(this));
+                DynamicHolder.getInstance(categoryFreeFragment.requireContext()).submitRequest(categoryFreeFragment.request);
                 return;
             case 10:
-                WallpaperListFragment4 wallpaperListFragment4 = (WallpaperListFragment4) owner;
-                wallpaperListFragment4.page++;
-                wallpaperListFragment4.request = new ApiRequest(0, ApiConfig.baseUrl + "/freewallpaper?page=" + wallpaperListFragment4.page, null, new FreePageListener(this), new FreePageListener(this));
-                DynamicHolder.getInstance(wallpaperListFragment4.requireContext()).submitRequest(wallpaperListFragment4.request);
+                FreeWallpaperListFragment freeListFragment = (FreeWallpaperListFragment) owner;
+                freeListFragment.page++;
+                freeListFragment.request = new ApiRequest(0, ApiConfig.baseUrl + "/freewallpaper?page=" + freeListFragment.page, null, new FreePageListener(this), new FreePageListener(this));
+                DynamicHolder.getInstance(freeListFragment.requireContext()).submitRequest(freeListFragment.request);
                 return;
             case 11:
                 AllWallpaperListFragment allWallpaperFragment = (AllWallpaperListFragment) owner;

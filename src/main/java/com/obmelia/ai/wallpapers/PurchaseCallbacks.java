@@ -41,8 +41,8 @@ public final class PurchaseCallbacks implements ProductDetailsListener2, Product
                     actionHandler.setDetails(productItem);
                     actionHandler.secondary = name;
                     ImmutableList.of(actionHandler.buildParams());
-                    ((ActivityCallback2) paginatedTask.target).activity.getClass();
-                    ActivityCallback2 callback = (ActivityCallback2) paginatedTask.target;
+                    ((DesktopPremiumCallbacks) paginatedTask.target).activity.getClass();
+                    DesktopPremiumCallbacks callback = (DesktopPremiumCallbacks) paginatedTask.target;
                     callback.activity.getClass();
                     List details = productItem.offerDetails;
                     String price = ((PricingPhase) ((ProductDetail) details.get(0)).pricingPhases.phases.get(0)).formattedPrice;
@@ -86,13 +86,13 @@ public final class PurchaseCallbacks implements ProductDetailsListener2, Product
                     // An empty result posts PaginatedTask type 6 to the UI thread instead of
                     // iterating.
                     if (arrayList.size() <= 0) {
-                        ((ActivityCallback2) paginatedTask.target).activity.runOnUiThread(new PaginatedTask(6, this, arrayList));
+                        ((DesktopPremiumCallbacks) paginatedTask.target).activity.runOnUiThread(new PaginatedTask(6, this, arrayList));
                         return;
                     }
                     for (int index = 0; index < arrayList.size(); index++) {
                         ProductItem productItem = (ProductItem) arrayList.get(index);
                         productItem.getOneTimeOffer().formattedPrice.replace(".00", "");
-                        ((ActivityCallback2) paginatedTask.target).activity.getClass();
+                        ((DesktopPremiumCallbacks) paginatedTask.target).activity.getClass();
                         Log.d("tikdi", "Run2");
                     }
                     return;
@@ -102,7 +102,7 @@ public final class PurchaseCallbacks implements ProductDetailsListener2, Product
                 if (billingResult.responseCode == 0) {
                     // An empty result posts PaginatedTask type 7 to the UI thread instead.
                     if (arrayList.size() <= 0) {
-                        ((ActivityCallback2) paginatedTask.target).activity.runOnUiThread(new PaginatedTask(7, this, arrayList));
+                        ((DesktopPremiumCallbacks) paginatedTask.target).activity.runOnUiThread(new PaginatedTask(7, this, arrayList));
                         return;
                     }
                     // With several products, the button text and the stored price end up with the
@@ -110,8 +110,8 @@ public final class PurchaseCallbacks implements ProductDetailsListener2, Product
                     for (int index = 0; index < arrayList.size(); index++) {
                         ProductItem productItem = (ProductItem) arrayList.get(index);
                         String price = productItem.getOneTimeOffer().formattedPrice.replace(".00", "");
-                        ((MaterialButton) ((ActivityCallback2) paginatedTask.target).activity.binding.buyNowButton).setText("Buy Now for " + price);
-                        ((ActivityCallback2) paginatedTask.target).activity.price = price;
+                        ((MaterialButton) ((DesktopPremiumCallbacks) paginatedTask.target).activity.binding.buyNowButton).setText("Buy Now for " + price);
+                        ((DesktopPremiumCallbacks) paginatedTask.target).activity.price = price;
                     }
                     return;
                 }
@@ -130,7 +130,7 @@ public final class PurchaseCallbacks implements ProductDetailsListener2, Product
             if (list.size() > 0) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    ((ActivityCallback2) paginatedTask.target).activity.consumePurchase((Purchase) it.next());
+                    ((DesktopPremiumCallbacks) paginatedTask.target).activity.consumePurchase((Purchase) it.next());
                 }
             }
             ArrayList ownedIndexes = new ArrayList();
@@ -155,7 +155,7 @@ public final class PurchaseCallbacks implements ProductDetailsListener2, Product
                     // Purchases matching no listed id are skipped and save nothing.
                     if (indexOf > -1) {
                         ownedIndexes.add(Integer.valueOf(indexOf));
-                        DesktopCollectionPremiumActivity desktopCollectionPremiumActivity = ((ActivityCallback2) paginatedTask.target).activity;
+                        DesktopCollectionPremiumActivity desktopCollectionPremiumActivity = ((DesktopPremiumCallbacks) paginatedTask.target).activity;
                         String productKey = (String) DesktopCollectionPremiumActivity.helperFactory.get(indexOf);
                         boolean purchased = ((Purchase) list.get(purchaseIndex)).c() == 1;
                         DesktopCollectionPremiumActivity.saveBooleanPref(desktopCollectionPremiumActivity, productKey, purchased);
@@ -164,7 +164,7 @@ public final class PurchaseCallbacks implements ProductDetailsListener2, Product
                 // products without a matching purchase are marked as not owned
                 while (checkIndex < DesktopCollectionPremiumActivity.helperFactory.size()) {
                     if (!ownedIndexes.contains(Integer.valueOf(checkIndex))) {
-                        DesktopCollectionPremiumActivity.saveBooleanPref(((ActivityCallback2) paginatedTask.target).activity, (String) DesktopCollectionPremiumActivity.helperFactory.get(checkIndex), false);
+                        DesktopCollectionPremiumActivity.saveBooleanPref(((DesktopPremiumCallbacks) paginatedTask.target).activity, (String) DesktopCollectionPremiumActivity.helperFactory.get(checkIndex), false);
                     }
                     checkIndex++;
                 }
@@ -172,11 +172,11 @@ public final class PurchaseCallbacks implements ProductDetailsListener2, Product
             }
             // With no purchases at all, every listed product is reset to false.
             while (resetIndex < DesktopCollectionPremiumActivity.helperFactory.size()) {
-                DesktopCollectionPremiumActivity.saveBooleanPref(((ActivityCallback2) paginatedTask.target).activity, (String) DesktopCollectionPremiumActivity.helperFactory.get(resetIndex), false);
+                DesktopCollectionPremiumActivity.saveBooleanPref(((DesktopPremiumCallbacks) paginatedTask.target).activity, (String) DesktopCollectionPremiumActivity.helperFactory.get(resetIndex), false);
                 resetIndex++;
             }
             return;
         }
-        ((ActivityCallback2) paginatedTask.target).activity.runOnUiThread(new SwitchRunnable(this, 11));
+        ((DesktopPremiumCallbacks) paginatedTask.target).activity.runOnUiThread(new SwitchRunnable(this, 11));
     }
 }

@@ -9,13 +9,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * First page and errors of the free list (WallpaperListFragment4, /freewallpaper). The reply is
+ * First page and errors of the free list (FreeWallpaperListFragment, /freewallpaper). The reply is
  * kept under "cached_data_nf" in the activity's preferences; later pages go to FreePageListener.
  */
 public final class RequestCallback implements ResultCallback, RequestListener {
-    public final WallpaperListFragment4 fragment;
+    public final FreeWallpaperListFragment fragment;
 
-    public RequestCallback(WallpaperListFragment4 fragment) {
+    public RequestCallback(FreeWallpaperListFragment fragment) {
         this.fragment = fragment;
     }
 

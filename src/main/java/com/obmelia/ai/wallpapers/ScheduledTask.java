@@ -2,7 +2,7 @@ package com.obmelia.ai.wallpapers;
 
 /**
  * Work posted for later, by kind. 7: the reload of the premium list after a pull to refresh
- * (WallpaperResponseHandler2), from page 1.
+ * (PremiumListResponseHandler), from page 1.
  */
 public final class ScheduledTask implements Runnable {
     public final Object target;
@@ -18,7 +18,7 @@ public final class ScheduledTask implements Runnable {
     @Override
     public void run() {
         if (kind == 7) {
-            ((WallpaperResponseHandler2) target).fragment.loadWallpapers();
+            ((PremiumListResponseHandler) target).fragment.loadWallpapers();
         }
     }
 }

@@ -80,6 +80,6 @@ public final class SearchResponseHandler implements ResultCallback, RequestListe
         } catch (JSONException e) {
             ((ActivitySearch) searchFragment.activity).findViewById(R.id.loading_ic).setVisibility(View.VISIBLE);
         }
-        ((WallpaperAdapter2) searchFragment.adapter).notifyDataSetChanged();
+        ((WallpaperListAdapter) searchFragment.adapter).notifyDataSetChanged();
     }
 }

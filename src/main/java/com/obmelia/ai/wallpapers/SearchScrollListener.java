@@ -17,10 +17,10 @@ import java.util.HashMap;
 public final class SearchScrollListener extends RecyclerView.OnScrollListener {
     public final ActivitySearch activity;
     public final StaggeredGridLayoutManager manager;
-    public final WallpaperAdapter2 adapter;
+    public final WallpaperListAdapter adapter;
     public final String query;
 
-    public SearchScrollListener(ActivitySearch activity, StaggeredGridLayoutManager manager, WallpaperAdapter2 adapter, String query) {
+    public SearchScrollListener(ActivitySearch activity, StaggeredGridLayoutManager manager, WallpaperListAdapter adapter, String query) {
         this.activity = activity;
         this.manager = manager;
         this.adapter = adapter;

@@ -6,7 +6,7 @@ package com.obmelia.ai.wallpapers;
 public abstract class Subscriber {
     public abstract void onError(Throwable e);
 
-    public abstract void onNext(Notification2 notification);
+    public abstract void onNext(SignupCallback notification);
 
     /** Throws IllegalArgumentException when the argument is null or empty. */
     public static void notNullOrEmpty(String arg, String name) {

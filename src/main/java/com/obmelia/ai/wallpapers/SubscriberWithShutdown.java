@@ -27,7 +27,7 @@ public final class SubscriberWithShutdown extends Subscriber {
     }
 
     @Override
-    public final void onNext(Notification2 notification) {
+    public final void onNext(SignupCallback notification) {
         ThreadPoolExecutor threadPoolExecutor = this.executor;
         try {
             this.delegate.onNext(notification);

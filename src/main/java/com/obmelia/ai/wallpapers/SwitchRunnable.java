@@ -94,7 +94,7 @@ public final class SwitchRunnable implements Runnable {
             case 9: {
                 PurchaseCallbacks holder = (PurchaseCallbacks) payload;
                 PaginatedTask outer = holder.owner;
-                ActivityCallback2 owner = (ActivityCallback2) outer.target;
+                DesktopPremiumCallbacks owner = (DesktopPremiumCallbacks) outer.target;
                 BillingResult br = (BillingResult) outer.payload;
                 Toast.makeText(owner.activity.getApplicationContext(), " Error " + br.debugMessage, Toast.LENGTH_SHORT).show();
                 return;
@@ -111,7 +111,7 @@ public final class SwitchRunnable implements Runnable {
             case 11: {
                 PurchaseCallbacks holder = (PurchaseCallbacks) payload;
                 PaginatedTask outer = holder.owner;
-                ActivityCallback2 owner = (ActivityCallback2) outer.target;
+                DesktopPremiumCallbacks owner = (DesktopPremiumCallbacks) outer.target;
                 BillingResult br = (BillingResult) outer.payload;
                 Toast.makeText(owner.activity.getApplicationContext(), " Error " + br.debugMessage, Toast.LENGTH_SHORT).show();
                 return;

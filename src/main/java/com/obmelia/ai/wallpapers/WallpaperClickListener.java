@@ -84,8 +84,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 ((Activity) gridAdapter.context).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case 3:
-                WallpaperAdapter2 wallpaperAdapter2 = (WallpaperAdapter2) target;
-                WallpaperViewHolder2 wallpaperViewHolder2 = (WallpaperViewHolder2) payloadToClick;
+                WallpaperListAdapter wallpaperAdapter2 = (WallpaperListAdapter) target;
+                CollectionCardViewHolder wallpaperViewHolder2 = (CollectionCardViewHolder) payloadToClick;
                 Intent intent3 = new Intent(wallpaperViewHolder2.itemView.getContext(), CollectionInnerActivity.class);
                 intent3.putExtra("c_img", ((CategoryItem) wallpaperAdapter2.items.get(wallpaperViewHolder2.adapterPosition())).imageUrl);
                 intent3.putExtra("sku_id", ((CategoryItem) wallpaperAdapter2.items.get(wallpaperViewHolder2.adapterPosition())).skuId);
@@ -102,7 +102,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 return;
             // Every kind other than 0 to 3 is treated as a mobile wallpaper click.
             default:
-                WallpaperAdapter2 mobileAdapter = (WallpaperAdapter2) target;
+                WallpaperListAdapter mobileAdapter = (WallpaperListAdapter) target;
                 WallpaperThumbViewHolder mobileHolder = (WallpaperThumbViewHolder) payloadToClick;
                 if (((Wallpaper) mobileAdapter.items.get(mobileHolder.adapterPosition())).url != null) {
                     Intent intent4 = new Intent(mobileHolder.itemView.getContext(), WallpaperDetails.class);

@@ -90,7 +90,7 @@ public class WallpaperFeedFragment extends Fragment implements ResultCallback, R
         if (isAdded()) {
             getActivity().getPreferences(Context.MODE_PRIVATE).edit().putString("cached_data_nr", value.toString()).apply();
         }
-        WallpaperAdapter2 adapter = new WallpaperAdapter2(getContext(), wallpapers, fullFlag, categoryIds);
+        WallpaperListAdapter adapter = new WallpaperListAdapter(getContext(), wallpapers, fullFlag, categoryIds);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);

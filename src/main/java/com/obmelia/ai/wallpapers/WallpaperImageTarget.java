@@ -8,9 +8,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 public final class WallpaperImageTarget extends CustomTarget {
 
-    public final WallpaperViewHolder2 holder;
+    public final CollectionCardViewHolder holder;
 
-    public WallpaperImageTarget(WallpaperViewHolder2 holder) {
+    public WallpaperImageTarget(CollectionCardViewHolder holder) {
         this.holder = holder;
     }
 

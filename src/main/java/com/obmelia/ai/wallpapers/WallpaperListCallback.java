@@ -10,18 +10,18 @@ import org.json.JSONObject;
 
 public final class WallpaperListCallback implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, ResultCallback, RequestListener {
 
-    public final WallpaperListFragment6 host;
+    public final DesktopRecentWallpapersFragment host;
 
-    public WallpaperListCallback(WallpaperListFragment6 host) {
+    public WallpaperListCallback(DesktopRecentWallpapersFragment host) {
         this.host = host;
     }
 
     @Override
     public void onRefresh() {
-        WallpaperListFragment6 fragment = this.host;
+        DesktopRecentWallpapersFragment fragment = this.host;
         // The page resets to the first page before the reload starts.
         fragment.page = 1;
-        WallpaperListFragment6.setupGrid(fragment, fragment.wallpapers);
+        DesktopRecentWallpapersFragment.setupGrid(fragment, fragment.wallpapers);
         // The stored username is sent as the bearer token only when featuredFlag equals "1";
         // otherwise an empty token is passed.
         String catId = fragment.featuredFlag.equals("1") ? fragment.wallpaperHelper.getUsername() : "";
@@ -35,7 +35,7 @@ public final class WallpaperListCallback implements androidx.swiperefreshlayout.
 
     @Override
     public void onError(VolleyError volleyError) {
-        WallpaperListFragment6 fragment = this.host;
+        DesktopRecentWallpapersFragment fragment = this.host;
         // Both layouts are hidden first, so at most one of the branches below shows a layout.
         fragment.binding.emptyLayout.setVisibility(View.GONE);
         fragment.binding.progressBar.setVisibility(View.GONE);
@@ -43,7 +43,7 @@ public final class WallpaperListCallback implements androidx.swiperefreshlayout.
         // Layouts change only while the fragment is attached, and network availability decides
         // between the empty and no-internet layouts.
         if (fragment.getActivity() != null) {
-            if (WallpaperListFragment6.isNetworkAvailable(fragment)) {
+            if (DesktopRecentWallpapersFragment.isNetworkAvailable(fragment)) {
                 fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
             } else {
                 fragment.binding.noInternetLayout.setVisibility(View.VISIBLE);
@@ -55,7 +55,7 @@ public final class WallpaperListCallback implements androidx.swiperefreshlayout.
     public void onResult(Object object) {
         // Any result that is not a JSONObject throws ClassCastException here.
         JSONObject jsonObject = (JSONObject) object;
-        WallpaperListFragment6 fragment = this.host;
+        DesktopRecentWallpapersFragment fragment = this.host;
         try {
             fragment.binding.recyclerView.setVisibility(View.VISIBLE);
             fragment.binding.noInternetLayout.setVisibility(View.GONE);
@@ -108,6 +108,6 @@ public final class WallpaperListCallback implements androidx.swiperefreshlayout.
             fragment.binding.progressBar.setVisibility(View.VISIBLE);
         }
 
-        WallpaperListFragment6.setupGrid(fragment, fragment.wallpapers);
+        DesktopRecentWallpapersFragment.setupGrid(fragment, fragment.wallpapers);
     }
 }

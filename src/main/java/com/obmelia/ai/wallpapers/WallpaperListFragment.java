@@ -166,7 +166,7 @@ public class WallpaperListFragment extends AppFragment {
      * Builds a new adapter and a 2-span layout manager on every call.
      */
     public final void showWallpapers(List wallpapers) {
-        WallpaperAdapter2 wallpaperAdapter2 = new WallpaperAdapter2(getContext(), wallpapers, fullTestingFlag, categoryIds);
+        WallpaperListAdapter wallpaperAdapter2 = new WallpaperListAdapter(getContext(), wallpapers, fullTestingFlag, categoryIds);
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         this.binding.recyclerView.setLayoutManager(gridLayoutManager);
         this.binding.recyclerView.setHasFixedSize(true);

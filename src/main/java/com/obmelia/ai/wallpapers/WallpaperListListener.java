@@ -13,13 +13,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * First page, errors and pull to refresh of a collection's free page (WallpaperListFragment3,
+ * First page, errors and pull to refresh of a collection's free page (CategoryFreeWallpapersFragment,
  * /freewallpaper?cat_id=). Later pages go to CategoryPageListener.
  */
 public final class WallpaperListListener implements SwipeRefreshLayout.OnRefreshListener, ResultCallback, RequestListener {
-    public final WallpaperListFragment3 fragment;
+    public final CategoryFreeWallpapersFragment fragment;
 
-    public WallpaperListListener(WallpaperListFragment3 fragment) {
+    public WallpaperListListener(CategoryFreeWallpapersFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -79,7 +79,7 @@ public final class WallpaperListListener implements SwipeRefreshLayout.OnRefresh
             e.printStackTrace();
         }
         fragment.binding.emptyView.setVisibility(View.GONE);
-        WallpaperListFragment3.setupRecyclerView(fragment, fragment.wallpapers);
+        CategoryFreeWallpapersFragment.setupRecyclerView(fragment, fragment.wallpapers);
     }
 
     @Override

@@ -62,6 +62,6 @@ public final class WallpaperLoadCallback implements ResultCallback, RequestListe
         } catch (JSONException e2) {
             ((WallpaperListFragment) wallpaperHolder.fragment).binding.progressView.setVisibility(View.VISIBLE);
         }
-        ((WallpaperAdapter2) wallpaperHolder.adapter).notifyDataSetChanged();
+        ((WallpaperListAdapter) wallpaperHolder.adapter).notifyDataSetChanged();
     }
 }

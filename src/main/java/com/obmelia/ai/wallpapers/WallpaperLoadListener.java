@@ -77,6 +77,6 @@ public final class WallpaperLoadListener implements ResultCallback, RequestListe
         } catch (JSONException e) {
             ((CategoryWallpapersFragment) delayedRunnable.fragment).binding.errorLayout.setVisibility(View.VISIBLE);
         }
-        ((WallpaperAdapter2) delayedRunnable.adapter).notifyDataSetChanged();
+        ((WallpaperListAdapter) delayedRunnable.adapter).notifyDataSetChanged();
     }
 }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Holds one wallpaper thumbnail row of WallpaperAdapter2 (layout wallpaper_item): the image and
- * the premium badge. WallpaperAdapter2 sets both when it makes the row.
+ * Holds one wallpaper thumbnail row of WallpaperListAdapter (layout wallpaper_item): the image and
+ * the premium badge. WallpaperListAdapter sets both when it makes the row.
  */
 public final class WallpaperThumbViewHolder extends ListViewHolder {
     public ImageView featuredBadge;

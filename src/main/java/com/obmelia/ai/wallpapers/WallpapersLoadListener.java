@@ -8,19 +8,19 @@ import org.json.JSONObject;
 
 public final class WallpapersLoadListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, ResultCallback,
         RequestListener {
-    public final WallpaperListFragment5 host;
+    public final DesktopRandomWallpapersFragment host;
 
-    public WallpapersLoadListener(WallpaperListFragment5 host) {
+    public WallpapersLoadListener(DesktopRandomWallpapersFragment host) {
         this.host = host;
     }
 
 
     @Override // RefreshCallback
     public final void onRefresh() {
-        WallpaperListFragment5 host = this.host;
+        DesktopRandomWallpapersFragment host = this.host;
         // The page is reset to 1, so the reload starts from the first page.
         host.page = 1;
-        WallpaperListFragment5.bindWallpapers(host, host.wallpapers);
+        DesktopRandomWallpapersFragment.bindWallpapers(host, host.wallpapers);
         // The user's token is sent only when featured is "1"; otherwise an empty string is sent.
         host.loadWallpapers(host.featured.equals("1") ? host.prefs.getUsername() : "");
         host.wallpapers.clear();
@@ -34,12 +34,12 @@ public final class WallpapersLoadListener implements androidx.swiperefreshlayout
 
     @Override // RequestListener
     public final void onError(com.android.volley.VolleyError loadState) {
-        WallpaperListFragment5 host = this.host;
+        DesktopRandomWallpapersFragment host = this.host;
         host.binding.emptyView.setVisibility(View.GONE);
         host.binding.progressView.setVisibility(View.GONE);
         // With no host context, the empty and offline views both stay hidden and nothing is shown.
         if (this.host.getContext() != null) {
-            if (WallpaperListFragment5.isNetworkAvailable(host)) {
+            if (DesktopRandomWallpapersFragment.isNetworkAvailable(host)) {
                 host.binding.emptyView.setVisibility(View.VISIBLE);
             } else {
                 host.binding.offlineView.setVisibility(View.VISIBLE);
@@ -50,7 +50,7 @@ public final class WallpapersLoadListener implements androidx.swiperefreshlayout
     @Override // ResultCallback
     public final void onResult(Object obj) {
         JSONObject response = (JSONObject) obj;
-        WallpaperListFragment5 host = this.host;
+        DesktopRandomWallpapersFragment host = this.host;
         try {
             host.binding.contentView.setVisibility(View.VISIBLE);
             host.binding.offlineView.setVisibility(View.GONE);
@@ -100,6 +100,6 @@ public final class WallpapersLoadListener implements androidx.swiperefreshlayout
             // with whatever was added.
             host.binding.progressView.setVisibility(View.VISIBLE);
         }
-        WallpaperListFragment5.bindWallpapers(host, host.wallpapers);
+        DesktopRandomWallpapersFragment.bindWallpapers(host, host.wallpapers);
     }
 }

@@ -148,7 +148,7 @@ public class CollectionsTest {
     public void collectionShowsPremiumAndFreeTabs() {
         CollectionInnerActivity c = openCollection(launch(), "Nature");
         CategoryWallpapersFragment premium = page(c, CategoryWallpapersFragment.class);
-        WallpaperListFragment3 free = page(c, WallpaperListFragment3.class);
+        CategoryFreeWallpapersFragment free = page(c, CategoryFreeWallpapersFragment.class);
         Backend.await(() -> count(premium.binding.recyclerView) == 5 && count(free.binding.recyclerView) == 3);
         assertEquals("Forests, seas and mountains", ((android.widget.TextView) c.binding.tagline).getText().toString());
         assertEquals(2, c.binding.tabLayout.getTabCount());
@@ -162,7 +162,7 @@ public class CollectionsTest {
     public void wallpaperOpensDetailsAndLockedOneThePremiumScreen() {
         CollectionInnerActivity c = openCollection(launch(), "Nature");
         CategoryWallpapersFragment premium = page(c, CategoryWallpapersFragment.class);
-        WallpaperListFragment3 free = page(c, WallpaperListFragment3.class);
+        CategoryFreeWallpapersFragment free = page(c, CategoryFreeWallpapersFragment.class);
         Backend.await(() -> count(premium.binding.recyclerView) == 5 && count(free.binding.recyclerView) == 3);
 
         row(free.binding.recyclerView, 0).findViewById(R.id.imageViewContainer).performClick();
@@ -199,7 +199,7 @@ public class CollectionsTest {
     @Test
     public void freeWallsShowsOnlyTheFreePage() {
         CollectionInnerActivity c = openCollection(launch(), "FreeWalls");
-        WallpaperListFragment3 free = page(c, WallpaperListFragment3.class);
+        CategoryFreeWallpapersFragment free = page(c, CategoryFreeWallpapersFragment.class);
         CategoryWallpapersFragment premium = page(c, CategoryWallpapersFragment.class);
         Backend.await(() -> count(free.binding.recyclerView) == 8);
         assertEquals(1, c.viewPager.getCurrentItem());

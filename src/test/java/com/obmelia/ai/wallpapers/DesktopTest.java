@@ -81,8 +81,8 @@ public class DesktopTest {
     @Test
     public void deskCategoryShowsItsTabsAndOpensAWallpaper() {
         DesktopInnerActivity d = openDesk(launch(), "Minimal");
-        WallpaperListFragment6 list = page(d, WallpaperListFragment6.class);
-        WallpaperListFragment5 shuffled = page(d, WallpaperListFragment5.class);
+        DesktopRecentWallpapersFragment list = page(d, DesktopRecentWallpapersFragment.class);
+        DesktopRandomWallpapersFragment shuffled = page(d, DesktopRandomWallpapersFragment.class);
         Backend.await(() -> count(list.binding.recyclerView) == 4 && count(shuffled.binding.recyclerView) == 4);
         assertEquals(2, d.binding.tabLayout.getTabCount());
         assertEquals(View.GONE, d.binding.prodButton.getVisibility());
@@ -121,7 +121,7 @@ public class DesktopTest {
     @Test
     public void lockedPackAsksForLoginThenThePremiumScreen() {
         DesktopInnerActivity d = openDesk(launch(), "Landscapes");
-        WallpaperListFragment6 list = page(d, WallpaperListFragment6.class);
+        DesktopRecentWallpapersFragment list = page(d, DesktopRecentWallpapersFragment.class);
         Backend.await(() -> count(list.binding.recyclerView) == 5);
         assertNull(((WallpaperItem) list.wallpapers.get(0)).url);
         assertEquals(3, d.binding.tabLayout.getTabCount());
@@ -151,7 +151,7 @@ public class DesktopTest {
     @Test
     public void scrollingToTheEndAsksForTheNextPageAndStopsAtTheEmptyOne() {
         DesktopInnerActivity d = openDesk(launch(), "Landscapes");
-        WallpaperListFragment6 list = page(d, WallpaperListFragment6.class);
+        DesktopRecentWallpapersFragment list = page(d, DesktopRecentWallpapersFragment.class);
         Backend.await(() -> count(list.binding.recyclerView) == 5);
         RecyclerView rv = list.binding.recyclerView;
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));

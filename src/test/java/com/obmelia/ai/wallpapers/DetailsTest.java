@@ -67,7 +67,7 @@ public class DetailsTest {
         return new JSONObject(Backend.call(method, path, form, token));
     }
 
-    /** A new user on the server, signed in the way Notification2 keeps it. */
+    /** A new user on the server, signed in the way SignupCallback keeps it. */
     JSONObject signIn(String email) throws Exception {
         JSONObject user = Backend.signIn("name=Tester&email=" + email, true);
         prefs().edit().putString("ems", user.getString("email")).commit();

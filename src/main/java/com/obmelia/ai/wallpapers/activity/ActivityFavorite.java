@@ -24,8 +24,8 @@ import com.obmelia.ai.wallpapers.ClickActionHandler;
 import com.obmelia.ai.wallpapers.DefaultErrorListener;
 import com.obmelia.ai.wallpapers.DynamicHolder;
 import com.obmelia.ai.wallpapers.R;
-import com.obmelia.ai.wallpapers.ScrollListener2;
-import com.obmelia.ai.wallpapers.WallpaperAdapter2;
+import com.obmelia.ai.wallpapers.FavouriteButtonScrollListener;
+import com.obmelia.ai.wallpapers.WallpaperListAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class ActivityFavorite extends BaseActivity {
    * also gets the stored age value and saved string from preferences.
    */
   public static void setupGrid(ActivityFavorite activity, ArrayList favorites) {
-    WallpaperAdapter2 adapter = new WallpaperAdapter2(activity, favorites, activity.prefManager.getUserAgeTest(), activity.prefManager.getSavedString());
+    WallpaperListAdapter adapter = new WallpaperListAdapter(activity, favorites, activity.prefManager.getUserAgeTest(), activity.prefManager.getSavedString());
 
     StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
@@ -62,7 +62,7 @@ public class ActivityFavorite extends BaseActivity {
     activity.recyclerView.getRecycledViewPool().clear();
     activity.recyclerView.setAdapter(adapter);
 
-    activity.recyclerView.addOnScrollListener(new ScrollListener2(activity, 1));
+    activity.recyclerView.addOnScrollListener(new FavouriteButtonScrollListener(activity, 1));
     activity.recyclerView.getRecycledViewPool().clear();
   }
 

@@ -31,7 +31,7 @@ import com.obmelia.ai.wallpapers.SearchListener;
 import com.obmelia.ai.wallpapers.AuthenticatedGetRequest;
 import com.obmelia.ai.wallpapers.SearchScrollListener;
 import com.obmelia.ai.wallpapers.SearchTextWatcher;
-import com.obmelia.ai.wallpapers.WallpaperAdapter2;
+import com.obmelia.ai.wallpapers.WallpaperListAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class ActivitySearch extends BaseActivity {
    * NumberFormatException.
    */
   public static void setupGrid(ActivitySearch activity, ArrayList items, String value) {
-    WallpaperAdapter2 adapter = new WallpaperAdapter2(activity, items, Integer.parseInt(activity.fullSearchValue), activity.comparedValue);
+    WallpaperListAdapter adapter = new WallpaperListAdapter(activity, items, Integer.parseInt(activity.fullSearchValue), activity.comparedValue);
     StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
     activity.recyclerView.setLayoutManager(manager);
     activity.recyclerView.setHasFixedSize(true);

@@ -29,7 +29,7 @@ import com.obmelia.ai.wallpapers.R;
 import com.obmelia.ai.wallpapers.ResponseListener;
 import com.obmelia.ai.wallpapers.RequestQueueProvider;
 import com.obmelia.ai.wallpapers.SettingsClickListener;
-import com.obmelia.ai.wallpapers.SettingsClickListener2;
+import com.obmelia.ai.wallpapers.SettingsOptionClickListener;
 import com.obmelia.ai.wallpapers.ThemeDialogListener;
 import com.obmelia.ai.wallpapers.ThemeHelper;
 
@@ -202,7 +202,7 @@ public class ActivitySettings extends BaseActivity {
 			((MaterialTextView) findViewById(R.id.apply_text)).setText("Both");
 		}
 		final CharSequence[] screen_mode = {"HomeScreen", "LockScreen", "Both"};
-		findViewById(R.id.apply_selection).setOnClickListener(new SettingsClickListener2(this, screen_mode, 0));
+		findViewById(R.id.apply_selection).setOnClickListener(new SettingsOptionClickListener(this, screen_mode, 0));
 
 		if ("home_screen_conf2".equals(prefs.getApplyScreenConf2())) {
 			applyMode2 = 0;
@@ -215,7 +215,7 @@ public class ActivitySettings extends BaseActivity {
 			((MaterialTextView) findViewById(R.id.apply_text2)).setText("Both");
 		}
 		final CharSequence[] screen_mode2 = {"HomeScreen", "LockScreen", "Both"};
-		findViewById(R.id.apply_selection2).setOnClickListener(new SettingsClickListener2(this, screen_mode2, 1));
+		findViewById(R.id.apply_selection2).setOnClickListener(new SettingsOptionClickListener(this, screen_mode2, 1));
 
 		final CharSequence[] order_mode = {"Random", "Favorite"};
 		final CharSequence[] order_mode2 =  {"Random", "Favorite"};
@@ -236,8 +236,8 @@ public class ActivitySettings extends BaseActivity {
 			((MaterialTextView) findViewById(R.id.order_text2)).setText("Favorite");
 		}
 
-		findViewById(R.id.order).setOnClickListener(new SettingsClickListener2(this, order_mode, 2));
-		findViewById(R.id.order2).setOnClickListener(new SettingsClickListener2(this, order_mode2, 3));
+		findViewById(R.id.order).setOnClickListener(new SettingsOptionClickListener(this, order_mode, 2));
+		findViewById(R.id.order2).setOnClickListener(new SettingsOptionClickListener(this, order_mode2, 3));
 
 		final CharSequence[] durations = {
 				getResources().getString(R.string.five_min),
@@ -290,7 +290,7 @@ public class ActivitySettings extends BaseActivity {
 			durationIndex = 8;
 		}
 		findViewById(R.id.auto_change).setClickable(true);
-		findViewById(R.id.auto_change).setOnClickListener(new SettingsClickListener2(this, durations, 4));
+		findViewById(R.id.auto_change).setOnClickListener(new SettingsOptionClickListener(this, durations, 4));
 
 		cacheSizeText = findViewById(R.id.txt_cache_size);
 		themeModeText = findViewById(R.id.theme_text_mode);

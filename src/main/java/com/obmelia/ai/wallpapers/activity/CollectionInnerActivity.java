@@ -35,7 +35,7 @@ import com.obmelia.ai.wallpapers.BaseActivity;
 import com.obmelia.ai.wallpapers.StringDecryptor;
 import com.obmelia.ai.wallpapers.PremiumClickListener;
 import com.obmelia.ai.wallpapers.TabSelectListener;
-import com.obmelia.ai.wallpapers.WallpaperGridAdapter;
+import com.obmelia.ai.wallpapers.InnerPagerAdapter;
 import com.obmelia.ai.wallpapers.ViewFinder;
 
 /**
@@ -197,7 +197,7 @@ public class CollectionInnerActivity extends BaseActivity {
                                                             // list. A null list or no match gives 1.
                                                             premiumFlag = isFreeSkuId ? DEFAULT_FLAG  : 1;
 
-                                                            viewPager.setAdapter(new WallpaperGridAdapter(this, getSupportFragmentManager(), 2, 2));
+                                                            viewPager.setAdapter(new InnerPagerAdapter(this, getSupportFragmentManager(), 2, 2));
                                                             // The page is selected again now that the adapter is
                                                             // set. Swiping is turned off so a free collection
                                                             // stays on page 1.

@@ -29,7 +29,7 @@ import com.obmelia.ai.wallpapers.AppPrefsHolder;
 import com.obmelia.ai.wallpapers.BaseActivity;
 import com.obmelia.ai.wallpapers.BillingParams;
 import com.obmelia.ai.wallpapers.CheckedListener;
-import com.obmelia.ai.wallpapers.ClickListener3;
+import com.obmelia.ai.wallpapers.CollectionPremiumClickListener;
 import com.obmelia.ai.wallpapers.CollectionPremiumBinding;
 import com.obmelia.ai.wallpapers.CollectionPremiumListener;
 import com.obmelia.ai.wallpapers.DynamicHolder;
@@ -485,9 +485,9 @@ public class CollectionPremiumActivity extends BaseActivity implements Purchases
                 }
             }
             binding.materialTextView8.setText(Html.fromHtml(String.format(getString(R.string.tap_string))));
-            binding.materialTextView8.setOnClickListener(new ClickListener3(this,2));
+            binding.materialTextView8.setOnClickListener(new CollectionPremiumClickListener(this,2));
             ImageView closeButton = (ImageView) findViewById(R.id.close);
-            closeButton.setOnClickListener(new ClickListener3(this,3));
+            closeButton.setOnClickListener(new CollectionPremiumClickListener(this,3));
             // These fields are static, so they are shared by all instances, and the most recently
             // created activity overwrites them.
             currentSku = skuid;
@@ -515,13 +515,13 @@ public class CollectionPremiumActivity extends BaseActivity implements Purchases
             }
             radioGroup.setOnCheckedChangeListener(new SelectionChangeListener(this));
             radioButton1.setOnCheckedChangeListener(new CheckedListener(this,2));
-            binding.radioButtonLayout1.setOnClickListener(new ClickListener3(this,4));
-            binding.radioButtonLayoutSec.setOnClickListener(new ClickListener3(this,5));
-            binding.radioButtonLayout2.setOnClickListener(new ClickListener3(this,0));
+            binding.radioButtonLayout1.setOnClickListener(new CollectionPremiumClickListener(this,4));
+            binding.radioButtonLayoutSec.setOnClickListener(new CollectionPremiumClickListener(this,5));
+            binding.radioButtonLayout2.setOnClickListener(new CollectionPremiumClickListener(this,0));
             radioButton2.setOnCheckedChangeListener(new CheckedListener(this,0));
             radioButtonSec.setOnCheckedChangeListener(new CheckedListener(this,1));
             // Billing
-            binding.buyNowBtn.setOnClickListener(new ClickListener3(this,1));
+            binding.buyNowBtn.setOnClickListener(new CollectionPremiumClickListener(this,1));
             billingClient = new BillingClient(this, this);
             // The same comparison as above chooses the listener given to startConnection. A flag
             // that matches neither this value nor "no" starts no connection.

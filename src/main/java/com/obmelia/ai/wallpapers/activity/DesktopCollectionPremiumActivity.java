@@ -26,10 +26,10 @@ import com.obmelia.ai.wallpapers.BaseActivity;
 import com.obmelia.ai.wallpapers.BillingConnectedAction;
 import com.obmelia.ai.wallpapers.BillingParams;
 import com.obmelia.ai.wallpapers.ActionHandler;
-import com.obmelia.ai.wallpapers.ActivityCallback2;
+import com.obmelia.ai.wallpapers.DesktopPremiumCallbacks;
 import com.obmelia.ai.wallpapers.ApiConfig;
 import com.obmelia.ai.wallpapers.AppPrefsHolder;
-import com.obmelia.ai.wallpapers.ClickListener2;
+import com.obmelia.ai.wallpapers.DesktopPremiumClickListener;
 import com.obmelia.ai.wallpapers.DesktopCollectionPremiumBinding;
 import com.obmelia.ai.wallpapers.DynamicHolder;
 import com.obmelia.ai.wallpapers.EventTag;
@@ -98,7 +98,7 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements Pu
     /**
      * One shared instance is used for every acknowledge call made by this activity.
      */
-    public final ActivityCallback2 acknowledgeCallback = new ActivityCallback2(this, 2);
+    public final DesktopPremiumCallbacks acknowledgeCallback = new DesktopPremiumCallbacks(this, 2);
 
 
     public DesktopCollectionPremiumBinding binding;
@@ -119,7 +119,7 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements Pu
             e.printStackTrace();
         }
 
-        AuthenticatedGetRequest jsonObjectRequest = new AuthenticatedGetRequest(desktopCollectionPremiumActivity, 1, StringUtils.buildString(new StringBuilder(), ApiConfig.baseUrl, "/desktop-wallpurchase"), selectCode1, new AppPrefsHolder(17, desktopCollectionPremiumActivity, loadingDialog)::onSuccess, new ActivityCallback2(desktopCollectionPremiumActivity, 3), userId, 1);
+        AuthenticatedGetRequest jsonObjectRequest = new AuthenticatedGetRequest(desktopCollectionPremiumActivity, 1, StringUtils.buildString(new StringBuilder(), ApiConfig.baseUrl, "/desktop-wallpurchase"), selectCode1, new AppPrefsHolder(17, desktopCollectionPremiumActivity, loadingDialog)::onSuccess, new DesktopPremiumCallbacks(desktopCollectionPremiumActivity, 3), userId, 1);
         selectCode.add(jsonObjectRequest);
     }
 
@@ -252,8 +252,8 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements Pu
                     consumeBuilder.value = purchase.getPurchaseToken();
                     BillingParams consumeParams = consumeBuilder.build();
 
-                    ActivityCallback2 consumeResponseListener =
-                            new ActivityCallback2(this, 0);
+                    DesktopPremiumCallbacks consumeResponseListener =
+                            new DesktopPremiumCallbacks(this, 0);
 
 
                     billingClient.consumeAsync(consumeParams, consumeResponseListener);
@@ -325,7 +325,7 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements Pu
 
                             // The loading dialog shown above is passed to the response handler
                             // together with the username.
-                            AuthenticatedGetRequest jsonObjectRequest = new AuthenticatedGetRequest(this, 1, url, object, new DynamicHolder(this, loadingDialog, 16), new ActivityCallback2(this, 1), user, 0);
+                            AuthenticatedGetRequest jsonObjectRequest = new AuthenticatedGetRequest(this, 1, url, object, new DynamicHolder(this, loadingDialog, 16), new DesktopPremiumCallbacks(this, 1), user, 0);
                             RequestQueueProvider.getRequestQueue(this).add(jsonObjectRequest);
 
                         }
@@ -519,11 +519,11 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements Pu
 
 
         ((MaterialTextView) binding.tapText).setText(Html.fromHtml(String.format(getString(R.string.tap_string))));
-        ((MaterialTextView) binding.tapText).setOnClickListener(new ClickListener2(this, 0));
+        ((MaterialTextView) binding.tapText).setOnClickListener(new DesktopPremiumClickListener(this, 0));
 
 
         ImageView closeButton = findViewById(R.id.close);
-        closeButton.setOnClickListener(new ClickListener2(this, 1));
+        closeButton.setOnClickListener(new DesktopPremiumClickListener(this, 1));
 
         // These are static, so the most recently created instance overwrites the values seen by
         // all others.
@@ -532,7 +532,7 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements Pu
 
 
         ((MaterialButton) binding.buyNowButton).setText("Buy Now for " + price);
-        ((MaterialButton) binding.buyNowButton).setOnClickListener(new ClickListener2(this, 2));
+        ((MaterialButton) binding.buyNowButton).setOnClickListener(new DesktopPremiumClickListener(this, 2));
 
 
         billingClient = new BillingClient(this, this);
@@ -540,12 +540,12 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements Pu
         // A null checkFlag throws here. A value matching neither branch leaves
         // billingClient.startConnection uncalled.
         if (checkFlag.equals(StringDecryptor.decrypt(95, "\u00be\u00aa\u00b8"))) {
-            billingClient.startConnection(new ActivityCallback2(this, 4));
+            billingClient.startConnection(new DesktopPremiumCallbacks(this, 4));
 
 
 
         } else if (checkFlag.equals("no")) {
-            billingClient.startConnection(new ActivityCallback2(this, 5));
+            billingClient.startConnection(new DesktopPremiumCallbacks(this, 5));
 
 
 

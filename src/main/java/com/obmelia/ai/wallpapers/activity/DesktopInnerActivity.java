@@ -35,7 +35,7 @@ import com.obmelia.ai.wallpapers.BaseActivity;
 import com.obmelia.ai.wallpapers.StringDecryptor;
 import com.obmelia.ai.wallpapers.PremiumButtonListener;
 import com.obmelia.ai.wallpapers.DesktopTabSelectedListener;
-import com.obmelia.ai.wallpapers.WallpaperGridAdapter;
+import com.obmelia.ai.wallpapers.InnerPagerAdapter;
 import com.obmelia.ai.wallpapers.ViewFinder;
 
 /**
@@ -212,7 +212,7 @@ public class DesktopInnerActivity extends BaseActivity {
                                                                 // The two modes differ only in the adapter's last
                                                                 // two arguments, the number of tabs and the
                                                                 // tab-selected listener.
-                                                                WallpaperGridAdapter adapter = new WallpaperGridAdapter(this, repository, 2, 0);
+                                                                InnerPagerAdapter adapter = new InnerPagerAdapter(this, repository, 2, 0);
                                                                 binding.viewPager.setAdapter(adapter);
 
                                                                 TabLayout tabs = binding.tabLayout;
@@ -230,7 +230,7 @@ public class DesktopInnerActivity extends BaseActivity {
                                                                 binding.tabLayout.addOnTabSelectedListener(new DesktopTabSelectedListener(this));
 
                                                             } else {
-                                                                WallpaperGridAdapter adapter = new WallpaperGridAdapter(this, repository, 3, 1);
+                                                                InnerPagerAdapter adapter = new InnerPagerAdapter(this, repository, 3, 1);
                                                                 binding.viewPager.setAdapter(adapter);
 
                                                                 TabLayout tabs = binding.tabLayout;

@@ -36,7 +36,7 @@ import com.obmelia.ai.wallpapers.GoogleAuthClickListener;
 import com.obmelia.ai.wallpapers.helper.MarqueeRecyclerView;
 import com.obmelia.ai.wallpapers.ApiConfig;
 import com.obmelia.ai.wallpapers.BaseActivity;
-import com.obmelia.ai.wallpapers.Notification2;
+import com.obmelia.ai.wallpapers.SignupCallback;
 import okhttp3.Call;
 import com.obmelia.ai.wallpapers.AuthCompleteListener;
 import okhttp3.FormBody;
@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * Posts the user's profile as a form to BASE_URL + "/signup". The result goes to the
-     * Notification2 callback, which receives this activity, the dialog and the email, so handling
+     * SignupCallback callback, which receives this activity, the dialog and the email, so handling
      * the dialog afterward is left to that callback.
      */
     public final void registerUser(String name, String email, String userImage, String model, LoadingDialog loadingDialog) {
@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity {
         requestBuilder.method("POST", formBody);
         Request request = requestBuilder.build();
         Call apiCaller = httpClient.newCall(request);
-        Notification2 callback = new Notification2();
+        SignupCallback callback = new SignupCallback();
         callback.activity = this;
         callback.dialog = loadingDialog;
         callback.email = email;

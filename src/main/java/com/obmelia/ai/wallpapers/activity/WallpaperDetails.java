@@ -41,7 +41,7 @@ import com.obmelia.ai.wallpapers.ApiConfig;
 import com.obmelia.ai.wallpapers.ClickHandler;
 import com.obmelia.ai.wallpapers.FavouriteRequest;
 import com.obmelia.ai.wallpapers.ApiRequest;
-import com.obmelia.ai.wallpapers.ActivityCallback3;
+import com.obmelia.ai.wallpapers.DetailsCallbacks;
 import com.obmelia.ai.wallpapers.BaseActivity;
 import okhttp3.Cache;
 import com.obmelia.ai.wallpapers.ViewVisibilityHider;
@@ -261,8 +261,8 @@ public class WallpaperDetails extends BaseActivity {
 
         RequestQueueProvider.getRequestQueue(activity).add(new ViewCountRequest(
                 url,
-                new ActivityCallback3(this, 7),
-                new ActivityCallback3(this, 8),
+                new DetailsCallbacks(this, 7),
+                new DetailsCallbacks(this, 8),
                 wallpaperId, 1
         ));
     }
@@ -343,8 +343,8 @@ public class WallpaperDetails extends BaseActivity {
                 0,
                 url,
                 null,
-                new ActivityCallback3(this, 4),
-                new ActivityCallback3(this, 9)
+                new DetailsCallbacks(this, 4),
+                new DetailsCallbacks(this, 9)
         );
 
         RequestQueueProvider.getRequestQueue(WallpaperDetails.this).add(jsonObjectRequest);
@@ -444,8 +444,8 @@ public class WallpaperDetails extends BaseActivity {
         // download update passes 1.
         RequestQueueProvider.getRequestQueue(this).add(new ViewCountRequest(
                 requestUrl,
-                new ActivityCallback3(this, 5),
-                new ActivityCallback3(this, 6),
+                new DetailsCallbacks(this, 5),
+                new DetailsCallbacks(this, 6),
                 wallpaperNum, 0
         ));
 
@@ -475,7 +475,7 @@ public class WallpaperDetails extends BaseActivity {
         Request request1 = requestBuilder.build();
 
         Call apiCaller = httpClient.newCall(request1);
-        apiCaller.enqueue(new ActivityCallback3(this, 0));
+        apiCaller.enqueue(new DetailsCallbacks(this, 0));
         String urlUserFav = ApiConfig.BASE_URL + "/userFavCollection";
         FavouriteRequest favouriteRequest = new FavouriteRequest(
                 this,

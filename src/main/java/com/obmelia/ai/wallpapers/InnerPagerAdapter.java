@@ -16,12 +16,12 @@ import com.obmelia.ai.wallpapers.activity.DesktopInnerActivity;
  * shuffled order, and with count 3 the sample page of its preview images. Each page gets the
  * collection's values from the activity as arguments.
  */
-public final class WallpaperGridAdapter extends FragmentPagerAdapter {
+public final class InnerPagerAdapter extends FragmentPagerAdapter {
     public final Context context;
     public final int count;
     public final int mode;
 
-    public WallpaperGridAdapter(Context context, FragmentManager fragmentManager, int count, int mode) {
+    public InnerPagerAdapter(Context context, FragmentManager fragmentManager, int count, int mode) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.context = context;
         this.count = count;
@@ -39,13 +39,13 @@ public final class WallpaperGridAdapter extends FragmentPagerAdapter {
         Fragment page;
         if (mode == 2) {
             CollectionInnerActivity activity = (CollectionInnerActivity) context;
-            page = position == 0 ? new CategoryWallpapersFragment() : new WallpaperListFragment3();
+            page = position == 0 ? new CategoryWallpapersFragment() : new CategoryFreeWallpapersFragment();
             args.putString("s", activity.skuId);
             args.putString("comparedvalue", activity.comparedValue);
             args.putString("testingFull", activity.testingFlag);
         } else {
             DesktopInnerActivity activity = (DesktopInnerActivity) context;
-            page = position == 0 ? new WallpaperListFragment6() : position == 1 ? new WallpaperListFragment5() : new DesktopSampleFragment();
+            page = position == 0 ? new DesktopRecentWallpapersFragment() : position == 1 ? new DesktopRandomWallpapersFragment() : new DesktopSampleFragment();
             args.putString("s", activity.wallpaperId);
             args.putString("fd", activity.featuredFlag);
             args.putString("url_list", activity.urlList);

@@ -11,14 +11,14 @@ import eightbitlab.com.blurview.BlurView;
  * Holds one grid item's views. The constructor assigns none of these fields, so they stay null
  * until set elsewhere.
  */
-public final class WallpaperViewHolder2 extends ListViewHolder {
+public final class CollectionCardViewHolder extends ListViewHolder {
    public ShapeableImageView imageView;
    public MaterialTextView titleText;
    public MaterialTextView subtitleText;
    public MaterialTextView statsText;
    public BlurView blurView;
 
-   public WallpaperViewHolder2(View view) {
+   public CollectionCardViewHolder(View view) {
       super(view);
    }
 }

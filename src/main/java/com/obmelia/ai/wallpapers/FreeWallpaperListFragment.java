@@ -21,14 +21,14 @@ import org.json.JSONObject;
  * Shows wallpapers in a two-column staggered grid. It loads from JSON cached under
  * "cached_data_nf" when present, otherwise from the network.
  */
-public class WallpaperListFragment4 extends Fragment {
+public class FreeWallpaperListFragment extends Fragment {
     public static final int initialPage = 0;
     public WallpaperFragmentBinding binding;
     public AppPrefsHolder themeHelper;
     public int page;
     public boolean isLoading = false;
     public ArrayList wallpapers;
-    public WallpaperAdapter2 adapter;
+    public WallpaperListAdapter adapter;
     public StaggeredGridLayoutManager layoutManager;
     public int totalPages;
     public int lastPage;
@@ -60,7 +60,7 @@ public class WallpaperListFragment4 extends Fragment {
         // "testingFull" gives 1.
         categoryIds = getArguments().getString("catids", "null");
         fullFlag = getArguments().getInt("testingFull", 1);
-        adapter = new WallpaperAdapter2(getContext(), wallpapers, fullFlag, categoryIds);
+        adapter = new WallpaperListAdapter(getContext(), wallpapers, fullFlag, categoryIds);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
@@ -121,7 +121,7 @@ public class WallpaperListFragment4 extends Fragment {
         }
         // Added on both paths. The cached path also gets a GridScrollListener from
         // displayWallpapers.
-        binding.recyclerView.addOnScrollListener(new ScrollListener2(this, 2));
+        binding.recyclerView.addOnScrollListener(new FavouriteButtonScrollListener(this, 2));
         return binding.root;
     }
 
@@ -135,7 +135,7 @@ public class WallpaperListFragment4 extends Fragment {
     }
 
     public final void displayWallpapers(ArrayList wallpaperList) {
-        WallpaperAdapter2 gridAdapter = new WallpaperAdapter2(getContext(), wallpaperList, fullFlag, categoryIds);
+        WallpaperListAdapter gridAdapter = new WallpaperListAdapter(getContext(), wallpaperList, fullFlag, categoryIds);
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setAdapter(gridAdapter);

@@ -10,11 +10,11 @@ import com.obmelia.ai.wallpapers.activity.DesktopCollectionPremiumActivity;
  * Taps on the desktop premium screen: 0 opens the privacy policy named in the terms line, 1 closes
  * the screen, 2 buys the collection shown, connecting billing first when it is not ready.
  */
-public final class ClickListener2 implements View.OnClickListener {
+public final class DesktopPremiumClickListener implements View.OnClickListener {
     public final DesktopCollectionPremiumActivity activity;
     public final int action;
 
-    public ClickListener2(DesktopCollectionPremiumActivity activity, int action) {
+    public DesktopPremiumClickListener(DesktopCollectionPremiumActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class WallpaperListFragment6 extends AppFragment {
+public class DesktopRecentWallpapersFragment extends AppFragment {
     public String categoryId;
     public int currentItems;
     public String deskCount;
@@ -30,7 +30,7 @@ public class WallpaperListFragment6 extends AppFragment {
     public int page;
     public Boolean loading = Boolean.FALSE;
 
-    public static void setupGrid(WallpaperListFragment6 fragment, ArrayList list) {
+    public static void setupGrid(DesktopRecentWallpapersFragment fragment, ArrayList list) {
         GridAdapter gridAdapter = new GridAdapter(fragment.getContext(), list, fragment.urlList, fragment.tagline, fragment.deskCount);
         // Span count 1 gives a single column.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
@@ -42,7 +42,7 @@ public class WallpaperListFragment6 extends AppFragment {
         fragment.binding.recyclerView.getRecycledViewPool().clear();
     }
 
-    public static boolean isNetworkAvailable(WallpaperListFragment6 fragment) {
+    public static boolean isNetworkAvailable(DesktopRecentWallpapersFragment fragment) {
         // "connectivity" is the system ConnectivityManager service. A missing service counts as
         // offline.
         ConnectivityManager connectivityManager = (ConnectivityManager) fragment.requireActivity().getSystemService("connectivity");
@@ -55,7 +55,7 @@ public class WallpaperListFragment6 extends AppFragment {
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
-    public static void fetchWithAuth(WallpaperListFragment6 fragment, GridAdapter gridAdapter, String str) {
+    public static void fetchWithAuth(DesktopRecentWallpapersFragment fragment, GridAdapter gridAdapter, String str) {
         HashMap map = new HashMap();
         map.put("Authorization", "Bearer " + str);
         // The request runs one second later on a Handler bound to the calling thread's looper.

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * as "user_name", "user_url" and "ems") and returns to a fresh main screen. Anything else closes the
  * dialog with a toast and leaves the login screen. OkHttp calls this on its own thread.
  */
-public final class Notification2 implements Callback {
+public final class SignupCallback implements Callback {
     public LoginActivity activity;
     public LoadingDialog dialog;
     public String email;

@@ -7,12 +7,12 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class GiftDialogClickListener implements View.OnClickListener {
     public final int action;
     public final AppFragment host;
     public final Dialog dialog;
 
-    public DialogClickListener2(AppFragment host, Dialog dialog, int action) {
+    public GiftDialogClickListener(AppFragment host, Dialog dialog, int action) {
         this.action = action;
         this.host = host;
         this.dialog = dialog;

@@ -11,11 +11,11 @@ import com.obmelia.ai.wallpapers.activity.CollectionPremiumActivity;
  * (lifetime, this collection, subscription); 1 buys the checked option; 2 opens the privacy policy
  * named in the terms line; 3 closes the screen.
  */
-public final class ClickListener3 implements View.OnClickListener {
+public final class CollectionPremiumClickListener implements View.OnClickListener {
     public final CollectionPremiumActivity activity;
     public final int action;
 
-    public ClickListener3(CollectionPremiumActivity activity, int action) {
+    public CollectionPremiumClickListener(CollectionPremiumActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }

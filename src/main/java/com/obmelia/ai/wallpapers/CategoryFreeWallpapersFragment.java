@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
-public class WallpaperListFragment3 extends AppFragment{
+public class CategoryFreeWallpapersFragment extends AppFragment{
 
     public ArrayList wallpapers;
 
@@ -68,9 +68,9 @@ public class WallpaperListFragment3 extends AppFragment{
      * Each call builds a new adapter and layout manager, replacing any earlier ones and adding
      * another scroll listener.
      */
-    public static void setupRecyclerView(WallpaperListFragment3 fragment,ArrayList wallpaperItem) {
+    public static void setupRecyclerView(CategoryFreeWallpapersFragment fragment,ArrayList wallpaperItem) {
         // fullFlag must hold an integer string, or parseInt throws NumberFormatException here.
-        WallpaperAdapter2 adapter = new WallpaperAdapter2(fragment.requireContext(), wallpaperItem, Integer.parseInt(fragment.fullFlag),fragment.comparedValue);
+        WallpaperListAdapter adapter = new WallpaperListAdapter(fragment.requireContext(), wallpaperItem, Integer.parseInt(fragment.fullFlag),fragment.comparedValue);
         // Always lays out two staggered columns.
         StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         fragment.binding.recyclerView.setLayoutManager(linearLayoutManager);

@@ -33,7 +33,7 @@ import java.util.List;
  * blurred collection cards. viewType 1 binds Wallpaper thumbnails. The list is kept by reference,
  * not copied.
  */
-public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class WallpaperListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public final Context context;
     public final List items;
@@ -45,7 +45,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
      * Argument order selects the mode: (List, int, String) gives thumbnails, and (List, String,
      * int) gives categories.
      */
-    public WallpaperAdapter2(Context context, List list, int i, String str) {
+    public WallpaperListAdapter(Context context, List list, int i, String str) {
         super();
         this.viewType = 1;
         this.context = context;
@@ -55,7 +55,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         this.requestOptions = new RequestOptions().centerCrop();
     }
 
-    public WallpaperAdapter2(Context context, List list, String str, int i) {
+    public WallpaperListAdapter(Context context, List list, String str, int i) {
         super();
         this.viewType = 0;
         this.context = context;
@@ -94,7 +94,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     public final void onBindViewHolder(RecyclerView.ViewHolder recyclerViewHolder, int i) {
         switch (this.viewType) {
             case 0:
-                WallpaperViewHolder2 viewHolder = (WallpaperViewHolder2) recyclerViewHolder;
+                CollectionCardViewHolder viewHolder = (CollectionCardViewHolder) recyclerViewHolder;
 
                 // Rows start at 0.7 scale (0.8 in thumbnail mode) and grow to 1.0 in
                 // onViewAttachedToWindow.
@@ -162,7 +162,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 // attachToRoot is false because RecyclerView adds the row view itself.
                 View inflate = LayoutInflater.from(this.context).inflate(R.layout.collection_item, (ViewGroup) recyclerView, false);
 
-                WallpaperViewHolder2 wallpaperViewHolder = new WallpaperViewHolder2(inflate);
+                CollectionCardViewHolder wallpaperViewHolder = new CollectionCardViewHolder(inflate);
 
                 ConstraintLayout constraint_bg = (ConstraintLayout) inflate.findViewById(R.id.constraint_bg);
                 MaterialCardView wallpapers_card = (MaterialCardView) inflate.findViewById(R.id.wallpapers_card);
@@ -173,7 +173,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 wallpaperViewHolder.subtitleText = (MaterialTextView) inflate.findViewById(R.id.viewCount);
                 wallpaperViewHolder.imageView = (ShapeableImageView) inflate.findViewById(R.id.wallpaper_thumb);
 
-                final WallpaperViewHolder2 wallpaperViewHolder2 = wallpaperViewHolder;
+                final CollectionCardViewHolder wallpaperViewHolder2 = wallpaperViewHolder;
                 wallpapers_card.setOnClickListener(new WallpaperClickListener(3, this, wallpaperViewHolder2));
                 SharedPreferences sharedPreferences = this.context.getSharedPreferences("niagara_walls", Context.MODE_PRIVATE);
                 // The theme is read only when a holder is created, so a changed preference affects
@@ -209,7 +209,7 @@ public final class WallpaperAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder recyclerViewHolder) {
         switch (this.viewType) {
             case 0:
-                ((WallpaperViewHolder2) recyclerViewHolder).itemView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(500L).start();
+                ((CollectionCardViewHolder) recyclerViewHolder).itemView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(500L).start();
                 return;
             default:
                 WallpaperThumbViewHolder holder = (WallpaperThumbViewHolder) recyclerViewHolder;

@@ -13,10 +13,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class WallpaperResponseHandler2 implements SwipeRefreshLayout.OnRefreshListener, ResultCallback, RequestListener {
+public final class PremiumListResponseHandler implements SwipeRefreshLayout.OnRefreshListener, ResultCallback, RequestListener {
     public final CachedWallpapersFragment fragment;
 
-    public WallpaperResponseHandler2(CachedWallpapersFragment fragment) {
+    public PremiumListResponseHandler(CachedWallpapersFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -27,11 +27,11 @@ import org.json.JSONObject;
  * counters' answers, 6, 8 and 9 the errors of those calls and of the time lookup, 1 the error of
  * the download button's entitlement request; they are logged.
  */
-public final class ActivityCallback3 implements Callback, ResultCallback, RequestListener {
+public final class DetailsCallbacks implements Callback, ResultCallback, RequestListener {
     public final WallpaperDetails details;
     public final int kind;
 
-    public ActivityCallback3(WallpaperDetails details, int kind) {
+    public DetailsCallbacks(WallpaperDetails details, int kind) {
         this.details = details;
         this.kind = kind;
     }

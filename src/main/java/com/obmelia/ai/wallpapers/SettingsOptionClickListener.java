@@ -11,12 +11,12 @@ import com.obmelia.ai.wallpapers.activity.ActivitySettings;
  * order mode, and any other value sets the duration. Each case first refreshes the label and the
  * stored index from prefs.
  */
-public final class SettingsClickListener2 implements View.OnClickListener {
+public final class SettingsOptionClickListener implements View.OnClickListener {
     public final int type;
     public final ActivitySettings activity;
     public final CharSequence[] options;
 
-    public SettingsClickListener2(ActivitySettings settings, CharSequence[] options, int type) {
+    public SettingsOptionClickListener(ActivitySettings settings, CharSequence[] options, int type) {
         this.type = type;
         this.activity = settings;
         this.options = options;

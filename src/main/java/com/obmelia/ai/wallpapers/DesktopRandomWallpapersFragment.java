@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class WallpaperListFragment5 extends AppFragment {
+public class DesktopRandomWallpapersFragment extends AppFragment {
     public String categoryId;
     public String featured;
     public String deskCount;
@@ -28,21 +28,21 @@ public class WallpaperListFragment5 extends AppFragment {
     public Boolean loading = Boolean.FALSE;
     public int visibleItemCount, totalItemCount, pastVisibleItems;
 
-    public static void bindWallpapers(WallpaperListFragment5 wallpaperListFragment5, ArrayList arrayList) {
-        GridAdapter gridAdapter = new GridAdapter(wallpaperListFragment5.getContext(), arrayList, wallpaperListFragment5.urlList, wallpaperListFragment5.tagline, wallpaperListFragment5.deskCount);
+    public static void bindWallpapers(DesktopRandomWallpapersFragment fragment, ArrayList arrayList) {
+        GridAdapter gridAdapter = new GridAdapter(fragment.getContext(), arrayList, fragment.urlList, fragment.tagline, fragment.deskCount);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-        wallpaperListFragment5.binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        wallpaperListFragment5.binding.recyclerView.setHasFixedSize(true);
-        wallpaperListFragment5.binding.recyclerView.getRecycledViewPool().clear();
-        wallpaperListFragment5.binding.recyclerView.setAdapter(gridAdapter);
-        wallpaperListFragment5.binding.recyclerView.addOnScrollListener(new GridScrollListener(wallpaperListFragment5, staggeredGridLayoutManager, gridAdapter, 2));
-        wallpaperListFragment5.binding.recyclerView.getRecycledViewPool().clear();
+        fragment.binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        fragment.binding.recyclerView.setHasFixedSize(true);
+        fragment.binding.recyclerView.getRecycledViewPool().clear();
+        fragment.binding.recyclerView.setAdapter(gridAdapter);
+        fragment.binding.recyclerView.addOnScrollListener(new GridScrollListener(fragment, staggeredGridLayoutManager, gridAdapter, 2));
+        fragment.binding.recyclerView.getRecycledViewPool().clear();
     }
 
-    public static boolean isNetworkAvailable(WallpaperListFragment5 wallpaperListFragment5) {
+    public static boolean isNetworkAvailable(DesktopRandomWallpapersFragment fragment) {
         NetworkInfo networkInfo;
         // "connectivity" is the Context.CONNECTIVITY_SERVICE name.
-        ConnectivityManager connectivityManager = (ConnectivityManager) wallpaperListFragment5.requireContext().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) fragment.requireContext().getSystemService("connectivity");
         if (connectivityManager != null) {
             networkInfo = connectivityManager.getActiveNetworkInfo();
         } else {
@@ -54,12 +54,12 @@ public class WallpaperListFragment5 extends AppFragment {
     }
 
     // Runs the next page request after a one second delay.
-    public static void loadMoreDelayed(WallpaperListFragment5 wallpaperListFragment5, GridAdapter gridAdapter, String str) {
+    public static void loadMoreDelayed(DesktopRandomWallpapersFragment fragment, GridAdapter gridAdapter, String str) {
         HashMap hashMap = new HashMap();
         hashMap.put("Authorization", "Bearer " + str);
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one, such as the main thread.
-        new Handler().postDelayed(new DelayedRunnable(9, wallpaperListFragment5, gridAdapter, hashMap), 1000L);
+        new Handler().postDelayed(new DelayedRunnable(9, fragment, gridAdapter, hashMap), 1000L);
     }
 
     @Override

@@ -13,11 +13,11 @@ import java.util.concurrent.Executors;
  * /desktop-wallpurchase post (logged), 4 and 5 the billing connection of the all-access and the
  * one-collection screen, which starts the price and owned-purchases queries in the background.
  */
-public final class ActivityCallback2 implements BillingCallback, BillingResultHandler, BillingSetupListener, RequestListener {
+public final class DesktopPremiumCallbacks implements BillingCallback, BillingResultHandler, BillingSetupListener, RequestListener {
     public final DesktopCollectionPremiumActivity activity;
     public final int kind;
 
-    public ActivityCallback2(DesktopCollectionPremiumActivity activity, int kind) {
+    public DesktopPremiumCallbacks(DesktopCollectionPremiumActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
