@@ -39,7 +39,7 @@ public class CachedWallpapersFragment extends AppFragment implements ResultCallb
      * True only for an active, connected network.
      */
     public static boolean isNetworkAvailable(Fragment fragment) {
-        NetworkInfo networkInfo = ((ConnectivityManager) fragment.requireContext().getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo networkInfo = ((ConnectivityManager) fragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
     }
 

@@ -56,7 +56,7 @@ public final class CategoriesCallback implements ResultCallback, RequestListener
             if (fragment.getContext() != null) {
                // A missing ConnectivityManager or no active network counts as offline and shows
                // the no-internet animation.
-               ConnectivityManager manager = (ConnectivityManager)fragment.requireActivity().getSystemService("connectivity");
+               ConnectivityManager manager = (ConnectivityManager)fragment.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
                NetworkInfo activeNetwork;
                if (manager != null) {
                   activeNetwork = manager.getActiveNetworkInfo();

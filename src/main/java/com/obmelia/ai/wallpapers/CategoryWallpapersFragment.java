@@ -1,5 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public class CategoryWallpapersFragment extends AppFragment {
    }
 
    public static boolean isNetworkAvailable(CategoryWallpapersFragment fragment) {
-      ConnectivityManager connectivityManager = (ConnectivityManager)fragment.requireContext().getSystemService("connectivity");
+      ConnectivityManager connectivityManager = (ConnectivityManager)fragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
       // A null ConnectivityManager or no active network both count as offline.
       NetworkInfo activeNetworkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
       return activeNetworkInfo != null && activeNetworkInfo.isConnected();

@@ -2,6 +2,7 @@ package com.obmelia.ai.wallpapers;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import com.obmelia.ai.wallpapers.activity.WallpaperDetails;
@@ -36,7 +37,7 @@ public final class ClipCopyListener implements View.OnClickListener {
                 // ClipboardManager holds.
                 ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsHolder)
                     databaseHandler.secondary).details)
-                        .getSystemService("clipboard");
+                        .getSystemService(Context.CLIPBOARD_SERVICE);
                 // The clip label is always the literal "label"; only the text varies between
                 // listeners.
                 ClipData clip = ClipData.newPlainText("label", label);
@@ -46,7 +47,7 @@ public final class ClipCopyListener implements View.OnClickListener {
             case 1: {
                 ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsHolder)
                     databaseHandler.secondary).details)
-                        .getSystemService("clipboard");
+                        .getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("label", label);
                 clipboardManager.setPrimaryClip(clip);
                 return;
@@ -54,7 +55,7 @@ public final class ClipCopyListener implements View.OnClickListener {
             case 2: {
                 ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsHolder)
                     databaseHandler.secondary).details)
-                        .getSystemService("clipboard");
+                        .getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("label", label);
                 clipboardManager.setPrimaryClip(clip);
                 return;
@@ -62,7 +63,7 @@ public final class ClipCopyListener implements View.OnClickListener {
             case 3: {
                 ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsHolder)
                     databaseHandler.secondary).details)
-                        .getSystemService("clipboard");
+                        .getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("label", label);
                 clipboardManager.setPrimaryClip(clip);
                 return;
@@ -70,7 +71,7 @@ public final class ClipCopyListener implements View.OnClickListener {
             case 4: {
                 ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsHolder)
                     databaseHandler.secondary).details)
-                        .getSystemService("clipboard");
+                        .getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("label", label);
                 clipboardManager.setPrimaryClip(clip);
                 return;
@@ -78,7 +79,7 @@ public final class ClipCopyListener implements View.OnClickListener {
             default: {
                 ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsHolder)
                     databaseHandler.secondary).details)
-                        .getSystemService("clipboard");
+                        .getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("label", label);
                 clipboardManager.setPrimaryClip(clip);
                 return;

@@ -113,7 +113,7 @@ public final class DeskCategoriesCallback implements SwipeRefreshLayout.OnRefres
         ((LottieAnimationView) moreFragment.binding.loadingView).setVisibility(View.GONE);
         // With no activity attached, neither the empty view nor the offline view is shown.
         if (moreFragment.getActivity() != null) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) moreFragment.requireActivity().getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) moreFragment.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
             // Connected: nothing to show; otherwise the offline state.
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {

@@ -1,5 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -42,7 +43,7 @@ public class DesktopRandomWallpapersFragment extends AppFragment {
     public static boolean isNetworkAvailable(DesktopRandomWallpapersFragment fragment) {
         NetworkInfo networkInfo;
         // "connectivity" is the Context.CONNECTIVITY_SERVICE name.
-        ConnectivityManager connectivityManager = (ConnectivityManager) fragment.requireContext().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) fragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             networkInfo = connectivityManager.getActiveNetworkInfo();
         } else {

@@ -1,5 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -45,7 +46,7 @@ public class DesktopRecentWallpapersFragment extends AppFragment {
     public static boolean isNetworkAvailable(DesktopRecentWallpapersFragment fragment) {
         // "connectivity" is the system ConnectivityManager service. A missing service counts as
         // offline.
-        ConnectivityManager connectivityManager = (ConnectivityManager) fragment.requireActivity().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) fragment.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo;
         if (connectivityManager != null) {
             activeNetworkInfo = connectivityManager.getActiveNetworkInfo();

@@ -39,7 +39,7 @@ public final class GiftDialogClickListener implements View.OnClickListener {
                 // dereferenced.
                 appFragment.getActivity().finish();
                 dialog.dismiss();
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://feedback.example/form"));
                 appFragment.startActivity(intent);
                 break;

@@ -53,7 +53,7 @@ public final class LocaleSyncTask implements Runnable {
                            continue;
                         }
 
-                        localeManager = delegateContext.getSystemService("locale");
+                        localeManager = delegateContext.getSystemService(Context.LOCALE_SERVICE);
                         break;
                      }
 
@@ -74,7 +74,7 @@ public final class LocaleSyncTask implements Runnable {
                   // non-empty platform list is left untouched.
                   if (locales.locales.isEmpty()) {
                      String storedTags = LocalePrefsHelper.readLocales(context);
-                     Object localeService = context.getSystemService("locale");
+                     Object localeService = context.getSystemService(Context.LOCALE_SERVICE);
                      if (localeService != null) {
                         AppLocalesHelper.setApplicationLocales2(localeService, LocaleListUtils.toLocaleList(storedTags));
                      }

@@ -1,5 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
+import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -52,14 +53,14 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     if (activitySearch.searchInput.getText().toString().equals("")) {
                         View currentFocus = activitySearch.getCurrentFocus();
                         if (currentFocus != null) {
-                            ((InputMethodManager) activitySearch.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                            ((InputMethodManager) activitySearch.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                         }
                         activitySearch.items.clear();
                     } else {
                         Log.d("Changed", String.valueOf(activitySearch.searchInput.getText()));
                         View currentFocus2 = activitySearch.getCurrentFocus();
                         if (currentFocus2 != null) {
-                            ((InputMethodManager) activitySearch.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus2.getWindowToken(), 0);
+                            ((InputMethodManager) activitySearch.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus2.getWindowToken(), 0);
                         }
                         String query = String.valueOf(activitySearch.searchInput.getText());
                         String username = activitySearch.prefManager.getUsername();

@@ -41,11 +41,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 materialAlertDialogBuilder.show();
                 return;
             case 2:
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("message/rfc822");
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{this.activity.getResources().getString(R.string.email)});
-                intent.putExtra("android.intent.extra.SUBJECT", "Subject");
-                intent.putExtra("android.intent.extra.TEXT", "Write your message...");
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{this.activity.getResources().getString(R.string.email)});
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
+                intent.putExtra(Intent.EXTRA_TEXT, "Write your message...");
                 // If no app can take the chooser, the click is dropped silently.
                 try {
                     this.activity.startActivity(Intent.createChooser(intent, "Send mail..."));
@@ -54,7 +54,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                Intent intent2 = new Intent("android.intent.action.VIEW");
+                Intent intent2 = new Intent(Intent.ACTION_VIEW);
                 intent2.setData(Uri.parse(this.activity.getResources().getString(R.string.privacy_policy_url)));
                 // Unlike the email case, a missing browser here throws ActivityNotFoundException.
                 this.activity.startActivity(intent2);

@@ -44,7 +44,7 @@ public class WallpaperListFragment extends AppFragment {
      * True only for an active, connected network. A missing ConnectivityManager counts as offline.
      */
     public static boolean isNetworkAvailable(WallpaperListFragment fragment) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) fragment.requireContext().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) fragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = null;
         if (connectivityManager != null) {
             networkInfo = connectivityManager.getActiveNetworkInfo();
