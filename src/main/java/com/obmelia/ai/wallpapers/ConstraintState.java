@@ -7,23 +7,24 @@ import java.util.HashMap;
  * values, the view id, a tag and an extra object.
  */
 public final class ConstraintState {
-    public final wu propertySet;
-    public final vu motion;
-    public final uu layout;
-    public final xu transform;
+    public final PropertySetConstraints propertySet;
+    public final MotionConstraints motion;
+    public final LayoutConstraints layout;
+    public final TransformConstraints transform;
     public HashMap customValues;
 
     public int viewId;
     public String tag;
 
-    public su extra;
+    public ConstraintExtra extra;
 
     /**
-     * Values set here overwrite whatever the wu, vu, uu and xu constructors assign. A field not
-     * listed keeps the value its own class gives it.
+     * Values set here overwrite whatever the PropertySetConstraints, MotionConstraints,
+     * LayoutConstraints and TransformConstraints constructors assign. A field not listed keeps the
+     * value its own class gives it.
      */
     public ConstraintState() {
-        wu propertySetState = new wu();
+        PropertySetConstraints propertySetState = new PropertySetConstraints();
         propertySetState.a = false;
         propertySetState.b = 0;
         propertySetState.c = 0;
@@ -31,7 +32,7 @@ public final class ConstraintState {
         propertySetState.e = Float.NaN;
         this.propertySet = propertySetState;
 
-        vu motionState = new vu();
+        MotionConstraints motionState = new MotionConstraints();
         motionState.a = false;
         motionState.b = -1;
         motionState.c = 0;
@@ -47,7 +48,7 @@ public final class ConstraintState {
         motionState.m = -1;
         this.motion = motionState;
 
-        uu layoutState = new uu();
+        LayoutConstraints layoutState = new LayoutConstraints();
         layoutState.a = false;
         layoutState.b = false;
         // Most reference and index fields start at -1. Fields x and y start at 0.5, and e0 and f0
@@ -119,7 +120,7 @@ public final class ConstraintState {
         // height and params.Y.
         this.layout = layoutState;
 
-        xu transformState = new xu();
+        TransformConstraints transformState = new TransformConstraints();
         transformState.a = false;
         transformState.b = 0.0f;
         transformState.c = 0.0f;
@@ -145,10 +146,10 @@ public final class ConstraintState {
      * current values. Several pairs cross names, for example U=I, V=H, W=J and X=K. applyTo
      * reverses each pair, so any change must be made in both methods.
      */
-    public static void fillFromParams(ConstraintState state, int i, ou params) {
+    public static void fillFromParams(ConstraintState state, int i, ConstraintLayoutParams params) {
         state.viewId = i;
         int value = params.e;
-        uu layoutState = state.layout;
+        LayoutConstraints layoutState = state.layout;
         layoutState.i = value;
         layoutState.j = params.f;
         layoutState.k = params.g;
@@ -216,8 +217,8 @@ public final class ConstraintState {
      * Writes the layout group back into the params, mirroring fillFromParams. viewId and the other
      * three groups are not written.
      */
-    public final void applyTo(ou layoutParams) {
-        uu layout = this.layout;
+    public final void applyTo(ConstraintLayoutParams layoutParams) {
+        LayoutConstraints layout = this.layout;
         layoutParams.e = layout.i;
         layoutParams.f = layout.j;
         layoutParams.g = layout.k;
@@ -275,31 +276,31 @@ public final class ConstraintState {
             layoutParams.Y = str;
         }
         layoutParams.Z = layout.p0;
-        // Start and end margins are set after left and right, and layoutParams.a() runs last,
-        // after every field is written.
+        // Start and end margins are set after left and right, and layoutParams.validate() runs
+        // last, after every field is written.
         layoutParams.setMarginStart(layout.L);
         layoutParams.setMarginEnd(layout.K);
-        layoutParams.a();
+        layoutParams.validate();
     }
 
     /**
-     * The layout, motion and transform groups are copied through their own a(...) methods, and
+     * The layout, motion and transform groups are copied through their own copyFrom methods, and
      * propertySet is copied field by field. extra is shared by reference. tag and customValues are
      * not carried over, so the copy has a null tag and an empty map.
      */
     @Override
     public final ConstraintState clone() {
         ConstraintState state = new ConstraintState();
-        state.layout.a(this.layout);
-        state.motion.a(this.motion);
-        wu propertySetState = state.propertySet;
-        wu otherProperty = this.propertySet;
+        state.layout.copyFrom(this.layout);
+        state.motion.copyFrom(this.motion);
+        PropertySetConstraints propertySetState = state.propertySet;
+        PropertySetConstraints otherProperty = this.propertySet;
         propertySetState.a = otherProperty.a;
         propertySetState.b = otherProperty.b;
         propertySetState.d = otherProperty.d;
         propertySetState.e = otherProperty.e;
         propertySetState.c = otherProperty.c;
-        state.transform.a(this.transform);
+        state.transform.copyFrom(this.transform);
         state.viewId = this.viewId;
         state.extra = this.extra;
         return state;

@@ -2,10 +2,10 @@ package com.obmelia.ai.wallpapers;
 
 public final class ResumeCallback extends LambdaBase implements SingleArgFunction {
     public final int mode;
-    public final vu1 continuation;
-    public final uu1 future;
+    public final OwnedMutex continuation;
+    public final LockWaiter future;
 
-    public ResumeCallback(vu1 continuation, uu1 future, int mode) {
+    public ResumeCallback(OwnedMutex continuation, LockWaiter future, int mode) {
         super(1);
         this.mode = mode;
         this.continuation = continuation;
@@ -18,32 +18,32 @@ public final class ResumeCallback extends LambdaBase implements SingleArgFunctio
     @Override
     public final Object invoke(Object p0) {
         UnitValue unit = UnitValue.INSTANCE;
-        uu1 future = this.future;
-        vu1 continuation = this.continuation;
+        LockWaiter future = this.future;
+        OwnedMutex continuation = this.continuation;
         int i = this.mode;
         // Both outer branches are identical, so only the inner switch matters. Mode 0 only calls
-        // continuation.a(future.b). Any other mode first stores future.b into vu1.h on the
-        // continuation, then calls a.
+        // continuation.unlock(future.owner). Any other mode first stores future.owner into
+        // OwnedMutex.OWNER on the continuation, then unlocks.
         switch (i) {
             case 0:
                 switch (i) {
                     case 0:
-                        continuation.a(future.b);
+                        continuation.unlock(future.owner);
                         break;
                     default:
-                        vu1.h.set(continuation, future.b);
-                        continuation.a(future.b);
+                        OwnedMutex.OWNER.set(continuation, future.owner);
+                        continuation.unlock(future.owner);
                         break;
                 }
                 return unit;
             default:
                 switch (i) {
                     case 0:
-                        continuation.a(future.b);
+                        continuation.unlock(future.owner);
                         break;
                     default:
-                        vu1.h.set(continuation, future.b);
-                        continuation.a(future.b);
+                        OwnedMutex.OWNER.set(continuation, future.owner);
+                        continuation.unlock(future.owner);
                         break;
                 }
                 return unit;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 /**
  * A child's constraint layout parameters: margins and size plus its constraints (see ConstraintState).
  */
-public class ou extends ViewGroup.MarginLayoutParams {
+public class ConstraintLayoutParams extends ViewGroup.MarginLayoutParams {
     public int e;
     public int f;
     public int g;
@@ -58,11 +58,11 @@ public class ou extends ViewGroup.MarginLayoutParams {
     public int C;
     public int Z;
 
-    public ou(int width, int height) {
+    public ConstraintLayoutParams(int width, int height) {
         super(width, height);
     }
 
     /** Checks the parameters once written; nothing is derived from them here. */
-    public void a() {
+    public void validate() {
     }
 }

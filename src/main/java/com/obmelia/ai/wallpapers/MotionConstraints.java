@@ -1,26 +1,25 @@
 package com.obmelia.ai.wallpapers;
 
 /**
- * A view's transform (rotation, scale, translation) in a ConstraintState.
+ * A view's motion settings in a ConstraintState.
  */
-public final class xu {
+public final class MotionConstraints {
     public boolean a;
-    public float b;
-    public float c;
-    public float d;
-    public float e;
-    public float f;
+    public int b;
+    public int c;
+    public String d;
+    public int e;
+    public int f;
     public float g;
     public float h;
-    public int i;
-    public float j;
-    public float k;
-    public float l;
-    public boolean m;
-    public float n;
+    public float i;
+    public int j;
+    public String k;
+    public int l;
+    public int m;
 
     /** Copies every value from other. */
-    public void a(xu other) {
+    public void copyFrom(MotionConstraints other) {
         a = other.a;
         b = other.b;
         c = other.c;
@@ -34,6 +33,5 @@ public final class xu {
         k = other.k;
         l = other.l;
         m = other.m;
-        n = other.n;
     }
 }

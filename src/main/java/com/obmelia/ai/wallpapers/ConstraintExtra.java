@@ -3,5 +3,5 @@ package com.obmelia.ai.wallpapers;
 /**
  * Extra data a ConstraintState carries.
  */
-public class su {
+public class ConstraintExtra {
 }

@@ -3,7 +3,7 @@ package com.obmelia.ai.wallpapers;
 /**
  * A view's layout constraints in a ConstraintState.
  */
-public final class uu {
+public final class LayoutConstraints {
     public boolean a;
     public boolean b;
     public int e;
@@ -72,7 +72,7 @@ public final class uu {
     public String l0;
 
     /** Copies every value from other. */
-    public void a(uu other) {
+    public void copyFrom(LayoutConstraints other) {
         a = other.a;
         b = other.b;
         e = other.e;

@@ -1,25 +1,26 @@
 package com.obmelia.ai.wallpapers;
 
 /**
- * A view's motion settings in a ConstraintState.
+ * A view's transform (rotation, scale, translation) in a ConstraintState.
  */
-public final class vu {
+public final class TransformConstraints {
     public boolean a;
-    public int b;
-    public int c;
-    public String d;
-    public int e;
-    public int f;
+    public float b;
+    public float c;
+    public float d;
+    public float e;
+    public float f;
     public float g;
     public float h;
-    public float i;
-    public int j;
-    public String k;
-    public int l;
-    public int m;
+    public int i;
+    public float j;
+    public float k;
+    public float l;
+    public boolean m;
+    public float n;
 
     /** Copies every value from other. */
-    public void a(vu other) {
+    public void copyFrom(TransformConstraints other) {
         a = other.a;
         b = other.b;
         c = other.c;
@@ -33,5 +34,6 @@ public final class vu {
         k = other.k;
         l = other.l;
         m = other.m;
+        n = other.n;
     }
 }
