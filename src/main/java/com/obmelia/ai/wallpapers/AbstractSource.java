@@ -2,6 +2,8 @@ package com.obmelia.ai.wallpapers;
 
 import java.io.IOException;
 
+import okio.Timeout;
+
 /**
  * Binds one codec; reads go to its source, and the timeout wraps that source's timeout.
  */
@@ -33,9 +35,9 @@ public abstract class AbstractSource implements SourceStream {
       // same wrapper object.
       DelegatingTimeout timeout = this.timeout;
       Timeout oldDelegate = timeout.delegate;
-      timeout.delegate = Timeout.d;
-      oldDelegate.a();
-      oldDelegate.b();
+      timeout.delegate = Timeout.NONE;
+      oldDelegate.clearDeadline();
+      oldDelegate.clearTimeout();
       codec.state = 6;
    }
 

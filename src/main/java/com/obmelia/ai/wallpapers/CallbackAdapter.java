@@ -191,7 +191,7 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, InputCon
         }
         if (model != null) {
             for (ModelTask task : (List<ModelTask>) slaves) {
-                String name = StringUtils.concat(new StringBuilder().append(task.useCase).append('_'), task.versionId, "_rule");
+                String name = task.useCase + "_" + task.versionId + "_rule";
                 RuleLoadCallback callback = new RuleLoadCallback(2, task, model);
                 FileDownloader.fetch(task.ruleUri, name, callback);
             }
@@ -420,7 +420,7 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, InputCon
                     MainActivity mainActivity = mainActivityCallback.activity;
                     String token = mainActivity.appPrefs.getUsername();
                     String purchaseCode = purchase.a();
-                    String url = StringUtils.concat(new StringBuilder(), ApiConfig.BASE_URL, "/update-purchase-status");
+                    String url = ApiConfig.BASE_URL + "/update-purchase-status";
                     JSONObject jSONObject = new JSONObject();
                     try {
                         jSONObject.put("purchase_code", purchaseCode);

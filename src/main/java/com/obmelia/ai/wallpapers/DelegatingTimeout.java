@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import okio.Timeout;
+
 /**
  * A timeout whose delegate can be swapped while the wrapper object stays the same.
  */

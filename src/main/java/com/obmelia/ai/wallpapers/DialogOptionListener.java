@@ -47,7 +47,7 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
 
                 ActivityFavorite activity = (ActivityFavorite) clickActionHandler.target;
                 String nameValue = activity.prefManager.getUsername();
-                String downloadUrl = StringUtils.concat(new StringBuilder(), ApiConfig.baseUrl, "/userFavCollection");
+                String downloadUrl = ApiConfig.baseUrl + "/userFavCollection";
                 // The stored username goes to both the completion listener and the request itself.
                 AuthenticatedGetRequest downloadRequest = new AuthenticatedGetRequest(
                         activity, 0, downloadUrl, null,

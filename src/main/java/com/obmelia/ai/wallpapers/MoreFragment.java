@@ -289,7 +289,7 @@ public class MoreFragment extends AppFragment {
         headers.put("Authorization", "Bearer " + token);
         // Separate DeskCategoriesCallback instances serve as the two listeners; the same class
         // also handles swipe-to-refresh.
-        AuthenticatedGetRequest request = new AuthenticatedGetRequest(this, 0, StringUtils.join(baseUrl, "/desk-categories"), (JSONObject)null, new DeskCategoriesCallback(this), new DeskCategoriesCallback(this), headers, 4);
+        AuthenticatedGetRequest request = new AuthenticatedGetRequest(this, 0, baseUrl + "/desk-categories", (JSONObject)null, new DeskCategoriesCallback(this), new DeskCategoriesCallback(this), headers, 4);
 
         RequestQueueProvider.getInstance(requireContext()).add(request);
     }

@@ -2,6 +2,8 @@ package com.obmelia.ai.wallpapers;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Byte-level path helpers that accept both '/' and '\' as separators.
  */
@@ -149,7 +151,7 @@ public abstract class PathUtilsKt {
                     continue;
                 }
                 // Collapses only onto a real parent segment; a relative "../.." stays as it is.
-                if (collapseParents && (absolute || !arrayList.isEmpty() && !PurchaseSignatureVerifier.areEqual(ListUtils.last(arrayList), DOT_DOT))) {
+                if (collapseParents && (absolute || !arrayList.isEmpty() && !PurchaseSignatureVerifier.areEqual(CollectionsKt.last(arrayList), DOT_DOT))) {
                     // A UNC path keeps its first segment: "\\host\.." stays "\\host".
                     if (windowsUnc && arrayList.size() == 1 || arrayList.isEmpty()) {
                         continue;
@@ -196,6 +198,6 @@ public abstract class PathUtilsKt {
         if (PurchaseSignatureVerifier.areEqual(str, "\\")) {
             return BACKSLASH;
         }
-        throw new IllegalArgumentException(StringUtils.concat("not a directory separator: ", str));
+        throw new IllegalArgumentException("not a directory separator: " + str);
     }
 }

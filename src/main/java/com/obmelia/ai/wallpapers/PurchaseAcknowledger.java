@@ -44,7 +44,7 @@ public final class PurchaseAcknowledger implements BillingCallback {
                             String username = activity.prefs.getUsername();
                             String productId = purchase.b().get(i);
                             String purchaseCode = purchase.a();
-                            String url = StringUtils.concat(new StringBuilder(), ApiConfig.BASE_URL, "/update-purchase-status");
+                            String url = ApiConfig.BASE_URL + "/update-purchase-status";
                             JSONObject body = new JSONObject();
                             try {
                                 body.put("cat_id", productId);
@@ -65,7 +65,7 @@ public final class PurchaseAcknowledger implements BillingCallback {
                     Log.d("tesgsta", purchase.b().get(0));
                     String username = activity.prefs.getUsername();
                     String purchaseCode = purchase.a();
-                    String url = StringUtils.concat(new StringBuilder(), ApiConfig.BASE_URL, "/update-purchase-status");
+                    String url = ApiConfig.BASE_URL + "/update-purchase-status";
                     JSONObject body = new JSONObject();
                     try {
                         body.put("purchase_code", purchaseCode);

@@ -174,7 +174,7 @@ public final class ResponseHandler implements ActivityResultHandler, DataEncoder
     public ResponseHandler(String str) {
         this.kind = 17;
         Preconditions.checkNotEmpty(str);
-        this.delegate = new StringBuilder(StringUtils.concat(str, "?"));
+        this.delegate = new StringBuilder(str + "?");
     }
 
     /**
@@ -215,7 +215,7 @@ public final class ResponseHandler implements ActivityResultHandler, DataEncoder
      * AssertionError.
      */
     public final int defaultPort() {
-        final int ordinal = StringUtils.ordinalOf(((ServerEndpoint)this.delegate).scheme);
+        final int ordinal = ((ServerEndpoint)this.delegate).scheme.ordinal();
         int port = 443;
         if (ordinal != 0) {
             if (ordinal != 1) {

@@ -2,6 +2,8 @@ package com.obmelia.ai.wallpapers;
 
 import java.io.Closeable;
 
+import okio.Timeout;
+
 /**
  * Supplies bytes into a buffer; read returns the count read, or -1 at the end.
  */

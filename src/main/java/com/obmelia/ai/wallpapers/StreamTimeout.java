@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import okio.Timeout;
+
 /**
  * The timeout of a buffered input.
  */

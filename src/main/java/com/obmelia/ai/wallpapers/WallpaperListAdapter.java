@@ -105,7 +105,7 @@ public final class WallpaperListAdapter extends RecyclerView.Adapter<RecyclerVie
                 viewHolder.titleText.setText(str);
                 String str1 = ((CategoryItem) this.items.get(i)).tagline;
                 viewHolder.statsText.setText(str1);
-                String str12 = com.obmelia.ai.wallpapers.StringUtils.concat(new StringBuilder(), ((CategoryItem) this.items.get(i)).count, "+");
+                String str12 = ((CategoryItem) this.items.get(i)).count + "+";
                 viewHolder.subtitleText.setText(str12);
                 RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.context).load(((CategoryItem) this.items.get(i)).imageUrl).listener(new ImageLoadListener(0)).apply(this.requestOptions);
                 request.centerCrop().into(viewHolder.imageView);

@@ -44,7 +44,6 @@ import com.obmelia.ai.wallpapers.RequestQueueProvider;
 import com.obmelia.ai.wallpapers.ResponseHandler;
 import com.obmelia.ai.wallpapers.SelectionChangeListener;
 import com.obmelia.ai.wallpapers.StringDecryptor;
-import com.obmelia.ai.wallpapers.StringUtils;
 import com.obmelia.ai.wallpapers.SwitchRunnable;
 import com.obmelia.ai.wallpapers.AuthenticatedGetRequest;
 import com.obmelia.ai.wallpapers.ViewFinder;
@@ -265,7 +264,7 @@ public class CollectionPremiumActivity extends BaseActivity implements Purchases
                                 String futureDateNew = dateFormat.format(futureDate);
                                 String userId = prefs.getUsername();
                                 String purchase_code = purchase.a();
-                                String url = StringUtils.appendString(new StringBuilder(), ApiConfig.baseUrl, "/update-purchase-status");
+                                String url = ApiConfig.baseUrl + "/update-purchase-status";
                                 JSONObject requestBody = new JSONObject();
                                 try {
                                     requestBody.put("purchase_code", purchase_code);

@@ -42,7 +42,6 @@ import com.obmelia.ai.wallpapers.PurchaseSignatureVerifier;
 import com.obmelia.ai.wallpapers.R;
 import com.obmelia.ai.wallpapers.RequestQueueProvider;
 import com.obmelia.ai.wallpapers.StringDecryptor;
-import com.obmelia.ai.wallpapers.StringUtils;
 import com.obmelia.ai.wallpapers.SwitchRunnable;
 import com.obmelia.ai.wallpapers.ViewFinder;
 import com.obmelia.ai.wallpapers.WallpaperAdapter;
@@ -119,7 +118,7 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements Pu
             e.printStackTrace();
         }
 
-        AuthenticatedGetRequest jsonObjectRequest = new AuthenticatedGetRequest(desktopCollectionPremiumActivity, 1, StringUtils.buildString(new StringBuilder(), ApiConfig.baseUrl, "/desktop-wallpurchase"), selectCode1, new AppPrefsHolder(17, desktopCollectionPremiumActivity, loadingDialog)::onSuccess, new DesktopPremiumCallbacks(desktopCollectionPremiumActivity, 3), userId, 1);
+        AuthenticatedGetRequest jsonObjectRequest = new AuthenticatedGetRequest(desktopCollectionPremiumActivity, 1, ApiConfig.baseUrl + "/desktop-wallpurchase", selectCode1, new AppPrefsHolder(17, desktopCollectionPremiumActivity, loadingDialog)::onSuccess, new DesktopPremiumCallbacks(desktopCollectionPremiumActivity, 3), userId, 1);
         selectCode.add(jsonObjectRequest);
     }
 
@@ -309,7 +308,7 @@ public class DesktopCollectionPremiumActivity extends BaseActivity implements Pu
                             String code = purchase.a();
 
 
-                            String url = StringUtils.buildString(new StringBuilder(), ApiConfig.baseUrl, "/update-purchase-status");
+                            String url = ApiConfig.baseUrl + "/update-purchase-status";
 
 
 
