@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 public final class CreateSubscriptionContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
@@ -7,7 +9,7 @@ public final class CreateSubscriptionContinuation extends ContinuationImpl {
     Object result;
     final SubscriptionBackendService this$0;
 
-    public CreateSubscriptionContinuation(SubscriptionBackendService service, Continuation2 completion) {
+    public CreateSubscriptionContinuation(SubscriptionBackendService service, Continuation completion) {
         super(completion);
         this.this$0 = service;
     }

@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 public final class DismissTimerContinuation extends ContinuationImpl {
     Object L$0;
     int label;

@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 public final class EvaluateInAppMessagesContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
@@ -7,7 +9,7 @@ public final class EvaluateInAppMessagesContinuation extends ContinuationImpl {
     Object result;
     final TriggerListener this$0;
 
-    public EvaluateInAppMessagesContinuation(TriggerListener triggerListener, Continuation2 continuation) {
+    public EvaluateInAppMessagesContinuation(TriggerListener triggerListener, Continuation continuation) {
         super(continuation);
         this.this$0 = triggerListener;
     }

@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 // Holds the suspended state of OperationsProcessor.executeOperations.
 public final class ExecuteOperationsContinuation extends ContinuationBase {
     Object L$0;
@@ -10,7 +12,7 @@ public final class ExecuteOperationsContinuation extends ContinuationBase {
     Object result;
     final OperationsProcessor this$0;
 
-    public ExecuteOperationsContinuation(OperationsProcessor operationsProcessor, Continuation2 continuation2) {
+    public ExecuteOperationsContinuation(OperationsProcessor operationsProcessor, Continuation continuation2) {
         super(continuation2);
         this.this$0 = operationsProcessor;
     }

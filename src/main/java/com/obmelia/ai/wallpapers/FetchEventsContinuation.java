@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the resume state for getAllEventsToSend: the last result, the label and a saved argument.
  */
@@ -13,7 +15,7 @@ public final class FetchEventsContinuation extends ContinuationImpl {
 
     Object savedArg;
 
-    public FetchEventsContinuation(final EventsRepository repository, final Continuation2 continuation) {
+    public FetchEventsContinuation(final EventsRepository repository, final Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,11 +1,13 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 public final class IdentityFromSubscriptionContinuation extends ContinuationImpl {
     int label;
     Object result;
     final IdentityBackendService this$0;
 
-    public IdentityFromSubscriptionContinuation(IdentityBackendService service, Continuation2 completion) {
+    public IdentityFromSubscriptionContinuation(IdentityBackendService service, Continuation completion) {
         super(completion);
         this.this$0 = service;
     }

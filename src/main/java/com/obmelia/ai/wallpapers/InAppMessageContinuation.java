@@ -1,11 +1,13 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 public final class InAppMessageContinuation extends ContinuationImpl {
     int label;
     Object result;
     final InAppMessageInitializer this$0;
 
-    public InAppMessageContinuation(InAppMessageInitializer initializer, Continuation2 continuation) {
+    public InAppMessageContinuation(InAppMessageInitializer initializer, Continuation continuation) {
         super(continuation);
         this.this$0 = initializer;
     }

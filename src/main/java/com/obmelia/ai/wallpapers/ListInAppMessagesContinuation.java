@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the resume state for listInAppMessages: the last result, the label and a saved argument.
  */
@@ -13,7 +15,7 @@ public final class ListInAppMessagesContinuation extends ContinuationImpl {
 
     Object savedArg;
 
-    public ListInAppMessagesContinuation(final InAppMessagesManager manager, final Continuation2 continuation) {
+    public ListInAppMessagesContinuation(final InAppMessagesManager manager, final Continuation continuation) {
         super(continuation);
         this.manager = manager;
     }

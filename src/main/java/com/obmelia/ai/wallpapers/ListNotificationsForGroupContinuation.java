@@ -1,12 +1,14 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 public final class ListNotificationsForGroupContinuation extends ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final NotificationRepository this$0;
 
-    public ListNotificationsForGroupContinuation(NotificationRepository repository, Continuation2 completion) {
+    public ListNotificationsForGroupContinuation(NotificationRepository repository, Continuation completion) {
         super(completion);
         this.this$0 = repository;
     }

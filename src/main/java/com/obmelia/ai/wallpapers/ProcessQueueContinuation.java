@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 public final class ProcessQueueContinuation extends ContinuationImpl {
 
   final OperationsProcessor processor;
@@ -9,7 +11,7 @@ public final class ProcessQueueContinuation extends ContinuationImpl {
   int label;
   Object result;
 
-  public ProcessQueueContinuation(OperationsProcessor processor, Continuation2 completion) {
+  public ProcessQueueContinuation(OperationsProcessor processor, Continuation completion) {
     super(completion);
     this.processor = processor;
   }

@@ -1,11 +1,13 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 public final class PromptContinuation extends ContinuationImpl {
     int label;
     Object result;
     final PromptHandler this$0;
 
-    public PromptContinuation(PromptHandler promptHandler, Continuation2 continuation) {
+    public PromptContinuation(PromptHandler promptHandler, Continuation continuation) {
         super(continuation);
         this.this$0 = promptHandler;
     }

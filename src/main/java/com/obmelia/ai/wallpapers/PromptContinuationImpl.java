@@ -1,11 +1,13 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 public final class PromptContinuationImpl extends ContinuationBase {
     final PromptHandler this$0;
     Object result;
     int label;
 
-    public PromptContinuationImpl(PromptHandler promptHandler, ContinuationHandle continuation) {
+    public PromptContinuationImpl(PromptHandler promptHandler, Continuation continuation) {
         super(continuation);
         this.this$0 = promptHandler;
     }

@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 public final class SendOutcomeContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
@@ -8,7 +10,7 @@ public final class SendOutcomeContinuation extends ContinuationImpl {
     Object result;
     final OutcomeEventSender this$0;
 
-    public SendOutcomeContinuation(OutcomeEventSender outcomeEventSender, Continuation2 continuation) {
+    public SendOutcomeContinuation(OutcomeEventSender outcomeEventSender, Continuation continuation) {
         super(continuation);
         this.this$0 = outcomeEventSender;
     }

@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 public final class SendOutcomeContinuation2 extends ContinuationImpl {
 
   final OutcomeEventSender sender;
@@ -8,7 +10,7 @@ public final class SendOutcomeContinuation2 extends ContinuationImpl {
   int label;
   Object result;
 
-  public SendOutcomeContinuation2(OutcomeEventSender sender, Continuation2 completion) {
+  public SendOutcomeContinuation2(OutcomeEventSender sender, Continuation completion) {
     super(completion);
     this.sender = sender;
   }

@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 // Holds the suspended state of OutcomeEventHandler.sendAndCreateOutcomeEvent.
 public final class SendOutcomeEventContinuation extends ContinuationBase {
     long J$0;
@@ -10,7 +12,7 @@ public final class SendOutcomeEventContinuation extends ContinuationBase {
     Object result;
     final OutcomeEventHandler this$0;
 
-    public SendOutcomeEventContinuation(OutcomeEventHandler outcomeEventHandler, Continuation2 continuation2) {
+    public SendOutcomeEventContinuation(OutcomeEventHandler outcomeEventHandler, Continuation continuation2) {
         super(continuation2);
         this.this$0 = outcomeEventHandler;
     }

@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 public final class ShowMultiplePromptsContinuation extends ContinuationImpl {
     Object L$0;
     Object L$1;
@@ -9,7 +11,7 @@ public final class ShowMultiplePromptsContinuation extends ContinuationImpl {
     Object result;
     final TriggerListener this$0;
 
-    public ShowMultiplePromptsContinuation(TriggerListener triggerListener, Continuation2 continuation) {
+    public ShowMultiplePromptsContinuation(TriggerListener triggerListener, Continuation continuation) {
         super(continuation);
         this.this$0 = triggerListener;
     }

@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation used by SummaryController.updatePossibleDependentSummaryOnDismiss
 public final class SummaryOnDismissContinuation extends ContinuationImpl {
    /**

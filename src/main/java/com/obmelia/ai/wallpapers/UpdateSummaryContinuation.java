@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 public final class UpdateSummaryContinuation extends ContinuationImpl {
     int I$0;
     Object L$0;
