@@ -1,9 +1,11 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless provider that always yields false, so share INSTANCE.
  */
-public final class AlwaysFalse extends LambdaBase implements BooleanProvider {
+public final class AlwaysFalse extends Lambda implements BooleanProvider {
     public static final AlwaysFalse INSTANCE = new AlwaysFalse();
 
     public AlwaysFalse() {

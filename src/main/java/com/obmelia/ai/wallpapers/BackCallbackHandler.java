@@ -2,10 +2,13 @@ package com.obmelia.ai.wallpapers;
 
 import java.util.ListIterator;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Bound to one BackOwner; kind decides how a back event is handled.
  */
-public final class BackCallbackHandler extends LambdaBase implements LocationCallback {
+public final class BackCallbackHandler extends Lambda implements LocationCallback {
     public final int kind;
     public final BackOwner owner;
 
@@ -59,7 +62,7 @@ public final class BackCallbackHandler extends LambdaBase implements LocationCal
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onBackEvent((BackEvent) obj);

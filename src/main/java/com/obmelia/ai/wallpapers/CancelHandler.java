@@ -1,6 +1,9 @@
 package com.obmelia.ai.wallpapers;
 
-public final class CancelHandler extends LambdaBase implements LocationCallback {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class CancelHandler extends Lambda implements LocationCallback {
     public final CancellableContinuation continuation;
     public final Object value;
     public final LocationCallback block;
@@ -21,6 +24,6 @@ public final class CancelHandler extends LambdaBase implements LocationCallback 
         if (pendingResultResolve != null) {
             Helpers.complete(this.continuation, pendingResultResolve);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless. Every invoke returns 10, so the shared INSTANCE can serve all callers.
  */
-public final class ConstantTenSupplier extends LambdaBase implements BooleanProvider {
+public final class ConstantTenSupplier extends Lambda implements BooleanProvider {
     public static final ConstantTenSupplier INSTANCE = new ConstantTenSupplier();
 
     public ConstantTenSupplier() {

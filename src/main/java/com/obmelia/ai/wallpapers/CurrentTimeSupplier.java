@@ -1,6 +1,8 @@
 package com.obmelia.ai.wallpapers;
 
-public final class CurrentTimeSupplier extends LambdaBase implements BooleanProvider {
+import kotlin.jvm.internal.Lambda;
+
+public final class CurrentTimeSupplier extends Lambda implements BooleanProvider {
     public static final CurrentTimeSupplier INSTANCE = new CurrentTimeSupplier();
 
     public CurrentTimeSupplier() {

@@ -1,6 +1,8 @@
 package com.obmelia.ai.wallpapers;
 
-public final class DefaultWidthProvider extends LambdaBase implements BooleanProvider {
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultWidthProvider extends Lambda implements BooleanProvider {
 
   public static final DefaultWidthProvider INSTANCE = new DefaultWidthProvider();
 

@@ -1,6 +1,8 @@
 package com.obmelia.ai.wallpapers;
 
-public final class FalseBooleanProvider extends LambdaBase implements BooleanProvider {
+import kotlin.jvm.internal.Lambda;
+
+public final class FalseBooleanProvider extends Lambda implements BooleanProvider {
 
   /**
    * Shared instance. invoke always returns false.

@@ -2,7 +2,10 @@ package com.obmelia.ai.wallpapers;
 
 import android.location.Location;
 
-public final class LocationDispatcher extends LambdaBase implements LocationCallback {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class LocationDispatcher extends Lambda implements LocationCallback {
     final Location location;
 
     public LocationDispatcher(Location location) {
@@ -13,7 +16,7 @@ public final class LocationDispatcher extends LambdaBase implements LocationCall
     @Override
     public Object invoke(Object obj) {
         invoke((LocationObserver) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(LocationObserver it) {

@@ -1,6 +1,9 @@
 package com.obmelia.ai.wallpapers;
 
-public final class MainThreadBlock extends LambdaBase implements BooleanProvider {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class MainThreadBlock extends Lambda implements BooleanProvider {
   final CoroutineBlock $block;
 
   public MainThreadBlock(CoroutineBlock block) {
@@ -21,6 +24,6 @@ public final class MainThreadBlock extends LambdaBase implements BooleanProvider
   @Override
   public Object invoke() {
     runOnMainThread();
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,9 @@
 package com.obmelia.ai.wallpapers;
 
-public final class ModelUpdateHandler extends LambdaBase implements LocationCallback {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ModelUpdateHandler extends Lambda implements LocationCallback {
     final PropertyChange args;
     final String tag;
 
@@ -17,7 +20,7 @@ public final class ModelUpdateHandler extends LambdaBase implements LocationCall
     @Override
     public Object invoke(Object obj) {
         invoke((ModelUpdateObserver) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ModelUpdateObserver observer) {

@@ -1,6 +1,8 @@
 package com.obmelia.ai.wallpapers;
 
-public final class NewInstanceFactory extends LambdaBase implements NoArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class NewInstanceFactory extends Lambda implements NoArgFunction {
     public static final NewInstanceFactory INSTANCE = new NewInstanceFactory();
 
     public NewInstanceFactory() {

@@ -1,9 +1,12 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds no state, so the shared INSTANCE serves every call.
  */
-public final class NotificationPermissionAction extends LambdaBase implements LocationCallback {
+public final class NotificationPermissionAction extends Lambda implements LocationCallback {
     public static final NotificationPermissionAction INSTANCE = new NotificationPermissionAction();
 
     public NotificationPermissionAction() {
@@ -13,7 +16,7 @@ public final class NotificationPermissionAction extends LambdaBase implements Lo
     @Override
     public Object invoke(Object obj) {
         invoke((PermissionChangeHandler) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(PermissionChangeHandler it) {

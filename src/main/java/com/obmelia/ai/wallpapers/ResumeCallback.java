@@ -1,6 +1,9 @@
 package com.obmelia.ai.wallpapers;
 
-public final class ResumeCallback extends LambdaBase implements SingleArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResumeCallback extends Lambda implements SingleArgFunction {
     public final int mode;
     public final OwnedMutex continuation;
     public final LockWaiter future;
@@ -13,11 +16,11 @@ public final class ResumeCallback extends LambdaBase implements SingleArgFunctio
     }
 
     /**
-     * The argument p0 is ignored, and the method always returns UnitValue.INSTANCE.
+     * The argument p0 is ignored, and the method always returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object p0) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LockWaiter future = this.future;
         OwnedMutex continuation = this.continuation;
         int i = this.mode;

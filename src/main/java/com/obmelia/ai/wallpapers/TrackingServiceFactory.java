@@ -1,6 +1,8 @@
 package com.obmelia.ai.wallpapers;
 
-public final class TrackingServiceFactory extends LambdaBase implements SingleArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class TrackingServiceFactory extends Lambda implements SingleArgFunction {
     public static final TrackingServiceFactory INSTANCE = new TrackingServiceFactory();
 
     public TrackingServiceFactory() {

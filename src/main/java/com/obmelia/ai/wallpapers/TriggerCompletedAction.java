@@ -1,10 +1,13 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs the completion callback for one trigger, passing along the trigger id given at
  * construction.
  */
-public final class TriggerCompletedAction extends LambdaBase implements LocationCallback {
+public final class TriggerCompletedAction extends Lambda implements LocationCallback {
    final String triggerId;
 
    public TriggerCompletedAction(String triggerId) {
@@ -15,7 +18,7 @@ public final class TriggerCompletedAction extends LambdaBase implements Location
    @Override
    public Object invoke(Object event) {
       this.invoke((TriggerEvent)event);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(TriggerEvent it) {

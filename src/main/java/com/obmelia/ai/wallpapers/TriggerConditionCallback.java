@@ -1,10 +1,13 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless shared instance that forwards each event to its listener. The event object must also
  * implement TriggerListener, or the cast throws.
  */
-public final class TriggerConditionCallback extends LambdaBase implements LocationCallback {
+public final class TriggerConditionCallback extends Lambda implements LocationCallback {
     public static final TriggerConditionCallback INSTANCE = new TriggerConditionCallback();
 
     public TriggerConditionCallback() {
@@ -14,7 +17,7 @@ public final class TriggerConditionCallback extends LambdaBase implements Locati
     @Override
     public Object invoke(Object obj) {
         invoke((TriggerEvent) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(TriggerEvent triggerEvent) {

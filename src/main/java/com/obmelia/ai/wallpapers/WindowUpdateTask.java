@@ -2,10 +2,12 @@ package com.obmelia.ai.wallpapers;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Sends one window update for a single stream, using the id and increment fixed at construction.
  */
-public final class WindowUpdateTask extends LambdaBase implements BooleanProvider {
+public final class WindowUpdateTask extends Lambda implements BooleanProvider {
    public final MultiplexConnection connection;
    public final long increment;
    public final int streamId;

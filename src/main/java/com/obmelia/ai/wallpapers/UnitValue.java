@@ -1,8 +1,0 @@
-package com.obmelia.ai.wallpapers;
-
-/**
- * The result of a function that returns nothing.
- */
-public enum UnitValue {
-    INSTANCE
-}
