@@ -108,7 +108,7 @@ public final class ReportOrImageTask extends AsyncTask<String, Void, Object> {
     // Encodes one value of the form body so that '&' or '=' in user text stays inside its field
     private static String encodeFormValue(String value) {
         // String.valueOf turns a null field into the text "null" instead of throwing.
-        String text = String.valueOf((Object) value);
+        String text = String.valueOf(value);
         try {
             return URLEncoder.encode(text, "UTF-8");
         } catch (UnsupportedEncodingException e) {

@@ -432,8 +432,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
             appPrefs.setTesterAsCheck(false);
 
-            stopService(new Intent((Context) this, WallpaperServices.class));
-            stopService(new Intent((Context) this, MyForegroundService.class));
+            stopService(new Intent(this, WallpaperServices.class));
+            stopService(new Intent(this, MyForegroundService.class));
             appPrefs.setChangeTimeN(999999999);
             appPrefs.setChecked(false);
             appPrefs.setCheckedS(false);
@@ -562,8 +562,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 finish();
 
                 googleSignInClient.d().addOnCompleteListener(this, new MainActivityCallback(this, 3));
-                stopService(new Intent((Context) this, WallpaperServices.class));
-                stopService(new Intent((Context) this, MyForegroundService.class));
+                stopService(new Intent(this, WallpaperServices.class));
+                stopService(new Intent(this, MyForegroundService.class));
                 appPrefs.setChangeTimeN(999999999);
                 appPrefs.setChecked(false);
                 appPrefs.setCheckedS(false);
