@@ -236,7 +236,7 @@ public final class ActionHandler implements EventConsumer, OnSuccessListener, Bi
         BalancerSubchannel subchannel = (BalancerSubchannel) this.primary;
 
         HashMap map = balancer.subchannels;
-        AddressGroup key = new AddressGroup(subchannel.getAddresses().addresses, AttributeSet.EMPTY);
+        AddressGroup key = new AddressGroup(subchannel.getAddresses().addresses, AddressAttributes.EMPTY);
         // An update from a subchannel no longer mapped to its addresses is stale and is ignored.
         if (map.get(key) != subchannel) {
             return;

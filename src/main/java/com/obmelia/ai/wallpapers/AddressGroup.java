@@ -8,9 +8,9 @@ import java.util.List;
  */
 public final class AddressGroup {
     public final List addresses;
-    public final AttributeSet attributes;
+    public final AddressAttributes attributes;
 
-    public AddressGroup(List addresses, AttributeSet attributes) {
+    public AddressGroup(List addresses, AddressAttributes attributes) {
         this.addresses = addresses;
         this.attributes = attributes;
     }

@@ -1,8 +1,8 @@
 package com.obmelia.ai.wallpapers;
 
 /**
- * Marker type that adds no members to Callback.
+ * Marker type that adds no members to ByteOutput.
  */
-public interface ByteSink extends Callback
+public interface ByteSink extends ByteOutput
 {
 }
