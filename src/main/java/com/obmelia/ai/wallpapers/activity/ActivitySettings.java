@@ -302,9 +302,8 @@ public class ActivitySettings extends BaseActivity {
 		((LinearLayout) findViewById(R.id.btn_ask)).setOnClickListener(new SettingsClickListener(this, 2));
 		((LinearLayout) findViewById(R.id.btn_privacy_policy)).setOnClickListener(new SettingsClickListener(this, 3));
 		MaterialTextView copyright = findViewById(R.id.copyright_contant);
-		String app_copyright = getResources().getString(R.string.private_copyright);
 
-		copyright.setText(app_copyright);
+		copyright.setText(getResources().getString(R.string.private_copyright));
 		final CharSequence[] theme_mode = {getResources().getString(R.string.dark_theme), getResources().getString(R.string.light_theme)};
 		SharedPreferences sharedPreferences = getSharedPreferences("save_values", MODE_PRIVATE);
 		// The stored "text" string must parse as an integer, or parseInt throws. It is used as the

@@ -23,7 +23,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.splashscreen.SplashScreen;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
@@ -314,7 +313,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         Bundle bundle = new Bundle();
         bottomFragment.setArguments(bundle);
         // The home fragment is added with an empty arguments bundle and no tag.
-        transaction.add(R.id.fragment_container, bottomFragment, (String) null);
+        transaction.add(R.id.fragment_container, bottomFragment, null);
         transaction.commit();
 
 
@@ -365,11 +364,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         userNameView = (MaterialTextView) headerView.findViewById(R.id.user_name);
         signInMenuItem = navigationView.getMenu().findItem(R.id.Sign_in_out);
 
-        String usernameee = appPrefs.getUsername();
+        String username = appPrefs.getUsername();
 
         // "nouser" is the signed-out marker. Both sign-out paths write it, and the header and menu
         // item are set from it here.
-        if (usernameee.equals("nouser")) {
+        if (username.equals("nouser")) {
             userNameView.setText("");
             userImageView.setImageResource(R.drawable.user);
             signInMenuItem.setTitle("Log In");
@@ -413,8 +412,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if (firebaseUser != null) {
                 // The token cache key is built from the current user's id, so it has to be removed
                 // before auth.f is set to null.
-                String format = String.format("com.google.firebase.auth.GET_TOKEN_RESPONSE.%s", new Object[]{firebaseUser.v1()});
-                sharedPreferences.edit().remove(format).apply();
+                String tokenKey = String.format("com.google.firebase.auth.GET_TOKEN_RESPONSE.%s", new Object[]{firebaseUser.v1()});
+                sharedPreferences.edit().remove(tokenKey).apply();
                 auth.f = null;
             }
             sharedPreferences.edit().remove("com.google.firebase.auth.FIREBASE_USER").apply();
@@ -518,9 +517,6 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // item directly, because this instance is still visible until the restart takes over.
         if (menuItem.getItemId() == R.id.Sign_in_out) {
 
-            TextView name = userNameView;
-            AppCompatImageView imgUrl = userImageView;
-
             if ((appPrefs.getUsername()).equals("nouser")) {
                 startActivity(new Intent(this, LoginActivity.class));
             } else {
@@ -535,8 +531,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 FirebaseUser firebaseUser = auth.f;
                 SharedPreferences sharedPreferences = persistence.a;
                 if (firebaseUser != null) {
-                    String format = String.format("com.google.firebase.auth.GET_TOKEN_RESPONSE.%s", new Object[]{firebaseUser.v1()});
-                    sharedPreferences.edit().remove(format).apply();
+                    String tokenKey = String.format("com.google.firebase.auth.GET_TOKEN_RESPONSE.%s", new Object[]{firebaseUser.v1()});
+                    sharedPreferences.edit().remove(tokenKey).apply();
                     auth.f = null;
                 }
                 sharedPreferences.edit().remove("com.google.firebase.auth.FIREBASE_USER").apply();
@@ -568,8 +564,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 appPrefs.setChecked(false);
                 appPrefs.setCheckedS(false);
 
-                name.setText("");
-                imgUrl.setImageResource(R.drawable.user);
+                userNameView.setText("");
+                userImageView.setImageResource(R.drawable.user);
                 signInMenuItem.setTitle("Log In");
                 signInMenuItem.setIcon(R.drawable.login);
 
@@ -586,43 +582,42 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             switch (itemId) {
 
                 case R.id.drawer_about:
-                    Dialog dialog2 = new Dialog(MainActivity.this);
-                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    dialog2.setContentView(R.layout.dialog_about);
-                    dialog2.setCancelable(true);
+                    Dialog aboutDialog = new Dialog(MainActivity.this);
+                    aboutDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    aboutDialog.setContentView(R.layout.dialog_about);
+                    aboutDialog.setCancelable(true);
 
-                    dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    aboutDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     if (appPrefs.getAmoledTheme()) {
-                        View amoledCV = dialog2.findViewById(R.id.about_card);
+                        View amoledCV = aboutDialog.findViewById(R.id.about_card);
                         amoledCV.setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));
                     }
 
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-                    layoutParams.copyFrom(dialog2.getWindow().getAttributes());
+                    layoutParams.copyFrom(aboutDialog.getWindow().getAttributes());
                     // The copied attributes get WRAP_CONTENT and are applied to the window after
                     // show().
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-                    TextView tv = dialog2.findViewById(R.id.tv_version);
+                    TextView tv = aboutDialog.findViewById(R.id.tv_version);
 
                     tv.setText("Version 1.0 (8)");
 
                     // All dialog buttons are looked up after setContentView. Each one must exist
                     // in the layout or findViewById returns null.
-                    dialog2.findViewById(R.id.bt_getcode).setOnClickListener(new MainClickListener(this, 5));
+                    aboutDialog.findViewById(R.id.bt_getcode).setOnClickListener(new MainClickListener(this, 5));
 
-                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog2, 1));
+                    aboutDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(aboutDialog, 1));
 
-                    dialog2.findViewById(R.id.bt_more_apps).setOnClickListener(new MainClickListener(this, 6));
+                    aboutDialog.findViewById(R.id.bt_more_apps).setOnClickListener(new MainClickListener(this, 6));
 
-                    dialog2.findViewById(R.id.dev_page).setOnClickListener(new MainClickListener(this, 7));
+                    aboutDialog.findViewById(R.id.dev_page).setOnClickListener(new MainClickListener(this, 7));
 
 
-                    dialog2.show();
-                    Window window = dialog2.getWindow();
-                    window.setAttributes(layoutParams);
+                    aboutDialog.show();
+                    aboutDialog.getWindow().setAttributes(layoutParams);
                     drawerLayout.closeDrawers();
                     return true;
 
@@ -640,10 +635,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         amoledCV.setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));
                     }
 
-                    WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
-                    layoutParams2.copyFrom(dialog.getWindow().getAttributes());
-                    layoutParams2.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    WindowManager.LayoutParams donateLayoutParams = new WindowManager.LayoutParams();
+                    donateLayoutParams.copyFrom(dialog.getWindow().getAttributes());
+                    donateLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    donateLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
 
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 0));
@@ -657,8 +652,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
 
                     dialog.show();
-                    Window window2 = dialog.getWindow();
-                    window2.setAttributes(layoutParams2);
+                    dialog.getWindow().setAttributes(donateLayoutParams);
                     return true;
                 case R.id.drawer_insta:
                     try {
@@ -786,8 +780,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public final void onStart() {
-        String text = ApiConfig.PREF_KEY_FLAG;
-        Log.d("wfgew", text);
+        Log.d("wfgew", ApiConfig.PREF_KEY_FLAG);
         super.onStart();
     }
 

@@ -17,7 +17,6 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -45,7 +44,6 @@ import com.obmelia.ai.wallpapers.DetailsCallbacks;
 import com.obmelia.ai.wallpapers.BaseActivity;
 import okhttp3.Cache;
 import com.obmelia.ai.wallpapers.ViewVisibilityHider;
-import okhttp3.Call;
 import com.obmelia.ai.wallpapers.FirestoreListener;
 import com.obmelia.ai.wallpapers.ViewCountRequest;
 import com.obmelia.ai.wallpapers.RoundOutlineProvider;
@@ -198,17 +196,16 @@ public class WallpaperDetails extends BaseActivity {
         DocumentReference documentRef = firestore.a().b(documentNumber);
 
         TaskCompletionSource<DocumentSnapshot> taskCompletionSource = new TaskCompletionSource<>();
-        TaskCompletionSource<ListenerRegistration> taskCompletionSource1 = new TaskCompletionSource<>();
+        TaskCompletionSource<ListenerRegistration> registrationSource = new TaskCompletionSource<>();
 
         EventManager.ListenOptions listenOptions = new EventManager.ListenOptions();
         listenOptions.a = true;
         listenOptions.b = true;
         listenOptions.c = true;
 
-        ListenerRegistration listenerRegistration = documentRef.b(Executors.b, listenOptions, new FirestoreListener(taskCompletionSource, taskCompletionSource1));
-        taskCompletionSource1.setResult(listenerRegistration);
-        Task<DocumentSnapshot> task = taskCompletionSource.getTask();
-        task.addOnSuccessListener(new LaunchCallback(24, this, downloadCount, documentNumber));
+        ListenerRegistration listenerRegistration = documentRef.b(Executors.b, listenOptions, new FirestoreListener(taskCompletionSource, registrationSource));
+        registrationSource.setResult(listenerRegistration);
+        taskCompletionSource.getTask().addOnSuccessListener(new LaunchCallback(24, this, downloadCount, documentNumber));
     }
 
     public void applyColorFilter() {
@@ -472,10 +469,9 @@ public class WallpaperDetails extends BaseActivity {
         requestBuilder.url(imageUrl);
         // Accepts a cached image up to 3600 seconds old.
         requestBuilder.addHeader("Cache-Control", "max-age=3600");
-        Request request1 = requestBuilder.build();
+        Request imageRequest = requestBuilder.build();
 
-        Call apiCaller = httpClient.newCall(request1);
-        apiCaller.enqueue(new DetailsCallbacks(this, 0));
+        httpClient.newCall(imageRequest).enqueue(new DetailsCallbacks(this, 0));
         String urlUserFav = ApiConfig.BASE_URL + "/userFavCollection";
         FavouriteRequest favouriteRequest = new FavouriteRequest(
                 this,

@@ -74,7 +74,7 @@ public class MyForegroundService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        prefs = new AppPrefsHolder((Context) this);
+        prefs = new AppPrefsHolder(this);
         handler = new Handler(Looper.getMainLooper());
         pendingTask = new HandlerTask(handler, () -> applyState(this, STATE_FAVORITES));
         ((SharedPreferences) prefs.sharedPreferences).registerOnSharedPreferenceChangeListener(intervalListener);

@@ -47,7 +47,7 @@ public class WallpaperServices extends Service implements ResultCallback, Reques
     @Override
     public void onCreate() {
         super.onCreate();
-        prefs = new AppPrefsHolder((Context) this);
+        prefs = new AppPrefsHolder(this);
     }
 
     @Override
