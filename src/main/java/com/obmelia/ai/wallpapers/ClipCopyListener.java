@@ -26,61 +26,56 @@ public final class ClipCopyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        String label = this.text;
-
-        AppPrefsHolder databaseHandler = this.owner;
         // Every mode copies the text to the clipboard of the details screen.
         switch (mode) {
             case 0: {
-                // "clipboard" is the value of Context.CLIPBOARD_SERVICE, so this cast to
-                // ClipboardManager holds.
+                // CLIPBOARD_SERVICE gives a ClipboardManager, so this cast holds.
                 ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsHolder)
-                    databaseHandler.secondary).details)
+                    owner.secondary).details)
                         .getSystemService(Context.CLIPBOARD_SERVICE);
                 // The clip label is always the literal "label"; only the text varies between
                 // listeners.
-                ClipData clip = ClipData.newPlainText("label", label);
+                ClipData clip = ClipData.newPlainText("label", text);
                 clipboardManager.setPrimaryClip(clip);
                 return;
             }
             case 1: {
                 ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsHolder)
-                    databaseHandler.secondary).details)
+                    owner.secondary).details)
                         .getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("label", label);
+                ClipData clip = ClipData.newPlainText("label", text);
                 clipboardManager.setPrimaryClip(clip);
                 return;
             }
             case 2: {
                 ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsHolder)
-                    databaseHandler.secondary).details)
+                    owner.secondary).details)
                         .getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("label", label);
+                ClipData clip = ClipData.newPlainText("label", text);
                 clipboardManager.setPrimaryClip(clip);
                 return;
             }
             case 3: {
                 ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsHolder)
-                    databaseHandler.secondary).details)
+                    owner.secondary).details)
                         .getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("label", label);
+                ClipData clip = ClipData.newPlainText("label", text);
                 clipboardManager.setPrimaryClip(clip);
                 return;
             }
             case 4: {
                 ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsHolder)
-                    databaseHandler.secondary).details)
+                    owner.secondary).details)
                         .getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("label", label);
+                ClipData clip = ClipData.newPlainText("label", text);
                 clipboardManager.setPrimaryClip(clip);
                 return;
             }
             default: {
                 ClipboardManager clipboardManager = (ClipboardManager) ((WallpaperDetails) ((DetailsHolder)
-                    databaseHandler.secondary).details)
+                    owner.secondary).details)
                         .getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("label", label);
+                ClipData clip = ClipData.newPlainText("label", text);
                 clipboardManager.setPrimaryClip(clip);
                 return;
             }

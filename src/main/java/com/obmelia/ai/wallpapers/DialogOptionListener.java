@@ -115,8 +115,7 @@ public final class DialogOptionListener implements DialogInterface.OnClickListen
             // Chooses where a wallpaper is applied: 0 home, 1 lock, 2 both. The value is saved
             // through setApplyScreenConf and shown in apply_text. Any other index changes nothing.
             case 2:
-                androidx.appcompat.app.AlertDialog alert2 = (androidx.appcompat.app.AlertDialog) dialog;
-                int position2 = alert2.getListView().getCheckedItemPosition();
+                int position2 = ((androidx.appcompat.app.AlertDialog) dialog).getListView().getCheckedItemPosition();
                 SettingsOptionClickListener searchSettingsListener3 = (SettingsOptionClickListener) this.payload;
                 if (position2 != -1) {
                     Toast.makeText(searchSettingsListener3.activity, searchSettingsListener3.options[position2], Toast.LENGTH_LONG).show();

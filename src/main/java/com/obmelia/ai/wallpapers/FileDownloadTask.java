@@ -1,6 +1,5 @@
 package com.obmelia.ai.wallpapers;
 
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -83,8 +82,7 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
     public final void showResult(String result) {
         switch (mode) {
             case 0:
-                Dialog dialog = progressDialog;
-                if (dialog != null && dialog.isShowing()) {
+                if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
                 if (result != null) {
@@ -103,8 +101,7 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
                 }
                 break;
             default:
-                Dialog dialog1 = progressDialog;
-                if (dialog1 != null && dialog1.isShowing()) {
+                if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
                 if (result != null) {
@@ -348,10 +345,8 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
      */
     @Override
     public final void onPreExecute() {
-        Context context;
         switch (mode) {
             case 0:
-                context = this.context;
                 super.onPreExecute();
                 View customView = LayoutInflater.from(context).inflate(R.layout.download_dialog_layout, null);
                 progressBar = customView.findViewById(R.id.linear_progress);
@@ -372,7 +367,6 @@ public final class FileDownloadTask extends AsyncTask<String, Integer, String> {
                 progressDialog.show();
                 break;
             default:
-                context = this.context;
                 super.onPreExecute();
 
                 View customView1 = LayoutInflater.from(context).inflate(R.layout.download_dialog_layout, null);

@@ -127,8 +127,7 @@ public final class MainActivityCallback implements ResultCallback, RequestListen
         // Only mode 1 logs the error's own message.
         switch (mode) {
             case 1:
-                String message = error.getMessage();
-                Log.e("API Error", "Error occurred: " + message);
+                Log.e("API Error", "Error occurred: " + error.getMessage());
                 return;
             default:
                 Log.e("Error", "Error occurred during API call");
@@ -137,14 +136,14 @@ public final class MainActivityCallback implements ResultCallback, RequestListen
     }
 
     @Override
-    public final void onResult(Object obj) {
-        // Both branches expect obj to be a JSONObject.
+    public final void onResult(Object result) {
+        // Both branches expect result to be a JSONObject.
         switch (mode) {
             case 0:
-                handleResponse((JSONObject) obj);
+                handleResponse((JSONObject) result);
                 return;
             default:
-                handleResponse((JSONObject) obj);
+                handleResponse((JSONObject) result);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -26,7 +27,7 @@ public final class MoreClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                ((DrawerLayout) ((MainActivity) fragment.getActivity()).findViewById(R.id.drawer_layout)).openDrawer(3);
+                ((DrawerLayout) ((MainActivity) fragment.getActivity()).findViewById(R.id.drawer_layout)).openDrawer(Gravity.LEFT);
                 return;
             case 1:
                 Intent premium = new Intent(fragment.getActivity(), CollectionPremiumActivity.class);

@@ -1,6 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -17,18 +18,17 @@ public final class NavClickListener implements View.OnClickListener {
     public final int action;
     public final NavigationHost host;
 
-    public NavClickListener(NavigationHost categoriesFragment, int i) {
-        this.action = i;
+    public NavClickListener(NavigationHost categoriesFragment, int action) {
+        this.action = action;
         this.host = categoriesFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         NavigationHost categoriesFragment = this.host;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                ((DrawerLayout) ((MainActivity) categoriesFragment.getActivity()).findViewById(R.id.drawer_layout)).openDrawer(3);
+                ((DrawerLayout) ((MainActivity) categoriesFragment.getActivity()).findViewById(R.id.drawer_layout)).openDrawer(Gravity.LEFT);
                 return;
             case 1:
                 int flag = NavigationHost.stableFlag;

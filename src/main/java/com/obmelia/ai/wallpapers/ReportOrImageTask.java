@@ -38,16 +38,15 @@ public final class ReportOrImageTask extends AsyncTask<String, Void, Object> {
     public final Object doInBackground(String[] params) {
         switch (taskType) {
             case 0 -> {
-                String[] reportFields = params;
                 // With fewer than four fields no request is sent, and any fields past the fourth
                 // are ignored.
-                if (reportFields.length < 4) {
+                if (params.length < 4) {
                     return "Insufficient parameters";
                 } else {
-                    String name = reportFields[0];
-                    String email = reportFields[1];
-                    String postType = reportFields[2];
-                    String reportMessage = reportFields[3];
+                    String name = params[0];
+                    String email = params[1];
+                    String postType = params[2];
+                    String reportMessage = params[3];
 
                     String apiUrl = ApiConfig.baseUrl + "/reports";
                     // Each value is URL-encoded, so a name of "a b&c" is sent as name=a+b%26c.
@@ -96,7 +95,7 @@ public final class ReportOrImageTask extends AsyncTask<String, Void, Object> {
                     // also ends with a null result.
                     com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with((WallpaperServices) this.context).load(imageUrl.replace(" ", "%90"));
                     com.bumptech.glide.request.FutureTarget<Drawable> future = requestBuilder.submit();
-                    drawable = (Drawable) future.get();
+                    drawable = future.get();
                 } catch (Exception e) {
                     // a failed load leaves the drawable null
                 }
@@ -119,16 +118,16 @@ public final class ReportOrImageTask extends AsyncTask<String, Void, Object> {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(Object result) {
         switch (taskType) {
             case 0 -> {
                 // The context must be a ReportActivity, and it is closed whatever the request
                 // returned.
-                Log.d("ReportAsyncTask", "POST request result: " + obj);
+                Log.d("ReportAsyncTask", "POST request result: " + result);
                 ((ReportActivity) context).onBackPressed();
             }
             default -> {
-                Drawable drawable = (Drawable) obj;
+                Drawable drawable = (Drawable) result;
                 if (drawable != null) {
                     WallpaperServices services = (WallpaperServices) this.context;
                     // A zero delay still queues the action behind work already on this thread's

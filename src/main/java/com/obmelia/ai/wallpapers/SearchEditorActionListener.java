@@ -21,31 +21,30 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     /**
      * kind 0 expects a Refreshable owner, and any other value expects an ActivitySearch.
      */
-    public SearchEditorActionListener(Object search, int i) {
-        this.kind = i;
+    public SearchEditorActionListener(Object search, int kind) {
+        this.kind = kind;
         this.owner = search;
     }
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled = false;
-        Object searchFragment = this.owner;
         switch (this.kind) {
             case 0:
-                Refreshable refreshable = (Refreshable) searchFragment;
-                // Key code 66 is Enter. Only key-up (action 1) refreshes, but key-down is consumed
-                // too. Without a key event, only IME action 6 (Done) refreshes.
-                if (keyEvent != null && keyEvent.getKeyCode() == 66) {
-                    if (keyEvent.getAction() != 1) {
+                Refreshable refreshable = (Refreshable) owner;
+                // Only Enter's key-up refreshes, but key-down is consumed too. Without a key
+                // event, only the IME's Done action refreshes.
+                if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                    if (keyEvent.getAction() != KeyEvent.ACTION_UP) {
                         return true;
                     }
-                } else if (actionId != 6) {
+                } else if (actionId != EditorInfo.IME_ACTION_DONE) {
                     return handled;
                 }
                 refreshable.refresh();
                 return true;
             default:
-                ActivitySearch activitySearch = (ActivitySearch) searchFragment;
+                ActivitySearch activitySearch = (ActivitySearch) owner;
                 // Other actions are reported as unhandled.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // An empty query only hides the keyboard and clears results. No request is
@@ -58,9 +57,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         activitySearch.items.clear();
                     } else {
                         Log.d("Changed", String.valueOf(activitySearch.searchInput.getText()));
-                        View currentFocus2 = activitySearch.getCurrentFocus();
-                        if (currentFocus2 != null) {
-                            ((InputMethodManager) activitySearch.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus2.getWindowToken(), 0);
+                        View currentFocus = activitySearch.getCurrentFocus();
+                        if (currentFocus != null) {
+                            ((InputMethodManager) activitySearch.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                         }
                         String query = String.valueOf(activitySearch.searchInput.getText());
                         String username = activitySearch.prefManager.getUsername();
@@ -69,9 +68,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         // The same encoded query is sent as both tags and color.
                         String encodedQuery = Uri.encode(query);
                         String url = ApiConfig.BASE_URL + "/searchwall?tags=" + encodedQuery + "&color=" + encodedQuery + "&page=" + activitySearch.page;
-                        HashMap hashMap = new HashMap();
-                        hashMap.put("Authorization",  "Bearer " + username);
-                        activitySearch.searchRequest = new AuthenticatedGetRequest(activitySearch, 0, url, null, new AppPrefsHolder(14, activitySearch, query)::onSuccess, new SearchListener(activitySearch, 1), hashMap, 1);
+                        HashMap headers = new HashMap();
+                        headers.put("Authorization",  "Bearer " + username);
+                        activitySearch.searchRequest = new AuthenticatedGetRequest(activitySearch, 0, url, null, new AppPrefsHolder(14, activitySearch, query)::onSuccess, new SearchListener(activitySearch, 1), headers, 1);
                         DynamicHolder.getInstance(activitySearch).submitRequest(activitySearch.searchRequest);
                         // The previous results are cleared once the new request has been
                         // submitted.

@@ -23,11 +23,10 @@ public final class SearchResponseHandler implements ResultCallback, RequestListe
 
     @Override
     public final void onError(com.android.volley.VolleyError error) {
-        WallpaperHolder searchFragment = this.searchContext;
-        ActivitySearch activitySearch = (ActivitySearch) searchFragment.activity;
+        ActivitySearch activitySearch = (ActivitySearch) searchContext.activity;
         activitySearch.findViewById(R.id.loading_ic).setVisibility(View.GONE);
-        boolean checkConn = ActivitySearch.isNetworkAvailable((ActivitySearch) searchFragment.activity);
-        ((ActivitySearch) searchFragment.activity).findViewById(checkConn ? R.id.not_found : R.id.no_int).setVisibility(View.VISIBLE);
+        boolean checkConn = ActivitySearch.isNetworkAvailable((ActivitySearch) searchContext.activity);
+        ((ActivitySearch) searchContext.activity).findViewById(checkConn ? R.id.not_found : R.id.no_int).setVisibility(View.VISIBLE);
     }
 
 
@@ -36,9 +35,8 @@ public final class SearchResponseHandler implements ResultCallback, RequestListe
         // A parse error anywhere stops the loop and keeps the items already added. The adapter is
         // refreshed after success or a parse error, but not after the zero-count return.
         JSONObject searchMetaData = (JSONObject) response;
-        WallpaperHolder searchFragment = this.searchContext;
         try {
-            ActivitySearch activitySearch = (ActivitySearch) searchFragment.activity;
+            ActivitySearch activitySearch = (ActivitySearch) searchContext.activity;
             activitySearch.findViewById(R.id.loading_ic).setVisibility(View.GONE);
             activitySearch.findViewById(R.id.no_int).setVisibility(View.GONE);
             activitySearch.findViewById(R.id.progress_bar).setVisibility(View.GONE);
@@ -50,36 +48,36 @@ public final class SearchResponseHandler implements ResultCallback, RequestListe
             JSONArray searchResults = searchMetaData.getJSONArray("Wallpaper");
             int i = 0;
             while (i < searchResults.length()) {
-                JSONObject obj = searchResults.getJSONObject(i);
+                JSONObject item = searchResults.getJSONObject(i);
                 Wallpaper wallpaper = new Wallpaper();
                 // Only url is optional. A missing id, thumb_url, title, Category_name, cat_id or
                 // featured ends parsing.
-                if (obj.has("url")) {
-                    wallpaper.url = obj.getString("url");
+                if (item.has("url")) {
+                    wallpaper.url = item.getString("url");
                 }
                 // id and featured must be JSON integers. They are stored as strings.
-                wallpaper.id = String.valueOf(obj.getInt("id"));
-                wallpaper.thumbUrl = obj.getString("thumb_url");
-                wallpaper.title = obj.getString("title");
-                wallpaper.categoryName = obj.getString("Category_name");
+                wallpaper.id = String.valueOf(item.getInt("id"));
+                wallpaper.thumbUrl = item.getString("thumb_url");
+                wallpaper.title = item.getString("title");
+                wallpaper.categoryName = item.getString("Category_name");
                 // cat_id is a string holding a JSON array, and only its first element is kept:
                 // "[12,40]" gives "12". If it does not parse, categoryId stays unset and the item is
                 // still added.
-                String catId = obj.getString("cat_id");
+                String catId = item.getString("cat_id");
                 try {
-                    JSONArray mJSONArray = new JSONArray(catId);
-                    wallpaper.categoryId = String.valueOf(mJSONArray.getInt(0));
+                    JSONArray catIds = new JSONArray(catId);
+                    wallpaper.categoryId = String.valueOf(catIds.getInt(0));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                wallpaper.featured = String.valueOf(obj.getInt("featured"));
+                wallpaper.featured = String.valueOf(item.getInt("featured"));
                 activitySearch.items.add(wallpaper);
                 activitySearch.swipeRefreshLayout.setRefreshing(false);
                 i++;
             }
         } catch (JSONException e) {
-            ((ActivitySearch) searchFragment.activity).findViewById(R.id.loading_ic).setVisibility(View.VISIBLE);
+            ((ActivitySearch) searchContext.activity).findViewById(R.id.loading_ic).setVisibility(View.VISIBLE);
         }
-        ((WallpaperListAdapter) searchFragment.adapter).notifyDataSetChanged();
+        ((WallpaperListAdapter) searchContext.adapter).notifyDataSetChanged();
     }
 }

@@ -24,7 +24,6 @@ public final class SettingsOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CharSequence[] options = this.options;
         ActivitySettings settings = this.activity;
         switch (this.type) {
             case 0: {

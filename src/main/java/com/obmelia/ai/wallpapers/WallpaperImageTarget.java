@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.google.android.material.imageview.ShapeableImageView;
 
 public final class WallpaperImageTarget extends CustomTarget {
 
@@ -21,8 +20,7 @@ public final class WallpaperImageTarget extends CustomTarget {
     @Override
     public final void onResourceReady(Object resource, Transition transition) {
         Drawable drawable = (Drawable) resource;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) this.holder.imageView;
-        shapeableImageView.setBackground(drawable);
+        this.holder.imageView.setBackground(drawable);
     }
 
     /**

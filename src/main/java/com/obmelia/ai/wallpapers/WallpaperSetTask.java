@@ -95,14 +95,14 @@ public final class WallpaperSetTask extends AsyncTask<String, Void, Bitmap> {
             } else {
                 try {
                     // Apply the current color adjustments to the displayed image before setting it
-                    Bitmap bitmap1 = ((BitmapDrawable) wallpaperView.getDrawable()).getBitmap();
+                    Bitmap displayedBitmap = ((BitmapDrawable) wallpaperView.getDrawable()).getBitmap();
                     // The copy keeps the source's size and config, so the color filter is the only
                     // difference.
-                    Bitmap result = Bitmap.createBitmap(bitmap1.getWidth(), bitmap1.getHeight(), bitmap1.getConfig());
+                    Bitmap result = Bitmap.createBitmap(displayedBitmap.getWidth(), displayedBitmap.getHeight(), displayedBitmap.getConfig());
                     Canvas canvas = new Canvas(result);
                     Paint paint = new Paint();
                     paint.setColorFilter(new ColorMatrixColorFilter(details.colorMatrix));
-                    canvas.drawBitmap(bitmap1, 0, 0, paint);
+                    canvas.drawBitmap(displayedBitmap, 0, 0, paint);
                     if (screenType.equals("HomeScreen")) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             ApiCompat.setHomeWallpaper(wallpaperManager, result);
