@@ -176,8 +176,6 @@ public class ActivityFavorite extends BaseActivity {
 
     getIntent();
 
-    String baseUrl = ApiConfig.BASE_URL;
-
     swipeRefreshLayout.setOnRefreshListener(new ActivityCallback(this));
 
     // Shown in both branches, so the hide above for signed-in users does not last past this line.

@@ -35,7 +35,6 @@ import com.obmelia.ai.wallpapers.WallpaperListAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Search screen. The query is the "search" and "bt_search" intent extras joined, and it fills the
@@ -166,10 +165,9 @@ public class ActivitySearch extends BaseActivity {
     searchInput.setText(searchTerm + searchTag);
 
     page = 1;
-    String baseUrl = ApiConfig.BASE_URL;
     // With search "red" and no tag this is BASE_URL + "/searchwall?tags=red&color=red&page=1". The
     // same text, URL-encoded, fills both tags and color.
-    searchUrl = baseUrl + "/searchwall?tags=" + Uri.encode(searchTerm + searchTag) + "&color=" + Uri.encode(searchTerm + searchTag) + "&page=" + page;
+    searchUrl = ApiConfig.BASE_URL + "/searchwall?tags=" + Uri.encode(searchTerm + searchTag) + "&color=" + Uri.encode(searchTerm + searchTag) + "&page=" + page;
 
     swipeRefreshLayout = findViewById(R.id.swiperefreshlayout);
 
@@ -178,8 +176,6 @@ public class ActivitySearch extends BaseActivity {
     toolbar = findViewById(R.id.toolbar);
     toolbar.setTitle(searchTerm + searchTag);
     toolbar.setNavigationOnClickListener(new ClickActionHandler(this, 6));
-
-    CopyOnWriteArrayList arrayList = new CopyOnWriteArrayList();
 
     recyclerView = findViewById(R.id.recyclerView);
 

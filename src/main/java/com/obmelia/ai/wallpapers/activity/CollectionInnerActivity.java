@@ -14,7 +14,6 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -116,17 +115,14 @@ public class CollectionInnerActivity extends BaseActivity {
                                                             // Content is laid out behind the status bar.
                                                             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                                                             setContentView(this.binding.rootView);
-                                                            NonScrollableViewPager nonScrollableViewPager2 = this.binding.viewPager;
-                                                            this.viewPager = nonScrollableViewPager2;
-                                                            Toolbar materialToolbar2 = this.binding.toolbar;
-                                                            setSupportActionBar(materialToolbar2);
+                                                            this.viewPager = this.binding.viewPager;
+                                                            setSupportActionBar(this.binding.toolbar);
                                                             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                                                            materialToolbar2.setNavigationOnClickListener(v -> onBackPressed());
+                                                            this.binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
                                                             // Preferences are read once here. The theme branch
                                                             // below and the toolbar colouring further down both
                                                             // depend on them.
                                                             this.themeManager = new AppPrefsHolder((Context) this);
-                                                            int i2 = Build.VERSION.SDK_INT;
                                                             // The AMOLED setting is checked before night mode,
                                                             // so it wins when both are on.
                                                             if (this.themeManager.getAmoledTheme()) {
@@ -146,7 +142,7 @@ public class CollectionInnerActivity extends BaseActivity {
                                                                 // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                                                                 // exists only from API 23. It gives dark status bar
                                                                 // icons on the light surface.
-                                                                if (i2 >= Build.VERSION_CODES.M) {
+                                                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                                                     View decorView = getWindow().getDecorView();
                                                                     decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                                                                 }
@@ -158,7 +154,7 @@ public class CollectionInnerActivity extends BaseActivity {
                                                             getIntent().getStringExtra("is_f");
                                                             comparedValue = getIntent().getStringExtra("comparedvalue");
                                                             testingFlag = getIntent().getStringExtra("testingFull");
-                                                            ((MaterialTextView) binding.tagline).setText(collectionTitle);
+                                                            binding.tagline.setText(collectionTitle);
                                                             // collectionName and skuId are dereferenced here, so
                                                             // the "c_n" and "sku_id" extras must both be present
                                                             // or onCreate throws.

@@ -13,7 +13,6 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -133,14 +132,11 @@ public class DesktopInnerActivity extends BaseActivity {
                                                                     WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
                                                             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                                                                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-                                                            int bindingType = binding.bindingType;
                                                             setContentView(binding.root);
 
-                                                            NonScrollableViewPager pager = binding.viewPager;
-                                                            Toolbar actionBarToolbar = binding.toolbar;
-                                                            setSupportActionBar(actionBarToolbar);
+                                                            setSupportActionBar(binding.toolbar);
                                                             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-                                                            actionBarToolbar.setNavigationOnClickListener(v -> onBackPressed());
+                                                            binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
 
                                                             // Must be set before setupHeader runs further down,
                                                             // because setupHeader reads it.
@@ -205,23 +201,22 @@ public class DesktopInnerActivity extends BaseActivity {
                                                             // Any other value gives three tabs and leaves the
                                                             // buttons visible.
                                                             boolean notFeatured = featuredFlag.equals("0");
-                                                            FragmentManager repository = getSupportFragmentManager();
+                                                            FragmentManager fragmentManager = getSupportFragmentManager();
                                                             if (notFeatured) {
                                                                 binding.proButton.setVisibility(View.GONE);
                                                                 ((MaterialButton) binding.prodButton).setVisibility(View.GONE);
                                                                 // The two modes differ only in the adapter's last
                                                                 // two arguments, the number of tabs and the
                                                                 // tab-selected listener.
-                                                                InnerPagerAdapter adapter = new InnerPagerAdapter(this, repository, 2, 0);
+                                                                InnerPagerAdapter adapter = new InnerPagerAdapter(this, fragmentManager, 2, 0);
                                                                 binding.viewPager.setAdapter(adapter);
 
-                                                                TabLayout tabs = binding.tabLayout;
-                                                                TabLayout.Tab recents = tabs.newTab();
+                                                                TabLayout.Tab recents = binding.tabLayout.newTab();
                                                                 recents.setText(getResources().getString(R.string.title_recents));
-                                                                tabs.addTab(recents);
+                                                                binding.tabLayout.addTab(recents);
                                                                 TabLayout.Tab recentss = binding.tabLayout.newTab();
                                                                 recentss.setText(getResources().getString(R.string.title_recentss));
-                                                                tabs.addTab(recentss);
+                                                                binding.tabLayout.addTab(recentss);
 
                                                                 // GRAVITY_FILL spreads the tabs across the full
                                                                 // width of the bar.
@@ -230,19 +225,18 @@ public class DesktopInnerActivity extends BaseActivity {
                                                                 binding.tabLayout.addOnTabSelectedListener(new DesktopTabSelectedListener(this));
 
                                                             } else {
-                                                                InnerPagerAdapter adapter = new InnerPagerAdapter(this, repository, 3, 1);
+                                                                InnerPagerAdapter adapter = new InnerPagerAdapter(this, fragmentManager, 3, 1);
                                                                 binding.viewPager.setAdapter(adapter);
 
-                                                                TabLayout tabs = binding.tabLayout;
-                                                                TabLayout.Tab recents = tabs.newTab();
+                                                                TabLayout.Tab recents = binding.tabLayout.newTab();
                                                                 recents.setText(getResources().getString(R.string.title_recents));
-                                                                tabs.addTab(recents);
+                                                                binding.tabLayout.addTab(recents);
                                                                 TabLayout.Tab recentss = binding.tabLayout.newTab();
                                                                 recentss.setText(getResources().getString(R.string.title_recentss));
-                                                                tabs.addTab(recentss);
+                                                                binding.tabLayout.addTab(recentss);
                                                                 TabLayout.Tab sample = binding.tabLayout.newTab();
                                                                 sample.setText(getResources().getString(R.string.title_sample));
-                                                                tabs.addTab(sample);
+                                                                binding.tabLayout.addTab(sample);
 
                                                                 binding.tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
                                                                 binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
@@ -290,8 +284,7 @@ public class DesktopInnerActivity extends BaseActivity {
         }
         // Reached only when a lookup returned null. At that point missingId holds the ID of the
         // first absent view.
-        String resourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

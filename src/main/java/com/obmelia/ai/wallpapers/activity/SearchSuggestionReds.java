@@ -123,7 +123,6 @@ public class SearchSuggestionReds extends BaseActivity implements Refreshable {
      */
     public void popKeywordClick(View view) {
         if (view instanceof Button) {
-            Button button = (Button) view;
             View currentFocus = getCurrentFocus();
             if (currentFocus != null) {
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
