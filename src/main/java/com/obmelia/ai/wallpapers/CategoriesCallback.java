@@ -32,13 +32,13 @@ public final class CategoriesCallback implements ResultCallback, RequestListener
    @Override
    public final void onRefresh() {
       NavigationHost fragment = this.fragment;
-      ((LottieAnimationView)fragment.binding.loadingAnimation).setVisibility(View.VISIBLE);
-      ((LottieAnimationView)fragment.binding.noInternetAnimation).setVisibility(View.GONE);
+      fragment.binding.loadingAnimation.setVisibility(View.VISIBLE);
+      fragment.binding.noInternetAnimation.setVisibility(View.GONE);
       // The current list is rendered before it is cleared.
       fragment.displayCategories(fragment.categories);
       fragment.loadCategories();
       fragment.categories.clear();
-      ((SwipeRefreshLayout)fragment.binding.swipeRefresh).setRefreshing(false);
+      fragment.binding.swipeRefresh.setRefreshing(false);
       fragment.binding.contentView.setVisibility(View.GONE);
    }
 
@@ -51,8 +51,8 @@ public final class CategoriesCallback implements ResultCallback, RequestListener
          case 1:
             error.printStackTrace();
             NavigationHost fragment = this.fragment;
-            ((LottieAnimationView)fragment.binding.emptyAnimation).setVisibility(View.GONE);
-            ((LottieAnimationView)fragment.binding.loadingAnimation).setVisibility(View.GONE);
+            fragment.binding.emptyAnimation.setVisibility(View.GONE);
+            fragment.binding.loadingAnimation.setVisibility(View.GONE);
             if (fragment.getContext() != null) {
                // A missing ConnectivityManager or no active network counts as offline and shows
                // the no-internet animation.
@@ -64,8 +64,8 @@ public final class CategoriesCallback implements ResultCallback, RequestListener
                   activeNetwork = null;
                }
 
-               ((LottieAnimationView)(activeNetwork != null && activeNetwork.isConnected() ? fragment.binding.emptyAnimation
-                       : fragment.binding.noInternetAnimation)).setVisibility(View.VISIBLE);
+               (activeNetwork != null && activeNetwork.isConnected() ? fragment.binding.emptyAnimation
+                       : fragment.binding.noInternetAnimation).setVisibility(View.VISIBLE);
             }
             return;
       }
@@ -81,14 +81,14 @@ public final class CategoriesCallback implements ResultCallback, RequestListener
 
             try {
                fragment.binding.contentView.setVisibility(View.VISIBLE);
-               ((LottieAnimationView)fragment.binding.noInternetAnimation).setVisibility(View.GONE);
-               ((LottieAnimationView)fragment.binding.emptyAnimation).setVisibility(View.GONE);
-               ((LottieAnimationView)fragment.binding.loadingAnimation).setVisibility(View.GONE);
+               fragment.binding.noInternetAnimation.setVisibility(View.GONE);
+               fragment.binding.emptyAnimation.setVisibility(View.GONE);
+               fragment.binding.loadingAnimation.setVisibility(View.GONE);
                // The empty reply is matched as raw text, so it depends on that exact key order and
                // spacing. This early return also skips caching and displayCategories.
                if (String.valueOf(body).contains("{\"status\":\"ok\",\"count\":0")) {
-                  ((LottieAnimationView)fragment.binding.emptyAnimation).setVisibility(View.VISIBLE);
-                  ((LottieAnimationView)fragment.binding.noInternetAnimation).setVisibility(View.GONE);
+                  fragment.binding.emptyAnimation.setVisibility(View.VISIBLE);
+                  fragment.binding.noInternetAnimation.setVisibility(View.GONE);
                   return;
                }
 

@@ -90,12 +90,11 @@ public class CategoryWallpapersFragment extends AppFragment {
       // Rebuilt on every call, so each fetch uses whatever currentPage holds at that moment.
       this.requestUrl = ApiConfig.baseUrl + "/primwallpaper?cat_id=" + this.categoryId + "&page=" + this.currentPage;
       // Separate WallpaperCallback instances serve as both the success and the error listener.
-      AuthenticatedGetRequest request = 
+      this.wallpaperRequest = 
          new AuthenticatedGetRequest(this, 0, 
             this.requestUrl, null, 
             new WallpaperCallback(this), 
             new WallpaperCallback(this), headers, 5);
-      this.wallpaperRequest = request;
       DynamicHolder.getInstance(this.getActivity()).submitRequest(this.wallpaperRequest);
    }
 }

@@ -9,8 +9,6 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.airbnb.lottie.LottieAnimationView;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -35,14 +33,14 @@ public final class DeskCategoriesCallback implements SwipeRefreshLayout.OnRefres
         MoreFragment moreFragment = this.fragment;
         try {
             moreFragment.binding.contentView.setVisibility(View.VISIBLE);
-            ((LottieAnimationView) moreFragment.binding.offlineView).setVisibility(View.GONE);
-            ((LottieAnimationView) moreFragment.binding.emptyView).setVisibility(View.GONE);
-            ((LottieAnimationView) moreFragment.binding.loadingView).setVisibility(View.GONE);
+            moreFragment.binding.offlineView.setVisibility(View.GONE);
+            moreFragment.binding.emptyView.setVisibility(View.GONE);
+            moreFragment.binding.loadingView.setVisibility(View.GONE);
             // This matches the serialized text, so a response counts as empty only when its JSON
             // starts with exactly these status and count keys.
             if (String.valueOf(response).contains("{\"status\":\"ok\",\"count\":0")) {
-                ((LottieAnimationView) moreFragment.binding.emptyView).setVisibility(View.VISIBLE);
-                ((LottieAnimationView) moreFragment.binding.offlineView).setVisibility(View.GONE);
+                moreFragment.binding.emptyView.setVisibility(View.VISIBLE);
+                moreFragment.binding.offlineView.setVisibility(View.GONE);
                 return;
             }
             int count = response.getInt("count");
@@ -90,8 +88,8 @@ public final class DeskCategoriesCallback implements SwipeRefreshLayout.OnRefres
     @Override // com.obmelia.ai.wallpapers.RefreshCallback
     public final void onRefresh() {
         MoreFragment moreFragment = this.fragment;
-        ((LottieAnimationView) moreFragment.binding.loadingView).setVisibility(View.VISIBLE);
-        ((LottieAnimationView) moreFragment.binding.offlineView).setVisibility(View.GONE);
+        moreFragment.binding.loadingView.setVisibility(View.VISIBLE);
+        moreFragment.binding.offlineView.setVisibility(View.GONE);
         moreFragment.showCategories(moreFragment.categories);
         moreFragment.categories.clear();
         // Handler() binds to the current thread's looper; action 4 runs there 300 ms later.
@@ -101,7 +99,7 @@ public final class DeskCategoriesCallback implements SwipeRefreshLayout.OnRefres
         // Drops the copy that onResult saved under the same key.
         edit.remove("cached_data_dsk");
         edit.apply();
-        ((SwipeRefreshLayout) moreFragment.binding.refreshLayout).setRefreshing(false);
+        moreFragment.binding.refreshLayout.setRefreshing(false);
         moreFragment.binding.contentView.setVisibility(View.GONE);
     }
 
@@ -109,17 +107,17 @@ public final class DeskCategoriesCallback implements SwipeRefreshLayout.OnRefres
     public final void onError(com.android.volley.VolleyError loadState) {
         loadState.printStackTrace();
         MoreFragment moreFragment = this.fragment;
-        ((LottieAnimationView) moreFragment.binding.emptyView).setVisibility(View.GONE);
-        ((LottieAnimationView) moreFragment.binding.loadingView).setVisibility(View.GONE);
+        moreFragment.binding.emptyView.setVisibility(View.GONE);
+        moreFragment.binding.loadingView.setVisibility(View.GONE);
         // With no activity attached, neither the empty view nor the offline view is shown.
         if (moreFragment.getActivity() != null) {
             ConnectivityManager connectivityManager = (ConnectivityManager) moreFragment.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
             // Connected: nothing to show; otherwise the offline state.
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                ((LottieAnimationView) moreFragment.binding.emptyView).setVisibility(View.VISIBLE);
+                moreFragment.binding.emptyView.setVisibility(View.VISIBLE);
             } else {
-                ((LottieAnimationView) moreFragment.binding.offlineView).setVisibility(View.VISIBLE);
+                moreFragment.binding.offlineView.setVisibility(View.VISIBLE);
             }
         }
     }

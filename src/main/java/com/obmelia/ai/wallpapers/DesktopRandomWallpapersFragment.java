@@ -55,9 +55,9 @@ public class DesktopRandomWallpapersFragment extends AppFragment {
     }
 
     // Runs the next page request after a one second delay.
-    public static void loadMoreDelayed(DesktopRandomWallpapersFragment fragment, GridAdapter gridAdapter, String str) {
+    public static void loadMoreDelayed(DesktopRandomWallpapersFragment fragment, GridAdapter gridAdapter, String token) {
         HashMap hashMap = new HashMap();
-        hashMap.put("Authorization", "Bearer " + str);
+        hashMap.put("Authorization", "Bearer " + token);
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one, such as the main thread.
         new Handler().postDelayed(new DelayedRunnable(9, fragment, gridAdapter, hashMap), 1000L);
@@ -100,15 +100,14 @@ public class DesktopRandomWallpapersFragment extends AppFragment {
         super.onPause();
     }
 
-    public final void loadWallpapers(String str) {
+    public final void loadWallpapers(String token) {
         HashMap hashMap = new HashMap();
-        hashMap.put("Authorization", "Bearer " + str);
+        hashMap.put("Authorization", "Bearer " + token);
         // url is rebuilt on every call from featured, categoryId and page. For example, page 2
         // ends the url with "&page=2".
         this.url = ApiConfig.BASE_URL + "/desk-categories/Randomwalls?featured=" + this.featured + "&desk_cat_id=" + this.categoryId + "&page=" + this.page;
         // One listener type handles both the success and the error callback.
-        AuthenticatedGetRequest authenticatedGetRequest = new AuthenticatedGetRequest(this, 0, this.url, null, new WallpapersLoadListener(this), new WallpapersLoadListener(this), hashMap, 6);
-        this.request = authenticatedGetRequest;
+        this.request = new AuthenticatedGetRequest(this, 0, this.url, null, new WallpapersLoadListener(this), new WallpapersLoadListener(this), hashMap, 6);
         DynamicHolder.getInstance(getActivity()).submitRequest(this.request);
     }
 }

@@ -56,9 +56,9 @@ public class DesktopRecentWallpapersFragment extends AppFragment {
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
-    public static void fetchWithAuth(DesktopRecentWallpapersFragment fragment, GridAdapter gridAdapter, String str) {
+    public static void fetchWithAuth(DesktopRecentWallpapersFragment fragment, GridAdapter gridAdapter, String token) {
         HashMap map = new HashMap();
-        map.put("Authorization", "Bearer " + str);
+        map.put("Authorization", "Bearer " + token);
         // The request runs one second later on a Handler bound to the calling thread's looper.
         new Handler().postDelayed(new DelayedTask(10, fragment, gridAdapter, map), 1000L);
     }
@@ -94,9 +94,9 @@ public class DesktopRecentWallpapersFragment extends AppFragment {
         super.onPause();
     }
 
-    public final void loadWallpapers(String str) {
+    public final void loadWallpapers(String token) {
         HashMap map = new HashMap();
-        map.put("Authorization", "Bearer " + str);
+        map.put("Authorization", "Bearer " + token);
         // page is read here, so callers must advance it before asking for the next page.
         this.requestUrl = ApiConfig.baseUrl + "/desk-categories/wallpapers?featured=" + this.featuredFlag + "&desk_cat_id=" + this.categoryId + "&page=" + this.page;
         // The same listener class handles both the response and the error.

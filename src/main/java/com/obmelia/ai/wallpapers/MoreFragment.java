@@ -166,8 +166,7 @@ public class MoreFragment extends AppFragment {
         requireActivity().getWindow().setSharedElementsUseOverlay(false);
         requireActivity().setExitSharedElementCallback(new MaterialContainerTransformSharedElementCallback());
 
-        Context context = requireContext();
-        preferences = new AppPrefsHolder(context);
+        preferences = new AppPrefsHolder(requireContext());
         String cachedData = requireActivity().getPreferences(Context.MODE_PRIVATE).getString("cached_data_dsk", null);
 
         // An empty string counts as no cache and triggers a network fetch, the same as null.
@@ -178,16 +177,16 @@ public class MoreFragment extends AppFragment {
                 JSONObject jsonObject = new JSONObject(cachedData);
                 // Show the UI elements for fetched results
                 binding.recyclerView.setVisibility(View.VISIBLE);
-                ((LottieAnimationView) binding.noNetwork).setVisibility(View.GONE);
-                ((LottieAnimationView) binding.notFound).setVisibility(View.GONE);
-                ((LottieAnimationView) binding.loadingIc).setVisibility(View.GONE);
+                binding.noNetwork.setVisibility(View.GONE);
+                binding.notFound.setVisibility(View.GONE);
+                binding.loadingIc.setVisibility(View.GONE);
 
                 // Check the API response structure and handle accordingly
                 if (jsonObject.has("status") && jsonObject.getString("status").equals("ok")
                         && jsonObject.has("count") && jsonObject.getInt("count") == 0) {
                     // No results found
-                    ((LottieAnimationView) binding.notFound).setVisibility(View.VISIBLE);
-                    ((LottieAnimationView) binding.noNetwork).setVisibility(View.GONE);
+                    binding.notFound.setVisibility(View.VISIBLE);
+                    binding.noNetwork.setVisibility(View.GONE);
                 } else {
                     // Results found
                     int count = jsonObject.getInt("count");
@@ -229,8 +228,8 @@ public class MoreFragment extends AppFragment {
         }
 
 
-        endMotionHelper = ((CollapsibleToolbar) binding.motionLayout).getConstraintSet(R.id.end);
-        startMotionHelper = ((CollapsibleToolbar) binding.motionLayout).getConstraintSet(R.id.start);
+        endMotionHelper = binding.motionLayout.getConstraintSet(R.id.end);
+        startMotionHelper = binding.motionLayout.getConstraintSet(R.id.start);
 
         endMotionHelper.setVisibilityMode(R.id.pro_appbar, ConstraintSet.VISIBILITY_MODE_IGNORE);
         startMotionHelper.setVisibilityMode(R.id.pro_appbar, ConstraintSet.VISIBILITY_MODE_IGNORE);
@@ -243,8 +242,8 @@ public class MoreFragment extends AppFragment {
 
 
         // Now, set the updated MotionHelper to the MotionLayout
-        ((CollapsibleToolbar) binding.motionLayout).updateState(R.id.end, endMotionHelper);
-        ((CollapsibleToolbar) binding.motionLayout).updateState(R.id.start, startMotionHelper);
+        binding.motionLayout.updateState(R.id.end, endMotionHelper);
+        binding.motionLayout.updateState(R.id.start, startMotionHelper);
 
         // Set up layout manager for the recyclerview
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
@@ -254,10 +253,10 @@ public class MoreFragment extends AppFragment {
         // Check if amoled theme should be applied
         preferences = new AppPrefsHolder((Context) requireActivity());
         if (preferences.getAmoledTheme()) {
-            ((CoordinatorLayout) binding.coordinatorLayout).setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));
+            binding.coordinatorLayout.setBackgroundColor(getResources().getColor(R.color.md_theme_dark_shadow));
         }
 
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new DeskCategoriesCallback(this));
+        binding.swipeRefreshLayout.setOnRefreshListener(new DeskCategoriesCallback(this));
         // Each click source gets its own code on the shared listener: 0 nav icon, 1 pro appbar, 2
         // search button.
         binding.navIcon.setOnClickListener(new MoreClickListener(this, 0));
@@ -267,7 +266,7 @@ public class MoreFragment extends AppFragment {
         preferences = new AppPrefsHolder((Context) requireActivity());
         ((LottieAnimationView) binding.proAppbar).setOnClickListener(new MoreClickListener(this, 1));
 
-        ((ImageView) binding.searchButton).setOnClickListener(new MoreClickListener(this, 2));
+        binding.searchButton.setOnClickListener(new MoreClickListener(this, 2));
         return binding.getRoot();
     }
 
@@ -302,9 +301,7 @@ public class MoreFragment extends AppFragment {
         adapter.items = items;
         adapter.context = context;
 
-        RecyclerView recyclerView = this.binding.recyclerView;
-
-        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         this.binding.recyclerView.setAdapter(adapter);
 
         // Drops cached item views so none held from an earlier adapter are reused.

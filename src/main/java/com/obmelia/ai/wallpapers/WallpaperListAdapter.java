@@ -79,12 +79,12 @@ public final class WallpaperListAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override // RecyclerAdapter
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         switch (this.viewType) {
             case 0:
                 // The id equals the position, so inserting or moving items changes the ids of the
                 // rows after them.
-                return (long) i;
+                return (long) position;
             default:
                 return -1L;
         }
@@ -101,12 +101,9 @@ public final class WallpaperListAdapter extends RecyclerView.Adapter<RecyclerVie
                 viewHolder.itemView.setScaleX(0.7f);
                 viewHolder.itemView.setScaleY(0.7f);
                 this.context.getSharedPreferences("niagara_walls", Context.MODE_PRIVATE);
-                String str = ((CategoryItem) this.items.get(i)).name;
-                viewHolder.titleText.setText(str);
-                String str1 = ((CategoryItem) this.items.get(i)).tagline;
-                viewHolder.statsText.setText(str1);
-                String str12 = ((CategoryItem) this.items.get(i)).count + "+";
-                viewHolder.subtitleText.setText(str12);
+                viewHolder.titleText.setText(((CategoryItem) this.items.get(i)).name);
+                viewHolder.statsText.setText(((CategoryItem) this.items.get(i)).tagline);
+                viewHolder.subtitleText.setText(((CategoryItem) this.items.get(i)).count + "+");
                 RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(this.context).load(((CategoryItem) this.items.get(i)).imageUrl).listener(new ImageLoadListener(0)).apply(this.requestOptions);
                 request.centerCrop().into(viewHolder.imageView);
 
@@ -160,7 +157,7 @@ public final class WallpaperListAdapter extends RecyclerView.Adapter<RecyclerVie
         switch (this.viewType) {
             case 0:
                 // attachToRoot is false because RecyclerView adds the row view itself.
-                View inflate = LayoutInflater.from(this.context).inflate(R.layout.collection_item, (ViewGroup) recyclerView, false);
+                View inflate = LayoutInflater.from(this.context).inflate(R.layout.collection_item, recyclerView, false);
 
                 CollectionCardViewHolder wallpaperViewHolder = new CollectionCardViewHolder(inflate);
 
@@ -173,19 +170,18 @@ public final class WallpaperListAdapter extends RecyclerView.Adapter<RecyclerVie
                 wallpaperViewHolder.subtitleText = (MaterialTextView) inflate.findViewById(R.id.viewCount);
                 wallpaperViewHolder.imageView = (ShapeableImageView) inflate.findViewById(R.id.wallpaper_thumb);
 
-                final CollectionCardViewHolder wallpaperViewHolder2 = wallpaperViewHolder;
-                wallpapers_card.setOnClickListener(new WallpaperClickListener(3, this, wallpaperViewHolder2));
+                wallpapers_card.setOnClickListener(new WallpaperClickListener(3, this, wallpaperViewHolder));
                 SharedPreferences sharedPreferences = this.context.getSharedPreferences("niagara_walls", Context.MODE_PRIVATE);
                 // The theme is read only when a holder is created, so a changed preference affects
                 // only holders created afterwards.
                 Boolean amoledTheme = sharedPreferences.getBoolean("AmoledTheme", false);
-                if (Boolean.valueOf(amoledTheme).booleanValue()) {
+                if (amoledTheme) {
                     constraint_bg.setBackground(this.context.getDrawable(R.drawable.container_bg_amoled));
                 }
-                return wallpaperViewHolder2;
+                return wallpaperViewHolder;
 
             default:
-                View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.wallpaper_item, (ViewGroup) recyclerView, false);
+                View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.wallpaper_item, recyclerView, false);
                 WallpaperThumbViewHolder wallpaperViewHolder3 = new WallpaperThumbViewHolder(inflate2);
 
                 ConstraintLayout constraint_bg2 = (ConstraintLayout) inflate2.findViewById(R.id.constraint_bg);
@@ -198,7 +194,7 @@ public final class WallpaperListAdapter extends RecyclerView.Adapter<RecyclerVie
                 imageViewContainer.setOnClickListener(new WallpaperClickListener(4, this, wallpaperViewHolder3));
                 SharedPreferences sharedPreferences2 = this.context.getSharedPreferences("niagara_walls", Context.MODE_PRIVATE);
                 Boolean amoledTheme2 = sharedPreferences2.getBoolean("AmoledTheme", false);
-                if (Boolean.valueOf(amoledTheme2).booleanValue()) {
+                if (amoledTheme2) {
                     constraint_bg2.setBackground(this.context.getDrawable(R.drawable.container_bg_amoled));
                 }
                 return wallpaperViewHolder3;

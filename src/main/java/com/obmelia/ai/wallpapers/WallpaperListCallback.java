@@ -24,8 +24,7 @@ public final class WallpaperListCallback implements androidx.swiperefreshlayout.
         DesktopRecentWallpapersFragment.setupGrid(fragment, fragment.wallpapers);
         // The stored username is sent as the bearer token only when featuredFlag equals "1";
         // otherwise an empty token is passed.
-        String catId = fragment.featuredFlag.equals("1") ? fragment.wallpaperHelper.getUsername() : "";
-        fragment.loadWallpapers(catId);
+        fragment.loadWallpapers(fragment.featuredFlag.equals("1") ? fragment.wallpaperHelper.getUsername() : "");
         fragment.wallpapers.clear();
         fragment.binding.swipeRefresh.setRefreshing(false);
         fragment.binding.noInternetLayout.setVisibility(View.GONE);

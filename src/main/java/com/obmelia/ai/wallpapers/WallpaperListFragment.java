@@ -61,7 +61,7 @@ public class WallpaperListFragment extends AppFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater,
-                             ViewGroup view_group, Bundle savedInstanceState) {
+                             ViewGroup container, Bundle savedInstanceState) {
 
         // A fresh list for each view creation, so a recreated view does not repeat entries.
         this.wallpapers = new ArrayList();
@@ -166,13 +166,13 @@ public class WallpaperListFragment extends AppFragment {
      * Builds a new adapter and a 2-span layout manager on every call.
      */
     public final void showWallpapers(List wallpapers) {
-        WallpaperListAdapter wallpaperAdapter2 = new WallpaperListAdapter(getContext(), wallpapers, fullTestingFlag, categoryIds);
+        WallpaperListAdapter adapter = new WallpaperListAdapter(getContext(), wallpapers, fullTestingFlag, categoryIds);
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         this.binding.recyclerView.setLayoutManager(gridLayoutManager);
         this.binding.recyclerView.setHasFixedSize(true);
         this.binding.recyclerView.getRecycledViewPool().clear();
-        this.binding.recyclerView.setAdapter(wallpaperAdapter2);
-        this.binding.recyclerView.addOnScrollListener(new GridScrollListener(this, gridLayoutManager, wallpaperAdapter2, 8));
+        this.binding.recyclerView.setAdapter(adapter);
+        this.binding.recyclerView.addOnScrollListener(new GridScrollListener(this, gridLayoutManager, adapter, 8));
         this.binding.recyclerView.getRecycledViewPool().clear();
     }
 

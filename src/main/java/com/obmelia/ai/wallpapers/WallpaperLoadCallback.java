@@ -49,9 +49,9 @@ public final class WallpaperLoadCallback implements ResultCallback, RequestListe
                 des.thumbUrl = item.getString("thumb_url");
                 des.title = item.getString("title");
                 des.categoryName = item.getString("Category_name");
-                String string = item.getString("cat_id");
+                String catId = item.getString("cat_id");
                 try {
-                    des.categoryId = String.valueOf(new JSONArray(string).getInt(0));
+                    des.categoryId = String.valueOf(new JSONArray(catId).getInt(0));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
