@@ -41,9 +41,9 @@ public final class ForegroundFlingRunnable implements Runnable {
                 int i = Build.VERSION.SDK_INT;
                 // API 31 and higher, and API 29 and higher, pass serviceType through helper
                 // classes. Below 29, the two-argument startForeground ignores it.
-                if (i >= 31) {
+                if (i >= Build.VERSION_CODES.S) {
                     ForegroundStarterApi31.startForeground((SystemForegroundService) flingRunnable, this.notificationId, (Notification) scroller, this.serviceType);
-                } else if (i >= 29) {
+                } else if (i >= Build.VERSION_CODES.Q) {
                     ForegroundStarterApi29.startForeground((SystemForegroundService) flingRunnable, this.notificationId, (Notification) scroller, this.serviceType);
                 } else {
                     ((SystemForegroundService) flingRunnable).startForeground(this.notificationId, (Notification) scroller);

@@ -1,8 +1,0 @@
-package com.obmelia.ai.wallpapers;
-
-/**
- * A function of one argument.
- */
-public interface LocationCallback {
-    Object invoke(Object obj);
-}

@@ -1,7 +1,0 @@
-package com.obmelia.ai.wallpapers;
-
-/**
- * A function of one argument.
- */
-public interface SingleArgFunction extends LocationCallback {
-}
