@@ -3,12 +3,13 @@ package com.obmelia.ai.wallpapers;
 import java.util.ListIterator;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Bound to one BackOwner; kind decides how a back event is handled.
  */
-public final class BackCallbackHandler extends Lambda implements LocationCallback {
+public final class BackCallbackHandler extends Lambda implements Function1 {
     public final int kind;
     public final BackOwner owner;
 

@@ -1,14 +1,15 @@
 package com.obmelia.ai.wallpapers;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CancelHandler extends Lambda implements LocationCallback {
+public final class CancelHandler extends Lambda implements Function1 {
     public final CancellableContinuation continuation;
     public final Object value;
-    public final LocationCallback block;
+    public final Function1 block;
 
-    public CancelHandler(LocationCallback locationCallback, Object obj, CancellableContinuation continuation) {
+    public CancelHandler(Function1 locationCallback, Object obj, CancellableContinuation continuation) {
         super(1);
         this.block = locationCallback;
         this.value = obj;

@@ -1,8 +1,9 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CurrentTimeSupplier extends Lambda implements BooleanProvider {
+public final class CurrentTimeSupplier extends Lambda implements Function0 {
     public static final CurrentTimeSupplier INSTANCE = new CurrentTimeSupplier();
 
     public CurrentTimeSupplier() {

@@ -1,8 +1,9 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class FalseBooleanProvider extends Lambda implements BooleanProvider {
+public final class FalseBooleanProvider extends Lambda implements Function0 {
 
   /**
    * Shared instance. invoke always returns false.

@@ -3,9 +3,10 @@ package com.obmelia.ai.wallpapers;
 import android.location.Location;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LocationDispatcher extends Lambda implements LocationCallback {
+public final class LocationDispatcher extends Lambda implements Function1 {
     final Location location;
 
     public LocationDispatcher(Location location) {

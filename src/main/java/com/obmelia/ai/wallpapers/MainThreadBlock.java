@@ -1,9 +1,10 @@
 package com.obmelia.ai.wallpapers;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class MainThreadBlock extends Lambda implements BooleanProvider {
+public final class MainThreadBlock extends Lambda implements Function0 {
   final CoroutineBlock $block;
 
   public MainThreadBlock(CoroutineBlock block) {

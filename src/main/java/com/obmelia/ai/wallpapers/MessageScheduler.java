@@ -5,6 +5,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the timers of triggers scheduled to fire, and the subscribers told when one fires.
  */
@@ -20,7 +22,7 @@ public final class MessageScheduler {
         public final List<TriggerEvent> subscribers = new CopyOnWriteArrayList<>();
 
         /** Hands each subscriber to the callback. */
-        public final void fire(LocationCallback callback) {
+        public final void fire(Function1 callback) {
             for (TriggerEvent subscriber : subscribers) {
                 callback.invoke(subscriber);
             }

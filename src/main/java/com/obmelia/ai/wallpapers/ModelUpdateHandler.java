@@ -1,9 +1,10 @@
 package com.obmelia.ai.wallpapers;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ModelUpdateHandler extends Lambda implements LocationCallback {
+public final class ModelUpdateHandler extends Lambda implements Function1 {
     final PropertyChange args;
     final String tag;
 

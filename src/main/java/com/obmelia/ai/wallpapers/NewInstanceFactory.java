@@ -1,8 +1,9 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NewInstanceFactory extends Lambda implements NoArgFunction {
+public final class NewInstanceFactory extends Lambda implements Function0 {
     public static final NewInstanceFactory INSTANCE = new NewInstanceFactory();
 
     public NewInstanceFactory() {

@@ -1,12 +1,13 @@
 package com.obmelia.ai.wallpapers;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the shared INSTANCE serves every call.
  */
-public final class NotificationPermissionAction extends Lambda implements LocationCallback {
+public final class NotificationPermissionAction extends Lambda implements Function1 {
     public static final NotificationPermissionAction INSTANCE = new NotificationPermissionAction();
 
     public NotificationPermissionAction() {

@@ -1,9 +1,10 @@
 package com.obmelia.ai.wallpapers;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResumeCallback extends Lambda implements SingleArgFunction {
+public final class ResumeCallback extends Lambda implements Function1 {
     public final int mode;
     public final OwnedMutex continuation;
     public final LockWaiter future;

@@ -1,8 +1,9 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TrackingServiceFactory extends Lambda implements SingleArgFunction {
+public final class TrackingServiceFactory extends Lambda implements Function1 {
     public static final TrackingServiceFactory INSTANCE = new TrackingServiceFactory();
 
     public TrackingServiceFactory() {

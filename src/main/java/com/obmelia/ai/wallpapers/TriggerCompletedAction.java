@@ -1,13 +1,14 @@
 package com.obmelia.ai.wallpapers;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the completion callback for one trigger, passing along the trigger id given at
  * construction.
  */
-public final class TriggerCompletedAction extends Lambda implements LocationCallback {
+public final class TriggerCompletedAction extends Lambda implements Function1 {
    final String triggerId;
 
    public TriggerCompletedAction(String triggerId) {

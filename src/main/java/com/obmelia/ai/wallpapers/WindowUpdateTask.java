@@ -2,12 +2,13 @@ package com.obmelia.ai.wallpapers;
 
 import java.io.IOException;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Sends one window update for a single stream, using the id and increment fixed at construction.
  */
-public final class WindowUpdateTask extends Lambda implements BooleanProvider {
+public final class WindowUpdateTask extends Lambda implements Function0 {
    public final MultiplexConnection connection;
    public final long increment;
    public final int streamId;
