@@ -1,6 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
 import android.view.View;
+import androidx.appcompat.view.menu.ShowableListMenu;
 
 /**
  * Forwards drag-to-open touches from source either to an overflow button's presenter (type 0) or
@@ -19,7 +20,7 @@ public final class ActionDelegate extends ForwardingTouchListener {
     }
 
     @Override
-    public final ShowablePopup getPopup() {
+    public final ShowableListMenu getPopup() {
         switch (type) {
             case 0: {
                 // The popup is null when the presenter has no popup callback.

@@ -630,7 +630,7 @@ public final class ActionHandler implements EventConsumer, OnSuccessListener, Bi
 
     public ActionHandler(LoaderFactorySet registry) {
         this.type = 10;
-        this.secondary = new KeyedCache(5);
+        this.secondary = new HashMap(5);
         this.primary = registry;
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,7 +22,7 @@ import org.json.JSONObject;
  * "cached_data" in the activity's preferences and shown from there while it is kept; later pages
  * come through PaginatedTask 11 and AllPageListener as the grid scrolls.
  */
-public class AllWallpaperListFragment extends AppFragment implements SwipeRefreshLayout.OnRefreshListener, ResultCallback, RequestListener {
+public class AllWallpaperListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, ResultCallback, RequestListener {
     public WallpaperFragmentBinding binding;
     public ArrayList wallpapers;
     public ApiRequest request;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public abstract class AnimationHost {
     public AnimationScene scene;
     public final FrameAnimator animator = new FrameAnimator();
-    public final ArrayList<PendingTask> pendingTasks = new ArrayList<>();
+    public final ArrayList<Runnable> pendingTasks = new ArrayList<>();
 
     public abstract void applyProgress(float progress);
 

@@ -4,7 +4,7 @@ package com.obmelia.ai.wallpapers;
  * Runs one deferred animation step. Mode 0 applies the value as progress, mode 1 jumps to a frame,
  * and other modes move the animator's range end.
  */
-public final class AnimationRunnable implements PendingTask {
+public final class AnimationRunnable implements Runnable {
 
     public final int mode;
     public final AnimationHost target;

@@ -3,6 +3,7 @@ package com.obmelia.ai.wallpapers;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import java.util.WeakHashMap;
 
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
@@ -36,7 +37,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         switch (mode) {
             case 0:
                 FragmentStateHandler owner = this.owner;
-                AppFragment fragment = owner.fragment;
+                Fragment fragment = owner.fragment;
                 owner.moveToExpectedState();
                 EffectsController.forContainer((ViewGroup) fragment.getView().getParent(), ((FragmentInflaterFactory)target).fragmentManager).executePending();
                 break;

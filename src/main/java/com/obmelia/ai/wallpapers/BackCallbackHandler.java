@@ -1,5 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
+import java.util.ArrayList;
 import java.util.ListIterator;
 
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class BackCallbackHandler extends Lambda implements Function1 {
         switch (this.kind) {
             case 0: {
                 PurchaseSignatureVerifier.checkParameterIsNotNull(backEvent, "backEvent");
-                HolderList<ObservableHolder> holderList = owner.holders;
+                ArrayList<ObservableHolder> holderList = owner.holders;
                 // Searches from the end for the last enabled holder.
                 ListIterator listIterator = holderList.listIterator(holderList.size());
                 while (listIterator.hasPrevious()) {
@@ -45,7 +46,7 @@ public final class BackCallbackHandler extends Lambda implements Function1 {
             default:
                 PurchaseSignatureVerifier.checkParameterIsNotNull(backEvent, "backEvent");
                 if (owner.activeHolder == null) {
-                    HolderList<ObservableHolder> holderList2 = owner.holders;
+                    ArrayList<ObservableHolder> holderList2 = owner.holders;
                     ListIterator listIterator2 = holderList2.listIterator(holderList2.size());
                     while (listIterator2.hasPrevious()) {
                         Object holder = listIterator2.previous();

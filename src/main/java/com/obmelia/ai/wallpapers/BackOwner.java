@@ -1,9 +1,11 @@
 package com.obmelia.ai.wallpapers;
 
+import java.util.ArrayList;
+
 /**
  * Dispatches back events to the last enabled of its holders (the active one).
  */
 public class BackOwner {
-    public final HolderList<ObservableHolder> holders = new HolderList<>();
+    public final ArrayList<ObservableHolder> holders = new ArrayList<>();
     public ObservableHolder activeHolder;
 }

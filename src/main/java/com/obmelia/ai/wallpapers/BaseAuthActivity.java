@@ -2,10 +2,11 @@ package com.obmelia.ai.wallpapers;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 
 public abstract class BaseAuthActivity extends FlowActivityBase {
   public final void replaceFragment(
-      HostedFragment frag,
+      Fragment frag,
       String tag,
       boolean isLinking,
       boolean addToBackStack) {

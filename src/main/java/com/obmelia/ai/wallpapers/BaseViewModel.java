@@ -1,11 +1,12 @@
 package com.obmelia.ai.wallpapers;
 
 import android.app.Application;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * Base class for view models that publish events to their observers.
  */
-public abstract class BaseViewModel extends ApplicationViewModel {
+public abstract class BaseViewModel extends AndroidViewModel {
 
     /**
      * A single event stream per view model, shared by all observers of publish.

@@ -1,9 +1,11 @@
 package com.obmelia.ai.wallpapers;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 /**
- * Implemented by types that supply the ViewBehavior to attach.
+ * Implemented by types that supply the CoordinatorLayout.Behavior to attach.
  */
 public interface BehaviorHolder {
 
-    public ViewBehavior getBehavior();
+    public CoordinatorLayout.Behavior getBehavior();
 }

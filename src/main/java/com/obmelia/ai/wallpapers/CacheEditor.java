@@ -1,5 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
+import java.io.Closeable;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public final class CacheEditor {
             if (!diskCache2.readOnly && (this.writer != null || this.writing)) {
                 return null;
             }
-            ArrayList<BufferedSource> arrayList = new ArrayList();
+            ArrayList<Closeable> arrayList = new ArrayList();
             // The cloned lengths keep the snapshot's sizes fixed even if written changes later.
             long[] lengths = (long[]) this.written.clone();
             try {
@@ -71,7 +72,7 @@ public final class CacheEditor {
                 }
                 int valueCount = diskCache2.valueCount;
                 for (int i = 0; i < valueCount; i++) {
-                    BufferedSource source = diskCache2.sourceFactory.openSource((CachePath) this.cleanFiles.get(i));
+                    Closeable source = diskCache2.sourceFactory.openSource((CachePath) this.cleanFiles.get(i));
                     if (!diskCache2.readOnly) {
                         // On a writable cache, each opened source raises pendingWriteCount and is
                         // wrapped in a TrackingSource tied to this editor.
@@ -84,7 +85,7 @@ public final class CacheEditor {
             } catch (FileNotFoundException e) {
                 // If a file is missing, the sources already opened are closed and completeEdit is
                 // called. An IOException from completeEdit is ignored, and null is returned.
-                for (BufferedSource bufferedSource : arrayList) {
+                for (Closeable bufferedSource : arrayList) {
                     CloseQuietly.close(bufferedSource);
                 }
                 try {

@@ -1,5 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
+import java.io.Closeable;
 import java.util.List;
 
 /**
@@ -9,10 +10,10 @@ public final class CacheSnapshot {
     public final DiskCache2 cache;
     public final String key;
     public final long sequenceNumber;
-    public final List<BufferedSource> sources;
+    public final List<Closeable> sources;
     public final long[] lengths;
 
-    public CacheSnapshot(DiskCache2 cache, String key, long sequenceNumber, List<BufferedSource> sources, long[] lengths) {
+    public CacheSnapshot(DiskCache2 cache, String key, long sequenceNumber, List<Closeable> sources, long[] lengths) {
         this.cache = cache;
         this.key = key;
         this.sequenceNumber = sequenceNumber;

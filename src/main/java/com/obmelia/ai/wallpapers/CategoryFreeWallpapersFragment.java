@@ -6,11 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
-public class CategoryFreeWallpapersFragment extends AppFragment{
+public class CategoryFreeWallpapersFragment extends Fragment{
 
     public ArrayList wallpapers;
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import java.util.HashMap;
  * Shows one category's wallpapers in a two-column staggered grid, fetched page by page from the
  * primwallpaper endpoint.
  */
-public class CategoryWallpapersFragment extends AppFragment {
+public class CategoryWallpapersFragment extends Fragment {
    public String categoryId;
    public String layoutType;
    public WallpaperFragmentBinding binding;

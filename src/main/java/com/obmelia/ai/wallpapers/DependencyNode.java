@@ -1,5 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
+import androidx.constraintlayout.core.widgets.analyzer.Dependency;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -9,12 +9,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class DesktopRandomWallpapersFragment extends AppFragment {
+public class DesktopRandomWallpapersFragment extends Fragment {
     public String categoryId;
     public String featured;
     public String deskCount;

@@ -9,12 +9,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class DesktopRecentWallpapersFragment extends AppFragment {
+public class DesktopRecentWallpapersFragment extends Fragment {
     public String categoryId;
     public int currentItems;
     public String deskCount;

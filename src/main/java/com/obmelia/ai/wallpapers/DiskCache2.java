@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import java.io.Closeable;
+
 /**
  * A disk cache whose entries each hold valueCount files under its directory.
  */
@@ -14,6 +16,6 @@ public abstract class DiskCache2 {
 
     public interface SourceFactory {
         /** Opens the file at path; throws FileNotFoundException if it is missing. */
-        BufferedSource openSource(CachePath path) throws java.io.FileNotFoundException;
+        Closeable openSource(CachePath path) throws java.io.FileNotFoundException;
     }
 }

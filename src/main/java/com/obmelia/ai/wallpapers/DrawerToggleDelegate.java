@@ -2,12 +2,13 @@ package com.obmelia.ai.wallpapers;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 /**
  * What a drawer toggle needs from the action bar it sits in.
  */
 public interface DrawerToggleDelegate {
-    void applyNavigationIcon(UpIndicatorDrawable drawable, int descriptionRes);
+    void applyNavigationIcon(DrawerArrowDrawable drawable, int descriptionRes);
 
     Context getActionBarContext();
 

@@ -2,6 +2,7 @@ package com.obmelia.ai.wallpapers;
 
 import android.graphics.Color;
 import android.graphics.Paint;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * Animates a layer's drop shadow and applies it to a paint.
@@ -13,7 +14,7 @@ public class DropShadowAnimation {
     public final KeyframeAnimation distance;
     public final KeyframeAnimation radius;
 
-    public DropShadowAnimation(ContentContainer listener, RenderLayer layer, RenderLayer.DropShadowEffect effect) {
+    public DropShadowAnimation(BaseKeyframeAnimation.AnimationListener listener, RenderLayer layer, RenderLayer.DropShadowEffect effect) {
         color = add(effect.color.createAnimation(), listener, layer);
         opacity = add(effect.opacity.createAnimation(), listener, layer);
         direction = add(effect.direction.createAnimation(), listener, layer);
@@ -21,7 +22,7 @@ public class DropShadowAnimation {
         radius = add(effect.radius.createAnimation(), listener, layer);
     }
 
-    private static KeyframeAnimation add(KeyframeAnimation animation, ContentContainer listener, RenderLayer layer) {
+    private static KeyframeAnimation add(KeyframeAnimation animation, BaseKeyframeAnimation.AnimationListener listener, RenderLayer layer) {
         animation.addUpdateListener(listener);
         layer.addAnimation(animation);
         return animation;

@@ -3,12 +3,13 @@ package com.obmelia.ai.wallpapers;
 import android.content.Context;
 import android.widget.ListView;
 
+import androidx.appcompat.view.menu.ShowableListMenu;
 import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * A spinner's dropdown list popup.
  */
-public class DropdownPopup extends ListPopupWindow implements ShowablePopup {
+public class DropdownPopup extends ListPopupWindow implements ShowableListMenu {
     public DropdownPopup(Context context) {
         super(context);
     }

@@ -16,6 +16,7 @@ import android.view.WindowInsetsAnimation;
 import android.widget.Toast;
 
 import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.Insets;
 
 import com.android.billingclient.api.Purchase;
@@ -181,7 +182,7 @@ public final class DynamicHolder implements ResourceFileEncoder, ProductDetailsL
      */
     public final void openUri(Context context, Uri uri) {
         ((Intent) this.primary).setData(uri);
-        ColorCompat.startActivity(context, (Intent) this.primary, (Bundle) this.secondary);
+        ContextCompat.startActivity(context, (Intent) this.primary, (Bundle) this.secondary);
     }
 
     @Override

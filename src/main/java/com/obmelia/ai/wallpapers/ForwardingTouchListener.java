@@ -2,6 +2,7 @@ package com.obmelia.ai.wallpapers;
 
 import android.view.View;
 
+import androidx.appcompat.view.menu.ShowableListMenu;
 import androidx.appcompat.widget.ForwardingListener;
 
 /**
@@ -13,5 +14,5 @@ public abstract class ForwardingTouchListener extends ForwardingListener {
     }
 
     @Override
-    public abstract ShowablePopup getPopup();
+    public abstract ShowableListMenu getPopup();
 }

@@ -1,12 +1,14 @@
 package com.obmelia.ai.wallpapers;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Moves one fragment through its lifecycle.
  */
 public abstract class FragmentStateHandler {
-    public final AppFragment fragment;
+    public final Fragment fragment;
 
-    public FragmentStateHandler(AppFragment fragment) {
+    public FragmentStateHandler(Fragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,5 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
@@ -15,14 +16,14 @@ public final class FragmentTransactionBuilder {
     public boolean addToBackStack;
     public String backStackName;
     public int containerId;
-    public HostedFragment fragment;
+    public Fragment fragment;
     public String tag;
 
     public FragmentTransactionBuilder(SupportFragmentManager manager) {
         this.manager = manager;
     }
 
-    public void replace(int containerId, HostedFragment fragment, String tag) {
+    public void replace(int containerId, Fragment fragment, String tag) {
         this.containerId = containerId;
         this.fragment = fragment;
         this.tag = tag;

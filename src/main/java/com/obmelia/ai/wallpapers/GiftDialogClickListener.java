@@ -5,14 +5,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import com.airbnb.lottie.LottieAnimationView;
 
 public final class GiftDialogClickListener implements View.OnClickListener {
     public final int action;
-    public final AppFragment host;
+    public final Fragment host;
     public final Dialog dialog;
 
-    public GiftDialogClickListener(AppFragment host, Dialog dialog, int action) {
+    public GiftDialogClickListener(Fragment host, Dialog dialog, int action) {
         this.action = action;
         this.host = host;
         this.dialog = dialog;
@@ -34,7 +35,7 @@ public final class GiftDialogClickListener implements View.OnClickListener {
                 lottieAnimationView.playAnimation();
                 break;
             default:
-                AppFragment appFragment = this.host;
+                Fragment appFragment = this.host;
                 // The fragment must still be attached here, because the result of getActivity() is
                 // dereferenced.
                 appFragment.getActivity().finish();

@@ -5,12 +5,16 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import android.graphics.drawable.Drawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +22,7 @@ import java.util.List;
  * Fills the combined paths of its sibling path contents with a linear or radial gradient. Built
  * shaders are cached under a key derived from animation progress.
  */
-public final class GradientFillContent implements DrawingContent, ContentContainer, KeyPathElement {
+public final class GradientFillContent implements DrawingContent, BaseKeyframeAnimation.AnimationListener, KeyPathElement {
     public ValueCallbackAnimation colorFilterAnimation;
     public final RenderLayer layer;
     public ValueCallbackAnimation strokeColorFilterAnimation;
@@ -27,10 +31,10 @@ public final class GradientFillContent implements DrawingContent, ContentContain
     public final LongSparseCache cachedLinearGradients = new LongSparseCache();
     public final LongSparseCache cachedRadialGradients = new LongSparseCache();
     public final Path path = new Path();
-    public final CompatPaint paint = new CompatPaint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF bounds = new RectF();
     public final ArrayList contents = new ArrayList();
-    public final SceneDrawable drawable;
+    public final Drawable drawable;
     public final int gradientType;
     public final int cacheSteps;
     public final KeyframeAnimation colorAnimation;
@@ -41,7 +45,7 @@ public final class GradientFillContent implements DrawingContent, ContentContain
     public DropShadowAnimation dropShadowAnimation;
     public float blurRadius = 0.0f;
 
-    public GradientFillContent(SceneDrawable drawable, SceneComposition composition, RenderLayer layer, GradientFillShape fill) {
+    public GradientFillContent(Drawable drawable, SceneComposition composition, RenderLayer layer, GradientFillShape fill) {
         this.layer = layer;
         name = fill.name;
         int type = fill.gradientType;
@@ -223,7 +227,7 @@ public final class GradientFillContent implements DrawingContent, ContentContain
             }
         }
         shader.setLocalMatrix(matrix);
-        CompatPaint paint = this.paint;
+        Paint paint = this.paint;
         paint.setShader(shader);
         ValueCallbackAnimation colorFilter = this.colorFilterAnimation;
         if (colorFilter != null) {
@@ -309,7 +313,7 @@ public final class GradientFillContent implements DrawingContent, ContentContain
     @Override
     public final void setContents(List contentsBefore, List contentsAfter) {
         for (int i = 0; i < contentsAfter.size(); i++) {
-            ContentItem item = (ContentItem) contentsAfter.get(i);
+            Content item = (Content) contentsAfter.get(i);
             if (item instanceof PathContent) {
                 this.contents.add((PathContent) item);
             }

@@ -26,7 +26,7 @@ import com.obmelia.ai.wallpapers.activity.MainActivity;
  * collections the user owns ("catids") and the user type ("testingFull", 1 free, 2 owns
  * collections, 3 pro).
  */
-public class HomeFragment extends AppFragment {
+public class HomeFragment extends Fragment {
     public static final int[] TITLES = {R.string.tab_featured, R.string.title_free, R.string.title_prem, R.string.title_recents, R.string.tab_all};
     public AppPrefsHolder prefs;
     public MotionLayout motionLayout;

@@ -2,8 +2,9 @@ package com.obmelia.ai.wallpapers;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import java.util.RandomAccess;
 
-public final class IntRangeIterator implements Iterator, RandomAccessMarker {
+public final class IntRangeIterator implements Iterator, RandomAccess {
     public final int last;
     public boolean hasNextElement;
     public final int step;

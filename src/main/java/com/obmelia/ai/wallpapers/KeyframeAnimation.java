@@ -1,5 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  */
 public class KeyframeAnimation {
     public final List keyframes;
-    public final List<ContentContainer> listeners = new ArrayList<>();
+    public final List<BaseKeyframeAnimation.AnimationListener> listeners = new ArrayList<>();
     public float progress;
     public ValueCallback valueCallback;
 
@@ -16,13 +17,13 @@ public class KeyframeAnimation {
         this.keyframes = keyframes;
     }
 
-    public void addUpdateListener(ContentContainer listener) {
+    public void addUpdateListener(BaseKeyframeAnimation.AnimationListener listener) {
         listeners.add(listener);
     }
 
     public void setValueCallback(ValueCallback callback) {
         this.valueCallback = callback;
-        for (ContentContainer listener : listeners) {
+        for (BaseKeyframeAnimation.AnimationListener listener : listeners) {
             listener.onValueChanged();
         }
     }

@@ -1,6 +1,6 @@
 package com.obmelia.ai.wallpapers;
 
-public final class MatcherGroupList extends ReadOnlyListBase {
+public final class MatcherGroupList extends kotlin.collections.AbstractList<Object> {
     public final RegexMatchResult matcher;
 
     public MatcherGroupList(RegexMatchResult matcher) {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -36,7 +37,7 @@ import org.json.JSONObject;
  * Lists desktop categories, built from JSON cached in the activity's preferences or, when nothing
  * is cached, fetched from the API.
  */
-public class MoreFragment extends AppFragment {
+public class MoreFragment extends Fragment {
     public DesktopCollectionBinding binding;
     public AppPrefsHolder preferences;
     public ConstraintSet endMotionHelper, startMotionHelper;

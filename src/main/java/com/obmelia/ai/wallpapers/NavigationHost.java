@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.toolbox.StringRequest;
@@ -20,7 +21,7 @@ import java.util.List;
  * refresh, and empty and offline states. The list reply is kept in the activity's preferences
  * under "cached_data_category" and shown from there while it is kept.
  */
-public class NavigationHost extends AppFragment {
+public class NavigationHost extends Fragment {
     public static int state;
     public static int stableFlag;
     public CategoriesBinding binding;

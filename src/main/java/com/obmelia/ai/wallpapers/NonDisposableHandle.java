@@ -1,9 +1,11 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Shared no-op handle. dispose does nothing, and tryCancel always reports false.
  */
-public final class NonDisposableHandle implements ReleasableHandle, CancellableChild {
+public final class NonDisposableHandle implements DisposableHandle, CancellableChild {
 
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 

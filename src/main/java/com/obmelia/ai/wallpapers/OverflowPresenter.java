@@ -1,11 +1,13 @@
 package com.obmelia.ai.wallpapers;
 
+import androidx.appcompat.view.menu.ShowableListMenu;
+
 /**
  * Shows and hides an action menu's overflow popup. pendingOpen is an open posted but not yet run.
  */
 public class OverflowPresenter {
     public PopupCallback popupCallback;
-    public ShowablePopup overflowPopup;
+    public ShowableListMenu overflowPopup;
     public Runnable pendingOpen;
 
     public boolean showOverflow() {

@@ -2,11 +2,12 @@ package com.obmelia.ai.wallpapers;
 
 import android.database.DataSetObservable;
 import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
 
 public abstract class PagerAdapterBase {
     public final DataSetObservable observable = new DataSetObservable();
 
-    public abstract void attachFragment(AppFragment appFragment);
+    public abstract void attachFragment(Fragment appFragment);
 
     public abstract void finishUpdate(ViewGroup viewGroup);
 

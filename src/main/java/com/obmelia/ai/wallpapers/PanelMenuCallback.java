@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.Window;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 public final class PanelMenuCallback implements MenuCallback, Marker, InsetsListener, DrawerToggleDelegate, MenuPresenterCallback {
     public final int mode;
@@ -16,7 +17,7 @@ public final class PanelMenuCallback implements MenuCallback, Marker, InsetsList
     }
 
     @Override
-    public final void applyNavigationIcon(UpIndicatorDrawable drawable, int descriptionRes) {
+    public final void applyNavigationIcon(DrawerArrowDrawable drawable, int descriptionRes) {
         DelegateImpl h = this.host;
         h.ensureActionBar();
         ActionBarApi actionBar = h.actionBar;

@@ -17,7 +17,7 @@ public final class SerialExecutor implements Executor {
     public final int mode;
     public final ArrayDeque tasks;
 
-    public SerialExecutor(TaskExecutor executor) {
+    public SerialExecutor(Executor executor) {
         this.mode = 0;
         this.lock = new Object();
         this.tasks = new ArrayDeque();

@@ -1,17 +1,18 @@
 package com.obmelia.ai.wallpapers;
 
+import java.io.Closeable;
 import java.io.IOException;
 
 /**
  * A cache file source that, when first closed, takes its read back from the editor's count.
  */
-public final class TrackingSource implements BufferedSource {
-    public final BufferedSource delegate;
+public final class TrackingSource implements Closeable {
+    public final Closeable delegate;
     public final DiskCache2 cache;
     public final CacheEditor editor;
     public boolean closed;
 
-    public TrackingSource(BufferedSource delegate, DiskCache2 cache, CacheEditor editor) {
+    public TrackingSource(Closeable delegate, DiskCache2 cache, CacheEditor editor) {
         this.delegate = delegate;
         this.cache = cache;
         this.editor = editor;

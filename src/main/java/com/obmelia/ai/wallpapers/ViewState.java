@@ -1,11 +1,13 @@
 package com.obmelia.ai.wallpapers;
 
+import androidx.fragment.app.Fragment;
+
 public final class ViewState {
     public int id;
     public boolean attached;
     public int width;
     public int height;
-    public AppFragment owner;
+    public Fragment owner;
     public int spacing;
     public int offset;
     public LifecycleState state;
@@ -20,7 +22,7 @@ public final class ViewState {
     /**
      * Starts detached with both states RESUMED.
      */
-    public ViewState(int id, AppFragment fragment) {
+    public ViewState(int id, Fragment fragment) {
         this.id = id;
         owner = fragment;
         attached = false;
@@ -31,7 +33,7 @@ public final class ViewState {
     /**
      * The third argument is ignored; the only difference is attached being true.
      */
-    public ViewState(int id, AppFragment fragment, int ex) {
+    public ViewState(int id, Fragment fragment, int ex) {
         this.id = id;
         owner = fragment;
         attached = true;

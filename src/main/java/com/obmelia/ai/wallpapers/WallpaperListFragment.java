@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.obmelia.ai.wallpapers.activity.MainActivity;
@@ -25,7 +26,7 @@ import org.json.JSONObject;
  * Shows featured wallpapers in a two-column staggered grid. It uses cached JSON when present and
  * the network otherwise.
  */
-public class WallpaperListFragment extends AppFragment {
+public class WallpaperListFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public WallpaperFragmentBinding binding;
     public String categoryIds;

@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import androidx.constraintlayout.core.widgets.analyzer.Dependency;
+
 /**
  * Resolves one widget's start and end nodes along one axis.
  */

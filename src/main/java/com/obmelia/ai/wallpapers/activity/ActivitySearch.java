@@ -12,6 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,7 +24,6 @@ import com.obmelia.ai.wallpapers.ApiRequest;
 import com.obmelia.ai.wallpapers.AppPrefsHolder;
 import com.obmelia.ai.wallpapers.BaseActivity;
 import com.obmelia.ai.wallpapers.ClickActionHandler;
-import com.obmelia.ai.wallpapers.ColorCompat;
 import com.obmelia.ai.wallpapers.DynamicHolder;
 import com.obmelia.ai.wallpapers.R;
 import com.obmelia.ai.wallpapers.SearchEditorActionListener;
@@ -195,7 +195,7 @@ public class ActivitySearch extends BaseActivity {
       // Without this flag the window ignores setStatusBarColor.
       window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
       window.setStatusBarColor(
-          ColorCompat.getColor(this, R.color.md_theme_dark_shadow));
+          ContextCompat.getColor(this, R.color.md_theme_dark_shadow));
     }
     // The light-status-bar flag exists only from API 23; in day mode it turns status icons dark.
     if ((!prefManager.getNightMode()) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

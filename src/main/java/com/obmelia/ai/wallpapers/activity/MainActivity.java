@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import androidx.core.splashscreen.SplashScreen;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.android.billingclient.api.Purchase;
@@ -50,7 +51,6 @@ import com.google.firebase.auth.internal.zzbv;
 import com.obmelia.ai.wallpapers.ApiConfig;
 import com.obmelia.ai.wallpapers.ActivityResultListener;
 import com.obmelia.ai.wallpapers.AcknowledgePurchaseListener;
-import com.obmelia.ai.wallpapers.AppFragment;
 import com.obmelia.ai.wallpapers.AppPrefsHolder;
 import com.obmelia.ai.wallpapers.AppUpdateHelper;
 import com.obmelia.ai.wallpapers.ApiRequest;
@@ -309,7 +309,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        AppFragment bottomFragment = new HomeFragment();
+        Fragment bottomFragment = new HomeFragment();
         Bundle bundle = new Bundle();
         bottomFragment.setArguments(bundle);
         // The home fragment is added with an empty arguments bundle and no tag.

@@ -9,12 +9,12 @@ import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obmelia.ai.wallpapers.R;
 import com.obmelia.ai.wallpapers.ReasonItemClickListener;
 import com.obmelia.ai.wallpapers.AppPrefsHolder;
-import com.obmelia.ai.wallpapers.ColorCompat;
 import com.obmelia.ai.wallpapers.BaseActivity;
 import com.obmelia.ai.wallpapers.ReportClickListener;
 
@@ -91,7 +91,7 @@ public class ReportActivity extends BaseActivity {
             // Without this flag the window does not draw the bar backgrounds, and the status bar
             // color set below has no effect.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ColorCompat.getColor(this, R.color.md_theme_dark_shadow));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.md_theme_dark_shadow));
         } else {
             boolean darkTheme = themeHelper.isDarkTheme();
             applyWindowColors(this);

@@ -20,10 +20,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.obmelia.ai.wallpapers.AppPrefsHolder;
 import com.obmelia.ai.wallpapers.BaseActivity;
-import com.obmelia.ai.wallpapers.ColorCompat;
 import com.obmelia.ai.wallpapers.R;
 import com.obmelia.ai.wallpapers.Refreshable;
 import com.obmelia.ai.wallpapers.SearchEditorActionListener;
@@ -78,7 +78,7 @@ public class SearchSuggestionRed extends BaseActivity implements Refreshable {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // The status bar color shows only with the system-bar-background flag added on the
             // line before.
-            window.setStatusBarColor(ColorCompat.getColor(this, R.color.md_theme_dark_shadow));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.md_theme_dark_shadow));
         } else {
             // Reads the night-mode flag once for the background choice below. applyStatusBarTheme
             // reads the same flag again on its own.

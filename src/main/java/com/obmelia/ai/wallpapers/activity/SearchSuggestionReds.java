@@ -20,10 +20,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.obmelia.ai.wallpapers.AppPrefsHolder;
 import com.obmelia.ai.wallpapers.BaseActivity;
-import com.obmelia.ai.wallpapers.ColorCompat;
 import com.obmelia.ai.wallpapers.R;
 import com.obmelia.ai.wallpapers.Refreshable;
 import com.obmelia.ai.wallpapers.SearchEditorActionListener;
@@ -75,7 +75,7 @@ public class SearchSuggestionReds extends BaseActivity implements Refreshable {
             // draws system bar backgrounds
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // This color depends on the system-bar-background flag added just before it.
-            window.setStatusBarColor(ColorCompat.getColor(this, R.color.md_theme_dark_shadow));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.md_theme_dark_shadow));
         } else {
             boolean nightMode = this.themeManager.getNightMode();
             applyStatusBarTheme(this);

@@ -1,9 +1,0 @@
-package com.obmelia.ai.wallpapers;
-
-import java.io.Closeable;
-
-/**
- * A readable cache file.
- */
-public interface BufferedSource extends Closeable {
-}

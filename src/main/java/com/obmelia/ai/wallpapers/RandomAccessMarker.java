@@ -1,4 +1,0 @@
-package com.obmelia.ai.wallpapers;
-
-public interface RandomAccessMarker {
-}

@@ -1,5 +1,0 @@
-package com.obmelia.ai.wallpapers;
-
-public interface ReleasableHandle {
-    void dispose();
-}

@@ -1,9 +1,0 @@
-package com.obmelia.ai.wallpapers;
-
-import androidx.appcompat.view.menu.ShowableListMenu;
-
-/**
- * A popup list that can be shown, dismissed and asked whether it shows.
- */
-public interface ShowablePopup extends ShowableListMenu {
-}

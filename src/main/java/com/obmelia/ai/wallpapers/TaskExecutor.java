@@ -1,6 +1,0 @@
-package com.obmelia.ai.wallpapers;
-
-import java.util.concurrent.Executor;
-
-public interface TaskExecutor extends Executor {
-}
