@@ -3,6 +3,7 @@ package com.obmelia.ai.wallpapers;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
 /**
@@ -18,7 +19,7 @@ public abstract class AuthHandlerViewModel extends AuthViewModelBase {
 
     public abstract void initFirebaseAuth();
 
-    public abstract void onAuthStateChanged(FirebaseAuth firebaseAuth, SignInHelper helper, String str);
+    public abstract void onAuthStateChanged(FirebaseAuth firebaseAuth, AppCompatActivity helper, String str);
 
     public abstract void onActivityResult(int i, int i2, Intent intent);
 }

@@ -3,6 +3,7 @@ package com.obmelia.ai.wallpapers;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
 public final class AuthViewModel extends AuthHandlerViewModel {
@@ -19,7 +20,7 @@ public final class AuthViewModel extends AuthHandlerViewModel {
     }
 
     @Override
-    public final void onAuthStateChanged(FirebaseAuth firebaseAuth, SignInHelper helper, String str) {
+    public final void onAuthStateChanged(FirebaseAuth firebaseAuth, AppCompatActivity helper, String str) {
         // Loading is published before the call. Success and failure both go to SignInListener.
         setResult(Resource.loading());
         this.auth.j().addOnSuccessListener(new SignInListener(this)).addOnFailureListener(new SignInListener(this));

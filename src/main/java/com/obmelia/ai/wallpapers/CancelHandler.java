@@ -1,15 +1,16 @@
 package com.obmelia.ai.wallpapers;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class CancelHandler extends Lambda implements Function1 {
-    public final CancellableContinuation continuation;
+    public final Continuation continuation;
     public final Object value;
     public final Function1 block;
 
-    public CancelHandler(Function1 locationCallback, Object obj, CancellableContinuation continuation) {
+    public CancelHandler(Function1 locationCallback, Object obj, Continuation continuation) {
         super(1);
         this.block = locationCallback;
         this.value = obj;

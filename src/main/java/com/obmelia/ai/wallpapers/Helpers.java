@@ -1,5 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Small helpers.
  */
@@ -18,7 +20,7 @@ public final class Helpers {
     }
 
     /** Reports the failure to the exception handler of the continuation's context. */
-    public static void complete(CancellableContinuation continuation, PendingResult failure) {
+    public static void complete(Continuation continuation, PendingResult failure) {
         kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(continuation.getContext(), failure);
     }
 }

@@ -2,12 +2,13 @@ package com.obmelia.ai.wallpapers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class MainThreadBlock extends Lambda implements Function0 {
-  final CoroutineBlock $block;
+  final Function1 $block;
 
-  public MainThreadBlock(CoroutineBlock block) {
+  public MainThreadBlock(Function1 block) {
     super(0);
     this.$block = block;
   }

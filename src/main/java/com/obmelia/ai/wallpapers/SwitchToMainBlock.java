@@ -1,6 +1,7 @@
 package com.obmelia.ai.wallpapers;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -10,9 +11,9 @@ import kotlinx.coroutines.Dispatchers;
  * Runs the block on the main thread and suspends until it is done.
  */
 public final class SwitchToMainBlock implements Function2<CoroutineScope, Continuation, Object> {
-    public final CoroutineBlock block;
+    public final Function1 block;
 
-    public SwitchToMainBlock(CoroutineBlock block, Continuation completion) {
+    public SwitchToMainBlock(Function1 block, Continuation completion) {
         this.block = block;
     }
 

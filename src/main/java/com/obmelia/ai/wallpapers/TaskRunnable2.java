@@ -55,7 +55,7 @@ public final class TaskRunnable2 implements Runnable  {
                         }
                         ForegroundProcessor foregroundProcessor = ((ForegroundUpdater) first).foregroundProcessor;
                         ForegroundInfo foregroundInfo = (ForegroundInfo) fourth;
-                        ((WorkProcessor)foregroundProcessor).startForeground(workSpecId, foregroundInfo);
+                        ((ForegroundProcessor)foregroundProcessor).startForeground(workSpecId, foregroundInfo);
                         Context context = (Context) fifth;
                         Intent intent = ForegroundIntents.createStartForegroundIntent((Context)fifth, WorkSpecIds.generationalId(workSpec), (ForegroundInfo)fourth);
 

@@ -4,11 +4,12 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
+import androidx.appcompat.app.AppCompatDialog;
 
 public class ThemedDialogFragment extends BaseDialogFragment {
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
-      Dialog dialog = new OptionsDialog(this.getContext(), this.theme);
+      Dialog dialog = new AppCompatDialog(this.getContext(), this.theme);
       return dialog;
    }
 
@@ -16,8 +17,8 @@ public class ThemedDialogFragment extends BaseDialogFragment {
    public final void setupDialog(Dialog dialog, int style) {
       // Styles 1 and 2 only drop the title bar. Style 3 also adds flag 24 (8 + 16, not focusable
       // plus not touchable). Any other style leaves the dialog unchanged.
-      if (dialog instanceof OptionsDialog) {
-         OptionsDialog optionsDialog = (OptionsDialog)dialog;
+      if (dialog instanceof AppCompatDialog) {
+         AppCompatDialog optionsDialog = (AppCompatDialog)dialog;
          applyStyle: {
             switch(style) {
             case 1:
@@ -35,7 +36,7 @@ public class ThemedDialogFragment extends BaseDialogFragment {
          }
 
       } else {
-         // Dialogs that are not an OptionsDialog get the base class styling.
+         // Dialogs that are not an AppCompatDialog get the base class styling.
          super.setupDialog(dialog, style);
       }
    }
