@@ -105,7 +105,7 @@ public class AllWallpaperListFragment extends Fragment implements SwipeRefreshLa
     public void onError(VolleyError error) {
         binding.loadingView.setVisibility(View.GONE);
         if (getContext() != null) {
-            (CachedWallpapersFragment.isNetworkAvailable(this) ? binding.errorView : binding.offlineView).setVisibility(View.VISIBLE);
+            (PremiumWallpaperListFragment.isNetworkAvailable(this) ? binding.errorView : binding.offlineView).setVisibility(View.VISIBLE);
         }
     }
 }

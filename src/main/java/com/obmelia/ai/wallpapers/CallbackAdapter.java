@@ -372,7 +372,7 @@ public final class CallbackAdapter implements ViewAction, FileConsumer, InputCon
                 return;
             }
             default: {
-                WallpaperFeedFragment feedFragment = (WallpaperFeedFragment) target;
+                RecentWallpaperListFragment feedFragment = (RecentWallpaperListFragment) target;
                 feedFragment.binding.progressView.setVisibility(View.VISIBLE);
                 feedFragment.binding.offlineView.setVisibility(View.GONE);
                 feedFragment.page = 1;

@@ -11,14 +11,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * First page, errors and pull to refresh of the featured list (WallpaperListFragment,
+ * First page, errors and pull to refresh of the featured list (FeaturedWallpaperListFragment,
  * /Allwallpaper?featured=1). The first page's reply is kept under "cached_data_orf" in the
  * activity's preferences; later pages go to WallpaperLoadCallback.
  */
 public final class FeaturedListCallbacks implements SwipeRefreshLayout.OnRefreshListener, ResultCallback, RequestListener {
-    public final WallpaperListFragment fragment;
+    public final FeaturedWallpaperListFragment fragment;
 
-    public FeaturedListCallbacks(WallpaperListFragment fragment) {
+    public FeaturedListCallbacks(FeaturedWallpaperListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -59,7 +59,7 @@ public final class FeaturedListCallbacks implements SwipeRefreshLayout.OnRefresh
     public void onError(VolleyError error) {
         fragment.binding.loadingView.setVisibility(View.GONE);
         if (fragment.getActivity() != null) {
-            (WallpaperListFragment.isNetworkAvailable(fragment) ? fragment.binding.errorView : fragment.binding.offlineView).setVisibility(View.VISIBLE);
+            (FeaturedWallpaperListFragment.isNetworkAvailable(fragment) ? fragment.binding.errorView : fragment.binding.offlineView).setVisibility(View.VISIBLE);
         }
     }
 }

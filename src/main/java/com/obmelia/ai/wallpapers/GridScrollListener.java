@@ -11,8 +11,8 @@ import java.util.HashMap;
  * loading, the next page is asked for. The mode names the fragment: 0 CategoryFreeWallpapersFragment
  * (PaginatedTask 9), 1 CategoryWallpapersFragment (DelayedRunnable 1), 2 DesktopRandomWallpapersFragment
  * (loadMoreDelayed), and the home lists: 4 AllWallpaperListFragment (PaginatedTask 11), 5
- * FreeWallpaperListFragment (PaginatedTask 10), 6 WallpaperFeedFragment, 7 CachedWallpapersFragment,
- * 8 WallpaperListFragment (WallpaperHolder). In modes 1 and 2 a fragment stops loading once its grid has grown past the
+ * FreeWallpaperListFragment (PaginatedTask 10), 6 RecentWallpaperListFragment, 7 PremiumWallpaperListFragment,
+ * 8 FeaturedWallpaperListFragment (WallpaperHolder). In modes 1 and 2 a fragment stops loading once its grid has grown past the
  * count it had when the page was asked for; an empty last page leaves it loading, which ends the
  * paging.
  */
@@ -83,7 +83,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
                 }
                 return;
             case 6:
-                WallpaperFeedFragment feed = (WallpaperFeedFragment) fragment;
+                RecentWallpaperListFragment feed = (RecentWallpaperListFragment) fragment;
                 if (!feed.isLoading) {
                     feed.isLoading = true;
                     feed.page++;
@@ -91,7 +91,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
                 }
                 return;
             case 7:
-                CachedWallpapersFragment premium = (CachedWallpapersFragment) fragment;
+                PremiumWallpaperListFragment premium = (PremiumWallpaperListFragment) fragment;
                 if (!premium.isLoading) {
                     premium.isLoading = true;
                     premium.page++;
@@ -99,7 +99,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
                 }
                 return;
             default:
-                WallpaperListFragment featured = (WallpaperListFragment) fragment;
+                FeaturedWallpaperListFragment featured = (FeaturedWallpaperListFragment) fragment;
                 if (!featured.loadingFlag) {
                     featured.loadingFlag = true;
                     new Handler().postDelayed(new WallpaperHolder(featured, adapter), 1000L);

@@ -21,8 +21,9 @@ import com.obmelia.ai.wallpapers.activity.MainActivity;
 /**
  * The home tab of MainActivity: a header whose button opens the drawer and whose gift box shows
  * when an offer is on (OfferResponseListener), and tabs over the home lists: featured
- * (WallpaperListFragment), free (FreeWallpaperListFragment), premium (CachedWallpapersFragment), recent
- * (WallpaperFeedFragment) and all (AllWallpaperListFragment). Each list gets the ids of the
+ * (FeaturedWallpaperListFragment), free (FreeWallpaperListFragment), premium
+ * (PremiumWallpaperListFragment), recent (RecentWallpaperListFragment) and all
+ * (AllWallpaperListFragment). Each list gets the ids of the
  * collections the user owns ("catids") and the user type ("testingFull", 1 free, 2 owns
  * collections, 3 pro).
  */
@@ -53,8 +54,8 @@ public class HomeFragment extends Fragment {
         pager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
-                Fragment page = position == 0 ? new WallpaperListFragment() : position == 1 ? new FreeWallpaperListFragment()
-                        : position == 2 ? new CachedWallpapersFragment() : position == 3 ? new WallpaperFeedFragment() : new AllWallpaperListFragment();
+                Fragment page = position == 0 ? new FeaturedWallpaperListFragment() : position == 1 ? new FreeWallpaperListFragment()
+                        : position == 2 ? new PremiumWallpaperListFragment() : position == 3 ? new RecentWallpaperListFragment() : new AllWallpaperListFragment();
                 Bundle args = new Bundle();
                 args.putString("catids", prefs.getSavedString());
                 args.putInt("testingFull", prefs.getUserAgeTest());

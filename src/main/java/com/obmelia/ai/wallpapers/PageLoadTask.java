@@ -2,7 +2,7 @@ package com.obmelia.ai.wallpapers;
 
 /**
  * The reload after a pull to refresh, by kind: 5 the free list (FreeWallpaperListFragment), 6 the
- * recent list (WallpaperFeedFragment); each loads the page its fragment is on.
+ * recent list (RecentWallpaperListFragment); each loads the page its fragment is on.
  */
 public final class PageLoadTask implements Runnable {
     public final Object fragment;
@@ -18,7 +18,7 @@ public final class PageLoadTask implements Runnable {
         if (kind == 5) {
             ((FreeWallpaperListFragment) fragment).loadFromNetwork();
         } else {
-            ((WallpaperFeedFragment) fragment).loadFromNetwork();
+            ((RecentWallpaperListFragment) fragment).loadFromNetwork();
         }
     }
 }

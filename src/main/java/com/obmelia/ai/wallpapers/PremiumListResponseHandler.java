@@ -14,28 +14,28 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class PremiumListResponseHandler implements SwipeRefreshLayout.OnRefreshListener, ResultCallback, RequestListener {
-    public final CachedWallpapersFragment fragment;
+    public final PremiumWallpaperListFragment fragment;
 
-    public PremiumListResponseHandler(CachedWallpapersFragment fragment) {
+    public PremiumListResponseHandler(PremiumWallpaperListFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onError(VolleyError volleyError) {
-        final CachedWallpapersFragment fragment = this.fragment;
+        final PremiumWallpaperListFragment fragment = this.fragment;
         // Both status views are hidden first, so at most one ends up visible.
         fragment.binding.emptyView.setVisibility(View.GONE);
         fragment.binding.progressView.setVisibility(View.GONE);
         // The network check runs only while the fragment is attached to an activity.
         if (fragment.getActivity() != null) {
-            (CachedWallpapersFragment.isNetworkAvailable(fragment) ? fragment.binding.emptyView : fragment.binding.noConnectionView).setVisibility(View.VISIBLE);
+            (PremiumWallpaperListFragment.isNetworkAvailable(fragment) ? fragment.binding.emptyView : fragment.binding.noConnectionView).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void onResult(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
-        CachedWallpapersFragment fragment = this.fragment;
+        PremiumWallpaperListFragment fragment = this.fragment;
         try {
             fragment.binding.recyclerView.setVisibility(View.VISIBLE);
             fragment.binding.noConnectionView.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public final class PremiumListResponseHandler implements SwipeRefreshLayout.OnRe
         }
         // The raw response is cached even when parsing failed partway.
         String string2 = jSONObject.toString();
-        int i2 = CachedWallpapersFragment.state;
+        int i2 = PremiumWallpaperListFragment.state;
         // getPreferences needs an attached activity.
         if (fragment.isAdded()) {
             SharedPreferences.Editor editorEdit = fragment.requireActivity().getPreferences(Context.MODE_PRIVATE).edit();
@@ -90,7 +90,7 @@ public final class PremiumListResponseHandler implements SwipeRefreshLayout.OnRe
 
     @Override
     public final void onRefresh() {
-        CachedWallpapersFragment fragment = this.fragment;
+        PremiumWallpaperListFragment fragment = this.fragment;
         // Resetting the page and dropping the cache makes the delayed reload fetch page 1 fresh.
         fragment.page = 1;
         fragment.showWallpapers(fragment.wallpapers);

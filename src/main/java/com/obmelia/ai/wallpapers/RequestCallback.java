@@ -44,7 +44,7 @@ public final class RequestCallback implements ResultCallback, RequestListener {
     public void onError(VolleyError error) {
         fragment.binding.loadingView.setVisibility(View.GONE);
         if (fragment.getContext() != null) {
-            (CachedWallpapersFragment.isNetworkAvailable(fragment) ? fragment.binding.errorView : fragment.binding.offlineView).setVisibility(View.VISIBLE);
+            (PremiumWallpaperListFragment.isNetworkAvailable(fragment) ? fragment.binding.errorView : fragment.binding.offlineView).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 /**
  * A list screen (fragment or activity, under either name) with its adapter, for the replies of its
- * next pages. Run, it asks for the featured list's next page (WallpaperListFragment,
+ * next pages. Run, it asks for the featured list's next page (FeaturedWallpaperListFragment,
  * /Allwallpaper?featured=1), answered by WallpaperLoadCallback, and lets the grid ask again.
  */
 public final class WallpaperHolder implements Runnable {
@@ -18,7 +18,7 @@ public final class WallpaperHolder implements Runnable {
 
     @Override
     public void run() {
-        WallpaperListFragment featured = (WallpaperListFragment) fragment;
+        FeaturedWallpaperListFragment featured = (FeaturedWallpaperListFragment) fragment;
         featured.currentPage++;
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + featured.storage.getUsername());

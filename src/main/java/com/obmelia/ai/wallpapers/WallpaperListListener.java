@@ -87,7 +87,7 @@ public final class WallpaperListListener implements SwipeRefreshLayout.OnRefresh
         fragment.binding.loadingView.setVisibility(View.GONE);
         // Connected means the server failed: the empty state; otherwise the offline state.
         if (fragment.getContext() != null) {
-            (CachedWallpapersFragment.isNetworkAvailable(fragment) ? fragment.binding.emptyView : fragment.binding.offlineView).setVisibility(View.VISIBLE);
+            (PremiumWallpaperListFragment.isNetworkAvailable(fragment) ? fragment.binding.emptyView : fragment.binding.offlineView).setVisibility(View.VISIBLE);
         }
     }
 }

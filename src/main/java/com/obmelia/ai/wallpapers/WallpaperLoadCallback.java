@@ -16,11 +16,11 @@ public final class WallpaperLoadCallback implements ResultCallback, RequestListe
     @Override
     public final void onError(com.android.volley.VolleyError error) {
         WallpaperHolder wallpaperHolder = holder;
-        ((WallpaperListFragment) wallpaperHolder.fragment).binding.errorView.setVisibility(View.GONE);
-        ((WallpaperListFragment) wallpaperHolder.fragment).binding.progressView.setVisibility(View.GONE);
-        if (((WallpaperListFragment) wallpaperHolder.fragment).getActivity() != null) {
-            boolean networkAvailable = WallpaperListFragment.isNetworkAvailable((WallpaperListFragment) wallpaperHolder.fragment);
-            WallpaperFragmentBinding binding = ((WallpaperListFragment) wallpaperHolder.fragment).binding;
+        ((FeaturedWallpaperListFragment) wallpaperHolder.fragment).binding.errorView.setVisibility(View.GONE);
+        ((FeaturedWallpaperListFragment) wallpaperHolder.fragment).binding.progressView.setVisibility(View.GONE);
+        if (((FeaturedWallpaperListFragment) wallpaperHolder.fragment).getActivity() != null) {
+            boolean networkAvailable = FeaturedWallpaperListFragment.isNetworkAvailable((FeaturedWallpaperListFragment) wallpaperHolder.fragment);
+            WallpaperFragmentBinding binding = ((FeaturedWallpaperListFragment) wallpaperHolder.fragment).binding;
             (networkAvailable ? binding.errorView : binding.offlineView).setVisibility(View.VISIBLE);
         }
     }
@@ -30,12 +30,12 @@ public final class WallpaperLoadCallback implements ResultCallback, RequestListe
         JSONObject jSONObject = (JSONObject) obj;
         WallpaperHolder wallpaperHolder = holder;
         try {
-            ((WallpaperListFragment) wallpaperHolder.fragment).binding.contentView.setVisibility(View.VISIBLE);
-            ((WallpaperListFragment) wallpaperHolder.fragment).binding.offlineView.setVisibility(View.GONE);
-            ((WallpaperListFragment) wallpaperHolder.fragment).binding.progressView.setVisibility(View.GONE);
+            ((FeaturedWallpaperListFragment) wallpaperHolder.fragment).binding.contentView.setVisibility(View.VISIBLE);
+            ((FeaturedWallpaperListFragment) wallpaperHolder.fragment).binding.offlineView.setVisibility(View.GONE);
+            ((FeaturedWallpaperListFragment) wallpaperHolder.fragment).binding.progressView.setVisibility(View.GONE);
             if (jSONObject.has("status") && jSONObject.getString("status").equals("ok") && jSONObject.has("count") && jSONObject.getInt("count") == 0) {
-                ((WallpaperListFragment) wallpaperHolder.fragment).binding.footerView.setVisibility(View.GONE);
-                ((WallpaperListFragment) wallpaperHolder.fragment).binding.offlineView.setVisibility(View.GONE);
+                ((FeaturedWallpaperListFragment) wallpaperHolder.fragment).binding.footerView.setVisibility(View.GONE);
+                ((FeaturedWallpaperListFragment) wallpaperHolder.fragment).binding.offlineView.setVisibility(View.GONE);
                 return;
             }
             JSONArray jSONArray = jSONObject.getJSONArray("Wallpaper");
@@ -56,11 +56,11 @@ public final class WallpaperLoadCallback implements ResultCallback, RequestListe
                     e.printStackTrace();
                 }
                 des.featured = String.valueOf(item.getInt("featured"));
-                ((WallpaperListFragment) wallpaperHolder.fragment).wallpapers.add(des);
-                ((WallpaperListFragment) wallpaperHolder.fragment).binding.swipeRefresh.setRefreshing(false);
+                ((FeaturedWallpaperListFragment) wallpaperHolder.fragment).wallpapers.add(des);
+                ((FeaturedWallpaperListFragment) wallpaperHolder.fragment).binding.swipeRefresh.setRefreshing(false);
             }
         } catch (JSONException e2) {
-            ((WallpaperListFragment) wallpaperHolder.fragment).binding.progressView.setVisibility(View.VISIBLE);
+            ((FeaturedWallpaperListFragment) wallpaperHolder.fragment).binding.progressView.setVisibility(View.VISIBLE);
         }
         ((WallpaperListAdapter) wallpaperHolder.adapter).notifyDataSetChanged();
     }

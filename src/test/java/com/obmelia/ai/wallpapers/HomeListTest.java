@@ -32,9 +32,9 @@ public class HomeListTest {
         Backend.await(() -> featured() != null && count() == 12);
     }
 
-    WallpaperListFragment featured() {
+    FeaturedWallpaperListFragment featured() {
         HomeFragment home = (HomeFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        return home == null ? null : (WallpaperListFragment) home.getChildFragmentManager().findFragmentByTag("f0");
+        return home == null ? null : (FeaturedWallpaperListFragment) home.getChildFragmentManager().findFragmentByTag("f0");
     }
 
     int count() {
@@ -74,7 +74,7 @@ public class HomeListTest {
     /** The empty reply shows the empty view; an error reply the error view. */
     @Test
     public void emptyAndErrorReplies() throws Exception {
-        WallpaperListFragment f = featured();
+        FeaturedWallpaperListFragment f = featured();
         FeaturedListCallbacks replies = new FeaturedListCallbacks(f);
         f.wallpapers.clear();
         replies.onResult(new JSONObject("{\"status\":\"ok\",\"count\":0}"));

@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Shows featured wallpapers in a two-column staggered grid. It uses cached JSON when present and
  * the network otherwise.
  */
-public class WallpaperListFragment extends Fragment {
+public class FeaturedWallpaperListFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public WallpaperFragmentBinding binding;
     public String categoryIds;
@@ -44,7 +44,7 @@ public class WallpaperListFragment extends Fragment {
     /**
      * True only for an active, connected network. A missing ConnectivityManager counts as offline.
      */
-    public static boolean isNetworkAvailable(WallpaperListFragment fragment) {
+    public static boolean isNetworkAvailable(FeaturedWallpaperListFragment fragment) {
         ConnectivityManager connectivityManager = (ConnectivityManager) fragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = null;
         if (connectivityManager != null) {

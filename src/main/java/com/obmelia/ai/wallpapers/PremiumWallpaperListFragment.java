@@ -25,7 +25,7 @@ import org.json.JSONObject;
  * "cached_data_opf" in the activity's preferences, and is shown from there while it is kept; this
  * fragment takes the later pages.
  */
-public class CachedWallpapersFragment extends Fragment implements ResultCallback, RequestListener {
+public class PremiumWallpaperListFragment extends Fragment implements ResultCallback, RequestListener {
     public static int state;
     public WallpaperFragmentBinding binding;
     public ArrayList wallpapers;

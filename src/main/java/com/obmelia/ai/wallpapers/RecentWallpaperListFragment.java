@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * from there while it is kept; later pages are added as the grid scrolls. Pull to refresh is
  * CallbackAdapter's, which reloads through PageLoadTask 6.
  */
-public class WallpaperFeedFragment extends Fragment implements ResultCallback, RequestListener {
+public class RecentWallpaperListFragment extends Fragment implements ResultCallback, RequestListener {
     public WallpaperFragmentBinding binding;
     public ArrayList wallpapers;
     public int page;
@@ -102,7 +102,7 @@ public class WallpaperFeedFragment extends Fragment implements ResultCallback, R
         binding.loadingView.setVisibility(View.GONE);
         isLoading = false;
         if (page == 1 && getContext() != null) {
-            (CachedWallpapersFragment.isNetworkAvailable(this) ? binding.errorView : binding.offlineView).setVisibility(View.VISIBLE);
+            (PremiumWallpaperListFragment.isNetworkAvailable(this) ? binding.errorView : binding.offlineView).setVisibility(View.VISIBLE);
         }
     }
 }
