@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public final class CacheEditor {
     public final ArrayList cleanFiles;
-    public final DiskCache2 cache;
+    public final DiskCache cache;
     public final ArrayList dirtyFiles;
     public final long[] written;
     public boolean committed;
@@ -21,11 +21,11 @@ public final class CacheEditor {
     public BufferedSink writer;
     public boolean writing;
 
-    public CacheEditor(DiskCache2 diskCache2, String key) {
+    public CacheEditor(DiskCache diskCache, String key) {
         NullChecks.checkNotNullParameter(key, "key");
-        this.cache = diskCache2;
+        this.cache = diskCache;
         this.key = key;
-        this.written = new long[diskCache2.valueCount];
+        this.written = new long[diskCache.valueCount];
         this.cleanFiles = new ArrayList();
         this.dirtyFiles = new ArrayList();
         // The builder is cut back to "key." after each index. For key "abc" and valueCount 2 this
@@ -33,7 +33,7 @@ public final class CacheEditor {
         StringBuilder builder = new StringBuilder(key);
         builder.append('.');
         int length = builder.length();
-        for (int i = 0; i < diskCache2.valueCount; i++) {
+        for (int i = 0; i < diskCache.valueCount; i++) {
             builder.append(i);
             CachePath fileSystem = this.cache.fileSystem;
             String cleanName = builder.toString();
@@ -58,8 +58,8 @@ public final class CacheEditor {
             if (!this.committed) {
                 return null;
             }
-            DiskCache2 diskCache2 = this.cache;
-            if (!diskCache2.readOnly && (this.writer != null || this.writing)) {
+            DiskCache diskCache = this.cache;
+            if (!diskCache.readOnly && (this.writer != null || this.writing)) {
                 return null;
             }
             ArrayList<Closeable> arrayList = new ArrayList();
@@ -70,14 +70,14 @@ public final class CacheEditor {
                 if (false) {
                     throw (FileNotFoundException) null;
                 }
-                int valueCount = diskCache2.valueCount;
+                int valueCount = diskCache.valueCount;
                 for (int i = 0; i < valueCount; i++) {
-                    Closeable source = diskCache2.sourceFactory.openSource((CachePath) this.cleanFiles.get(i));
-                    if (!diskCache2.readOnly) {
+                    Closeable source = diskCache.sourceFactory.openSource((CachePath) this.cleanFiles.get(i));
+                    if (!diskCache.readOnly) {
                         // On a writable cache, each opened source raises pendingWriteCount and is
                         // wrapped in a TrackingSource tied to this editor.
                         this.pendingWriteCount++;
-                        source = new TrackingSource(source, diskCache2, this);
+                        source = new TrackingSource(source, diskCache, this);
                     }
                     arrayList.add(source);
                 }
@@ -92,7 +92,7 @@ public final class CacheEditor {
                     if (false) {
                         throw (IOException) null;
                     }
-                    diskCache2.completeEdit(this);
+                    diskCache.completeEdit(this);
                 } catch (IOException unused) {
                 }
                 return null;

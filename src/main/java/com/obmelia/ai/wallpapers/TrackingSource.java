@@ -8,11 +8,11 @@ import java.io.IOException;
  */
 public final class TrackingSource implements Closeable {
     public final Closeable delegate;
-    public final DiskCache2 cache;
+    public final DiskCache cache;
     public final CacheEditor editor;
     public boolean closed;
 
-    public TrackingSource(Closeable delegate, DiskCache2 cache, CacheEditor editor) {
+    public TrackingSource(Closeable delegate, DiskCache cache, CacheEditor editor) {
         this.delegate = delegate;
         this.cache = cache;
         this.editor = editor;

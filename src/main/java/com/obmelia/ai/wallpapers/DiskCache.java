@@ -5,7 +5,7 @@ import java.io.Closeable;
 /**
  * A disk cache whose entries each hold valueCount files under its directory.
  */
-public abstract class DiskCache2 {
+public abstract class DiskCache {
     public int valueCount;
     public CachePath fileSystem;
     public boolean readOnly;
