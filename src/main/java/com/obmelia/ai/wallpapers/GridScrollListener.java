@@ -8,11 +8,12 @@ import java.util.HashMap;
 
 /**
  * Paging of the wallpaper grids: when a grid is scrolled down to its end and its fragment is not
- * loading, the next page is asked for. The mode names the fragment: 0 CategoryFreeWallpapersFragment
- * (PaginatedTask 9), 1 CategoryWallpapersFragment (DelayedRunnable 1), 2 DesktopRandomWallpapersFragment
- * (loadMoreDelayed), and the home lists: 4 AllWallpaperListFragment (PaginatedTask 11), 5
- * FreeWallpaperListFragment (PaginatedTask 10), 6 RecentWallpaperListFragment, 7 PremiumWallpaperListFragment,
- * 8 FeaturedWallpaperListFragment (WallpaperHolder). In modes 1 and 2 a fragment stops loading once its grid has grown past the
+ * loading, the next page is asked for. The mode names the fragment: 0
+ * CategoryFreeWallpapersFragment (PaginatedTask 9), 1 CategoryWallpapersFragment (DelayedRunnable
+ * 1), 2 DesktopRandomWallpapersFragment (loadMoreDelayed), and the home lists: 4
+ * AllWallpaperListFragment (PaginatedTask 11), 5 FreeWallpaperListFragment (PaginatedTask 10), 6
+ * RecentWallpaperListFragment, 7 PremiumWallpaperListFragment, 8 FeaturedWallpaperListFragment
+ * (WallpaperHolder). In modes 1 and 2 a fragment stops loading once its grid has grown past the
  * count it had when the page was asked for; an empty last page leaves it loading, which ends the
  * paging.
  */
