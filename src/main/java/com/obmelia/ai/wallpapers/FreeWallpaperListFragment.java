@@ -46,7 +46,7 @@ public class FreeWallpaperListFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = WallpaperFragmentBinding.inflate(inflater, container);
-        themeHelper = new AppPrefsHolder(getActivity());
+        themeHelper = new AppPrefsHolder((Context) getActivity());
         // page starts at 1 even though initialPage is 0. url is built from page once here, and
         // later changes to page do not update it.
         page = 1;

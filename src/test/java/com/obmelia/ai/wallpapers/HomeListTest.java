@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import java.time.Duration;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.android.volley.VolleyError;
@@ -55,6 +56,17 @@ public class HomeListTest {
         Backend.pull(swipe);
         Backend.await(() -> count() == 12 && cache.contains("cached_data_orf"));
         assertEquals(1, featured().currentPage);
+    }
+
+    /** The Free page, selected in the home pager, lists the backend's first page of free (not featured) wallpapers. */
+    @Test
+    public void freePage() {
+        HomeFragment home = (HomeFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ((ViewPager2) home.requireView().findViewById(R.id.home_pager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FreeWallpaperListFragment free = (FreeWallpaperListFragment) home.getChildFragmentManager().findFragmentByTag("f1");
+        Backend.await(() -> free.binding.recyclerView.getAdapter().getItemCount() == 12);
+        for (Object w : free.wallpapers) assertEquals("0", ((Wallpaper) w).featured);
     }
 
     /** A cached reply is shown instead of asking the server; Back clears it. */
